@@ -1505,6 +1505,8 @@ public final class StubBackend {
         Map<String, Object> reply = new java.util.LinkedHashMap<>();
         reply.put("myAds", page);
         reply.put("myAdsTotalCount", own.size());
+        // part mymp: the bundles are offered to the users the store marks (J49)
+        reply.put("canShowSmbBundleMarketingDialog", store.smbBundleMarketing.getOrDefault(request.user.id, false));
         if (Boolean.parseBoolean(request.query("counts"))) {
             List<Map<String, Object>> tabs = new ArrayList<>();
             counts.forEach((tab, count) -> tabs.add(Map.of("title", Character.toUpperCase(tab.charAt(0)) + tab.substring(1),

@@ -541,8 +541,9 @@ public class MyMpTest {
     }
 
     /**
-     * J49: a bundle chosen on the bundles screen becomes an order at the billing stand-in, which leaves it unpaid; the
-     * payment screen it opens lists the payment methods, and Pay goes to the provider's checkout of that order.
+     * J49: My ads offers the seller whom the stand-in marks the bundles; the offer opens the bundles screen, where a bundle
+     * chosen becomes an order at the billing stand-in, which leaves it unpaid; the payment screen it opens lists the
+     * payment methods, and Pay goes to the provider's checkout of that order.
      */
     @Test
     public void chosenBundleIsOrderedUnpaid() throws Exception {
@@ -550,8 +551,19 @@ public class MyMpTest {
         String basic = ApplicationProvider.getApplicationContext().getString(R.string.smbBundleTypeBasic);
         ShadowApplication app = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext());
         int before = backend.store().orders.size();
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(
-                com.evtetec.android.core.navigation.feature.smbbundles.NavigationActionsSmbBundles.openSmbBundles())) {
+        try (ActivityScenario<Activity> myAds = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
+            DialogFragment[] offer = new DialogFragment[1];
+            for (int i = 0; i < 50 && offer[0] == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                myAds.onActivity(activity -> offer[0] = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                        .findFragmentByTag("GenericDialog"));
+            }
+            myAds.onActivity(activity -> ((AlertDialog) offer[0].getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+            ShadowLooper.idleMainLooper();
+        }
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(startedActivity(app,
+                nl.brisabex.android.features.smbbundles.view.SmbBundlesActivity.class.getName()))) {
             ReviewsTest.waitForTexts(scenario, shown -> shown.stream().anyMatch(text -> text.contains(basic)));
             scenario.onActivity(activity -> activity.findViewById(R.id.smbBundleCardSelect).performClick());
             for (int i = 0; i < 50 && backend.store().orders.size() == before; i++) {
