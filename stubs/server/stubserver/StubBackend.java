@@ -581,13 +581,14 @@ public final class StubBackend {
         return body;
     }
 
-    /** A page of the feed's ads as listings, each carrying the page_location the app sent. */
+    /** A page of the feed's ads as listings, each carrying the page_location the app sent and whether the user saved it. */
     @SuppressWarnings("unchecked")
     private Object discoveryFeed(Request request) {
         List<Map<String, Object>> listings = new ArrayList<>();
         for (StubStore.Ad ad : store.feedAds(request.path.group(1), request.query("offset", 0), request.query("size", 40))) {
             Map<String, Object> listing = snakeCase.convertValue(ad, Map.class);
             listing.put("page_location", request.query("page_location"));
+            listing.put("is_favorite", request.user != null && store.favoritesOf(request.user.id).contains(ad));
             listings.add(listing);
         }
         return Map.of("listings", listings);
@@ -601,6 +602,7 @@ public final class StubBackend {
                 request.query("offset", 0), request.query("size", 40))) {
             Map<String, Object> listing = snakeCase.convertValue(ad, Map.class);
             listing.put("page_location", request.query("page_location"));
+            listing.put("is_favorite", request.user != null && store.favoritesOf(request.user.id).contains(ad));
             listings.add(listing);
         }
         return Map.of("listings", listings);
@@ -1436,9 +1438,11 @@ public final class StubBackend {
             features.put("activeFeatures", active);
             item.put("features", features);
         }
-        // part vip: whether the viewer saved the ad among the favourites, which the page's heart shows (J23)
+        // part vip: whether the viewer saved the ad among the favourites, which the page's heart shows (J23); the heart
+        // shows to viewers other than the seller
         Map<String, Object> flags = new java.util.LinkedHashMap<>();
         flags.put("savedAdForUser", viewer != null && store.favoritesOf(viewer.id).contains(ad));
+        flags.put("savingEnabled", viewer == null || !viewer.id.equals(ad.sellerId));
         item.put("flags", flags);
         // part vip: a bid-priced ad takes bids; its bids as the bids screen lists them (J21)
         if (ad.price != null && String.valueOf(ad.price.priceType).endsWith("BID")) {
@@ -1538,6 +1542,8 @@ public final class StubBackend {
         Map<String, Object> reply = new java.util.LinkedHashMap<>();
         reply.put("myAds", page);
         reply.put("myAdsTotalCount", own.size());
+        // part mymp: the bundles are offered to the users the store marks (J49)
+        reply.put("canShowSmbBundleMarketingDialog", store.smbBundleMarketing.getOrDefault(request.user.id, false));
         if (Boolean.parseBoolean(request.query("counts"))) {
             List<Map<String, Object>> tabs = new ArrayList<>();
             counts.forEach((tab, count) -> tabs.add(Map.of("title", Character.toUpperCase(tab.charAt(0)) + tab.substring(1),
@@ -2139,9 +2145,11 @@ public final class StubBackend {
         ad.attributes = store.adAttributes(categoryId, (List<Map<String, Object>>) body.getOrDefault("attributes", List.of()));
         // part sell-bundles: a paid bundle answers its open order, which the form sends the seller to pay
         StubStore.Order order = bundle == null ? null : store.placeWithBundle(ad, bundle);
-        // part mymp: the placed ad's next step offers the bundles to the users the store marks
+        // part mymp: the placed ad's next step offers the bundles to the users the store marks, else the features for sale
+        // (or sharing the ad when none are)
         Map<String, Object> bestNextAction = Map.of("canShowSmbBundleMarketingDialog",
-                store.smbBundleMarketing.getOrDefault(request.user.id, false));
+                store.smbBundleMarketing.getOrDefault(request.user.id, false),
+                "dialogType", store.featurePrices.isEmpty() ? "SHARE_ON_SOCIAL_MEDIA" : "BUY_FEATURES");
         if (order != null) {
             return Map.of("order", order, "paymentMethods", store.paymentMethods, "oneClickAvailable", false,
                     "oneClickBlocked", false, "bestNextAction", bestNextAction);
