@@ -211,6 +211,9 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/identity/v3/password-reset/initiate", false, this::initiatePasswordReset));
         routes.add(new Route("POST", "/bff/my-account/profile/v2/user-info/user", false, this::updateProfile));
         routes.add(new Route("POST", "/bff/identity/v2/activate", false, this::activate));
+        // Account part: Google log-in and sign-up (J67, J68)
+        routes.add(new Route("POST", "/bff/identity/v3/social/login", false, this::socialLogin));
+        routes.add(new Route("POST", "/bff/identity/v3/social/create", false, this::socialCreate));
         // Account part: two-factor verification (login challenge and phone set-up)
         routes.add(new Route("POST", "/bff/identity/v3/two-factor-auth/verification/requests/([^/]+)/verify-code", false, this::verifyLoginCode));
         routes.add(new Route("POST", "/bff/identity/v3/two-factor-auth/verification/requests/([^/]+)/resend-code/?", false, this::resendLoginCode));
@@ -449,6 +452,40 @@ public final class StubBackend {
         return Map.of("auth", store.issueTokens(user), "user", user);
     }
 
+    /**
+     * Account part: the claims of the Google ID token that a social log-in or sign-up sends (a JWT, whose middle part
+     * is base64url JSON); null for a token that carries no e-mail address.
+     */
+    private JsonNode idTokenClaims(Request request) throws IOException {
+        String[] parts = camelCase.readTree(request.body).path("accessToken").asText("").split("\\.");
+        try {
+            JsonNode claims = parts.length < 2 ? null : camelCase.readTree(java.util.Base64.getUrlDecoder().decode(parts[1]));
+            return claims != null && claims.hasNonNull("email") ? claims : null;
+        } catch (IllegalArgumentException | IOException notAToken) {
+            return null;
+        }
+    }
+
+    private static final Status INVALID_ID_TOKEN = error(400, "INVALID_ID_TOKEN", "This Google account could not be verified.");
+
+    /** Account part: tokens and the user whose e-mail address the Google account has; for an address no user has, userExists false. */
+    private Object socialLogin(Request request) throws IOException {
+        JsonNode claims = idTokenClaims(request);
+        StubStore.User user = claims == null ? null : store.userWithEmail(claims.path("email").asText());
+        return claims == null ? INVALID_ID_TOKEN
+                : user == null ? Map.of("userExists", false) : Map.of("auth", store.issueTokens(user), "user", user, "userExists", true);
+    }
+
+    /** Account part: stores a new user with the Google account's e-mail address and name and signs it in; 409 for a taken address. */
+    private Object socialCreate(Request request) throws IOException {
+        JsonNode claims = idTokenClaims(request);
+        String email = claims == null ? null : claims.path("email").asText();
+        StubStore.User user = claims == null ? null : store.createUser(claims.path("name").asText(email), email, now().get("dateTime"));
+        return claims == null ? INVALID_ID_TOKEN
+                : user == null ? error(409, "EMAIL_IN_USE", "There is already an account for " + email + ".")
+                : Map.of("auth", store.issueTokens(user), "user", user);
+    }
+
     /** Account part: the activation link's user id and code activate the new account and sign it in. */
     private Object activate(Request request) throws IOException {
         JsonNode activation = camelCase.readTree(request.body);
@@ -544,13 +581,14 @@ public final class StubBackend {
         return body;
     }
 
-    /** A page of the feed's ads as listings, each carrying the page_location the app sent. */
+    /** A page of the feed's ads as listings, each carrying the page_location the app sent and whether the user saved it. */
     @SuppressWarnings("unchecked")
     private Object discoveryFeed(Request request) {
         List<Map<String, Object>> listings = new ArrayList<>();
         for (StubStore.Ad ad : store.feedAds(request.path.group(1), request.query("offset", 0), request.query("size", 40))) {
             Map<String, Object> listing = snakeCase.convertValue(ad, Map.class);
             listing.put("page_location", request.query("page_location"));
+            listing.put("is_favorite", request.user != null && store.favoritesOf(request.user.id).contains(ad));
             listings.add(listing);
         }
         return Map.of("listings", listings);
@@ -564,6 +602,7 @@ public final class StubBackend {
                 request.query("offset", 0), request.query("size", 40))) {
             Map<String, Object> listing = snakeCase.convertValue(ad, Map.class);
             listing.put("page_location", request.query("page_location"));
+            listing.put("is_favorite", request.user != null && store.favoritesOf(request.user.id).contains(ad));
             listings.add(listing);
         }
         return Map.of("listings", listings);
@@ -1399,9 +1438,11 @@ public final class StubBackend {
             features.put("activeFeatures", active);
             item.put("features", features);
         }
-        // part vip: whether the viewer saved the ad among the favourites, which the page's heart shows (J23)
+        // part vip: whether the viewer saved the ad among the favourites, which the page's heart shows (J23); the heart
+        // shows to viewers other than the seller
         Map<String, Object> flags = new java.util.LinkedHashMap<>();
         flags.put("savedAdForUser", viewer != null && store.favoritesOf(viewer.id).contains(ad));
+        flags.put("savingEnabled", viewer == null || !viewer.id.equals(ad.sellerId));
         item.put("flags", flags);
         // part vip: a bid-priced ad takes bids; its bids as the bids screen lists them (J21)
         if (ad.price != null && String.valueOf(ad.price.priceType).endsWith("BID")) {
@@ -1501,6 +1542,8 @@ public final class StubBackend {
         Map<String, Object> reply = new java.util.LinkedHashMap<>();
         reply.put("myAds", page);
         reply.put("myAdsTotalCount", own.size());
+        // part mymp: the bundles are offered to the users the store marks (J49)
+        reply.put("canShowSmbBundleMarketingDialog", store.smbBundleMarketing.getOrDefault(request.user.id, false));
         if (Boolean.parseBoolean(request.query("counts"))) {
             List<Map<String, Object>> tabs = new ArrayList<>();
             counts.forEach((tab, count) -> tabs.add(Map.of("title", Character.toUpperCase(tab.charAt(0)) + tab.substring(1),
@@ -2098,11 +2141,15 @@ public final class StubBackend {
         // part sell: the media ids of the ad's uploaded pictures (J27)
         ad.pictures = (List<String>) body.get("pictureIds");
         ad.licensePlate = (String) body.get("licensePlate");
+        // part sell: the attributes that the form asked, which the ad page shows (J28)
+        ad.attributes = store.adAttributes(categoryId, (List<Map<String, Object>>) body.getOrDefault("attributes", List.of()));
         // part sell-bundles: a paid bundle answers its open order, which the form sends the seller to pay
         StubStore.Order order = bundle == null ? null : store.placeWithBundle(ad, bundle);
-        // part mymp: the placed ad's next step offers the bundles to the users the store marks
+        // part mymp: the placed ad's next step offers the bundles to the users the store marks, else the features for sale
+        // (or sharing the ad when none are)
         Map<String, Object> bestNextAction = Map.of("canShowSmbBundleMarketingDialog",
-                store.smbBundleMarketing.getOrDefault(request.user.id, false));
+                store.smbBundleMarketing.getOrDefault(request.user.id, false),
+                "dialogType", store.featurePrices.isEmpty() ? "SHARE_ON_SOCIAL_MEDIA" : "BUY_FEATURES");
         if (order != null) {
             return Map.of("order", order, "paymentMethods", store.paymentMethods, "oneClickAvailable", false,
                     "oneClickBlocked", false, "bestNextAction", bestNextAction);
@@ -2110,14 +2157,14 @@ public final class StubBackend {
         return Map.of("ad", vipItem(ad.urn, false), "bestNextAction", bestNextAction);
     }
 
-    /** Part sell: the ad form for a category that takes ads (404 for another): the category, its locale and the free bundle, no attributes. */
+    /** Part sell: the ad form for a category that takes ads (404 for another): the category, its attributes, its locale and the bundles. */
     private Object syiForm(Request request) {
         int categoryId = Integer.parseInt(request.path.group(1));
         List<StubStore.Category> all = new ArrayList<>(store.categories);
         for (int i = 0; i < all.size(); i++) {
             StubStore.Category category = all.get(i);
             if (category.categoryId == categoryId) {
-                return category.placeAdAllowed ? Map.of("categoryId", categoryId, "syiAttributes", List.of(), "locales", List.of("nl"),
+                return category.placeAdAllowed ? Map.of("categoryId", categoryId, "syiAttributes", store.syiAttributes.getOrDefault(categoryId, List.of()), "locales", List.of("nl"),
                         "bundles", store.syiBundles, // part sell-bundles: the free and the paid bundles
                         "hasBarcodeSupport", store.barcodeProducts.stream().anyMatch(product -> product.categoryId == categoryId))
                         : NOT_FOUND;
