@@ -610,12 +610,8 @@ public final class StubStore {
 
     /** The user with this e-mail address (case aside) and password, or null. */
     public synchronized User userWithCredentials(String email, String password) {
-        for (User user : users) {
-            if (user.email != null && user.email.equalsIgnoreCase(email)) {
-                return user.password != null && user.password.equals(password) ? user : null;
-            }
-        }
-        return null;
+        User user = userWithEmail(email);
+        return user != null && user.password != null && user.password.equals(password) ? user : null;
     }
 
     /** The user with this e-mail address (case aside), or null. */
@@ -665,13 +661,8 @@ public final class StubStore {
 
     /** Records a reset request for a known address; false for an unknown one. */
     public synchronized boolean requestPasswordReset(String email) {
-        for (User user : users) {
-            if (user.email != null && user.email.equalsIgnoreCase(email)) {
-                passwordResetRequests.add(user.email);
-                return true;
-            }
-        }
-        return false;
+        User user = userWithEmail(email);
+        return user != null && passwordResetRequests.add(user.email);
     }
 
     // Account part: two-factor verification. A code "sent" to a phone is kept here in place of the SMS.
