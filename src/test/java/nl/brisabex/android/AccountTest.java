@@ -134,6 +134,10 @@ public class AccountTest {
             enter(profile, R.id.nameField, "Bo Renamed");
             waitFor(() -> "Bo Renamed".equals(textOf(profile, R.id.nameField)));
             assertEquals("Bo Renamed", backend.store().userForToken("access-1002").name);
+            profile.onActivity(activity -> {
+                assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.profileSettingsChangePhoto)));
+                assertEquals(Intent.ACTION_CHOOSER, Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+            });
         } finally {
             // The store is shared by the tests of this run.
             backend.store().updateProfile(backend.store().userForToken("access-1002"), "Bo Buyer", null, null, null);

@@ -125,7 +125,7 @@ public class ChatPayTest {
         assertEquals(PaymentRequestTypeChooserActivity.class.getName(), started[0].getComponent().getClassName());
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
             scenario.onActivity(activity -> {
-                activity.findViewById(R.id.regularPaymentRequestTypeView).performClick();
+                assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.regularPaymentRequest)));
                 started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
             });
         }
@@ -431,7 +431,8 @@ public class ChatPayTest {
         Intent next = nextStarted(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false)
                 .putExtra("paymentRequestId", request.paymentRequestId), activity -> { });
         assertEquals(PaymentRequestOverviewActivity.class.getName(), next.getComponent().getClassName());
-        next = nextStarted(next, activity -> activity.findViewById(R.id.productNotReceivedLinkView).performClick());
+        next = nextStarted(next, activity -> assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(),
+                activity.getString(R.string.productNotReceived))));
         assertEquals(OpenDisputeActivity.class.getName(), next.getComponent().getClassName());
         next = nextStarted(next, activity -> activity.findViewById(R.id.sendDisputeButton).performClick());
         next = nextStarted(next, activity -> activity.findViewById(R.id.disputeIntroActionButton).performClick());

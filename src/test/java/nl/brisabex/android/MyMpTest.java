@@ -561,7 +561,13 @@ public class MyMpTest {
                 myAds.onActivity(activity -> offer[0] = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
                         .findFragmentByTag("GenericDialog"));
             }
-            myAds.onActivity(activity -> ((AlertDialog) offer[0].getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+            myAds.onActivity(activity -> {
+                List<String> texts = new ArrayList<>();
+                StartUpTest.collectTexts(offer[0].getDialog().getWindow().getDecorView(), texts);
+                assertTrue(texts.toString(), texts.containsAll(List.of(activity.getString(R.string.smbMarketingMyAdsDialogTitle),
+                        activity.getString(R.string.smbMarketingMyAdsDialogDiscountPercent), activity.getString(R.string.smbMarketingMyAdsDialogDiscountText))));
+                ((AlertDialog) offer[0].getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            });
             ShadowLooper.idleMainLooper();
         }
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(startedActivity(app,

@@ -228,7 +228,7 @@ public class SellTest {
         assertEquals(32, stored.categoryId);
         try (ActivityScenario<Activity> vip = ActivityScenario.launch(started[0])) {
             android.app.Dialog dialog = placedAdDialog(vip);
-            dialog.findViewById(R.id.buyFeaturesLinkText).performClick();
+            assertTrue(SearchTest.clickText(dialog.getWindow().getDecorView(), context.getString(R.string.adPlacedFeaturesButtonText)));
             vip.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
         }
         assertEquals(nl.brisabex.android.features.placing.core.adfeatures.FeatureFeesActivity.class.getName(),
@@ -435,7 +435,11 @@ public class SellTest {
             started[0] = openedAdPage(context);
         }
         try (ActivityScenario<Activity> vip = ActivityScenario.launch(started[0])) {
-            placedAdDialog(vip).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            androidx.appcompat.app.AlertDialog offer = placedAdDialog(vip);
+            List<String> texts = new java.util.ArrayList<>();
+            StartUpTest.collectTexts(offer.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.adPlacedSmbBundleDescription)));
+            offer.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
             vip.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
         }
