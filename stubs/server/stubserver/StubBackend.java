@@ -370,10 +370,14 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/syi/v7/images/([^/]+)", false, request ->
                 store.pictures.containsKey(request.path.group(1)) ? store.pictures.get(request.path.group(1)) : NOT_FOUND));
         routes.add(new Route("POST", "/bff/syi/v7/ads/([^/]+)", false, this::updateAd));
-        // part sell: My ads' reserve (ReserveAdService, the older update of the same ad, J31)
-        routes.add(new Route("POST", "/bff/syi/v4/ads/([^/]+)", false, this::updateAd));
+        // part sell: My ads' reserve (ReserveAdService) and the edit screen (RyiFragment), the older update of the same ad,
+        // answered with the updated ad (J31)
+        routes.add(new Route("POST", "/bff/syi/v4/ads/([^/]+)", false, request -> {
+            Object answer = updateAd(request);
+            return answer == NO_CONTENT ? adForEditing(store.ad(request.path.group(1))) : answer;
+        }));
         // part sell: the ad form's fields for a category (J28)
-        routes.add(new Route("GET", "/bff/syi/v7/([0-9]+)", false, this::syiForm));
+        routes.add(new Route("GET", "/bff/syi/v[47]/([0-9]+)", false, this::syiForm));
         // part sell: the ad form's category suggestions for the typed title (J28)
         routes.add(new Route("GET", "/bff/syi/v7/category-suggestions", false, this::categorySuggestions));
         // part sell: a car's description and advised price by licence plate and mileage, for the trade-in (J37)
@@ -386,7 +390,7 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/saleability/v4/process", false, this::processPicture));
         // part sell: Instant Match's process of a car by its licence plate and mileage (J27's car path)
         routes.add(new Route("POST", "/bff/saleability/v4/processCar", false, this::processCar));
-        routes.add(new Route("GET", "/bff/syi/v7/ads/([^/]+)", false, request -> request.user == null ? UNAUTHORIZED
+        routes.add(new Route("GET", "/bff/syi/v[47]/ads/([^/]+)", false, request -> request.user == null ? UNAUTHORIZED
                 : store.ad(request.path.group(1)) == null || !request.user.id.equals(store.ad(request.path.group(1)).sellerId)
                 ? NOT_FOUND : adForEditing(store.ad(request.path.group(1)))));
         // part misc: local groups (J85), a group's page of ads and joining it
@@ -1465,6 +1469,10 @@ public final class StubBackend {
         if (ad.carAttributes != null) {
             adCore.put("carAttributes", ad.carAttributes);
         }
+        // part sell (J31): the delivery option that the seller chose
+        if (ad.shipping != null) {
+            adCore.put("shipping", ad.shipping);
+        }
         // part vip: the reasons the ad can be reported for, by number (J26)
         item.put("flaggingReasons", java.util.stream.IntStream.rangeClosed(1, store.tipReasons.size()).boxed().toList());
         return snake ? snakeKeys(item) : item;
@@ -2164,10 +2172,17 @@ public final class StubBackend {
         for (int i = 0; i < all.size(); i++) {
             StubStore.Category category = all.get(i);
             if (category.categoryId == categoryId) {
-                return category.placeAdAllowed ? Map.of("categoryId", categoryId, "syiAttributes", store.syiAttributes.getOrDefault(categoryId, List.of()), "locales", List.of("nl"),
+                if (!category.placeAdAllowed) {
+                    return NOT_FOUND;
+                }
+                Map<String, Object> form = new java.util.LinkedHashMap<>(Map.of("categoryId", categoryId, "syiAttributes", store.syiAttributes.getOrDefault(categoryId, List.of()), "locales", List.of("nl"),
                         "bundles", store.syiBundles, // part sell-bundles: the free and the paid bundles
-                        "hasBarcodeSupport", store.barcodeProducts.stream().anyMatch(product -> product.categoryId == categoryId))
-                        : NOT_FOUND;
+                        "hasBarcodeSupport", store.barcodeProducts.stream().anyMatch(product -> product.categoryId == categoryId)));
+                // part sell (J31): the category's delivery attribute (id, name, supportedValues), which the edit form's delivery options list
+                if (store.syiShipping.containsKey(categoryId)) {
+                    form.put("shipping", store.syiShipping.get(categoryId));
+                }
+                return form;
             }
             all.addAll(category.children);
         }
@@ -2537,7 +2552,8 @@ public final class StubBackend {
         Map<String, Object> location = contact == null ? null : (Map<String, Object>) contact.get("location");
         return store.updateAd(request.user.id, request.path.group(1), (String) text.get("title"),
                 (String) text.get("description"), (Integer) body.get("categoryId"), price,
-                location == null ? null : (String) location.get("postcode")) ? NO_CONTENT : NOT_FOUND;
+                location == null ? null : (String) location.get("postcode"))
+                && store.deliver(request.path.group(1), (String) body.get("deliveryMethod")) ? NO_CONTENT : NOT_FOUND;
     }
 
     /** part misc: the group's header, whether the user is a member, and one page of its ads as feed listings. */

@@ -131,6 +131,9 @@ public final class StubStore {
         /** Part vip-attr: a car ad's attribute groups (key, label, the attributes' key, label, value and unit) (J19). */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public List<Map<String, Object>> carAttributes;
+        /** Part sell: the delivery option the seller chose (the ad page's shipping: id, key, name, values: id and name) (J31). */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public Map<String, Object> shipping;
         /** Part vip-expired: the ad's status (ACTIVE when unset); an EXPIRED ad stays reachable by its urn only. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public String status;
@@ -490,6 +493,30 @@ public final class StubStore {
 
     /** Part sell: category id → the ad form's attributes (key, label, attributeType, unit, supportedValues: key and label). */
     public Map<Integer, List<Map<String, Object>>> syiAttributes = new LinkedHashMap<>();
+
+    /** Part sell: category id → the ad form's delivery attribute (id, name, supportedValues: id, name, shippingInfoRequired). */
+    public Map<Integer, Map<String, Object>> syiShipping = new LinkedHashMap<>();
+
+    /**
+     * Part sell: the delivery option sent for an ad (a supported value's id or name; none keeps the stored one) kept as the
+     * ad's shipping; false for an option that its category's delivery attribute lacks.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized boolean deliver(String urn, String option) {
+        Ad ad = ad(urn);
+        if (option == null) {
+            return true;
+        }
+        Map<String, Object> delivery = syiShipping.getOrDefault(ad.categoryId, Map.of());
+        for (Map<String, Object> value : (List<Map<String, Object>>) delivery.getOrDefault("supportedValues", List.of())) {
+            if (option.equals(value.get("id")) || option.equals(value.get("name"))) {
+                ad.shipping = Map.of("id", delivery.get("id"), "key", "delivery", "name", delivery.get("name"),
+                        "values", List.of(Map.of("id", value.get("id"), "name", value.get("name"))));
+                return true;
+            }
+        }
+        return false;
+    }
 
     /**
      * Part sell: the attributes that the ad form sent (key, value, attributeType: one entry per value) as the ad keeps

@@ -624,22 +624,7 @@ public class SellTest {
         WorkKeepingJobScheduler.work.clear();
         try {
             editFromMyAds(ad.title, R.id.reserved);
-            Class<nl.brisabex.android.features.placing.ryi.ReserveAdService> job = nl.brisabex.android.features.placing.ryi.ReserveAdService.class;
-            Intent work = WorkKeepingJobScheduler.work.get(job.getName()).getIntent();
-            android.app.Service service = org.robolectric.Robolectric.buildService(job, work).create().get();
-            java.lang.reflect.Method handle = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
-            handle.setAccessible(true);
-            Throwable[] failed = new Throwable[1];
-            Thread worker = new Thread(() -> {
-                try {
-                    handle.invoke(service, work);
-                } catch (ReflectiveOperationException e) {
-                    failed[0] = e.getCause();
-                }
-            });
-            worker.start();
-            worker.join();
-            assertEquals(null, failed[0]);
+            runWork(nl.brisabex.android.features.placing.ryi.ReserveAdService.class);
             for (int i = 0; i < 50 && ad.price == price; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(100);
@@ -653,6 +638,106 @@ public class SellTest {
         } finally {
             ad.price = price;
         }
+    }
+
+    /**
+     * J31, the edit screen that My ads' edit starts (MyAdsFragment.ryi's intent): the new title and price, and the delivery
+     * option chosen among its category's on the attributes page, are saved through the update job and stored with the ad.
+     */
+    @Test
+    @Config(shadows = WorkKeepingJobScheduler.class)
+    @SuppressWarnings("unchecked")
+    public void editScreenStoresTitlePriceAndDelivery() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Ad ad = backend.store().ad("m2002");
+        WorkKeepingJobScheduler.work.clear();
+        try (ActivityScenario<Activity> form = openEditScreen(ad)) {
+            form.onActivity(activity -> {
+                ((android.widget.EditText) activity.findViewById(R.id.titleText)).setText("Carbon racing bike, new tyres");
+                ((android.widget.EditText) activity.findViewById(R.id.askingPriceInput)).setText("150");
+                tapText(activity, activity.getString(R.string.ryiEditAttributes));
+            });
+            ReviewsTest.waitForTexts(form, shown -> shown.contains("Pick-up"));
+            form.onActivity(activity -> {
+                tapText(activity, "Pick-up");
+                tapText(activity, activity.getString(R.string.done));
+                ShadowLooper.idleMainLooper();
+                tapText(activity, activity.getString(R.string.ryiSave));
+            });
+            runWork(nl.brisabex.android.features.placing.ryi.AdUpdatingJobIntentService.class);
+            for (int i = 0; i < 50 && form.getState() != androidx.lifecycle.Lifecycle.State.DESTROYED; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals(Activity.RESULT_OK, form.getResult().getResultCode());
+        }
+        assertEquals("Carbon racing bike, new tyres", ad.title);
+        assertEquals(Long.valueOf(15000), ad.price.priceAmount);
+        assertEquals("Pick-up", ((List<java.util.Map<String, Object>>) ad.shipping.get("values")).get(0).get("name"));
+    }
+
+    /** J31: the edit screen's contact row opens the contact details with their switches, its photos row the photo grid. */
+    @Test
+    public void editScreenRowsOpenContactDetailsAndPhotos() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[2];
+        try (ActivityScenario<Activity> form = openEditScreen(backend.store().ad("m2002"))) {
+            form.onActivity(activity -> {
+                activity.findViewById(R.id.userInfoTextView).performClick();
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+                tapText(activity, activity.getString(R.string.ryiEditPhotos));
+                started[1] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+            });
+        }
+        try (ActivityScenario<Activity> contact = ActivityScenario.launch(started[0])) {
+            List<String> texts = ReviewsTest.waitForTexts(contact, shown -> shown.contains(context.getString(R.string.syiContactOptionCallSms)));
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.website)));
+        }
+        try (ActivityScenario<Activity> photos = ActivityScenario.launch(started[1])) {
+            ReviewsTest.waitForTexts(photos, shown -> shown.contains(context.getString(R.string.choosePicturesFromGallery)));
+            photos.onActivity(activity -> assertEquals(1, ((android.widget.GridView) activity.findViewById(R.id.photoGrid)).getAdapter().getCount()));
+        }
+    }
+
+    /** The edit screen that My ads' edit opens for its result on the seller's ad (the intent of MyAdsFragment.ryi), once it shows the ad. */
+    private static ActivityScenario<Activity> openEditScreen(StubStore.Ad ad) throws Exception {
+        Intent ryi = new Intent(ApplicationProvider.getApplicationContext(), nl.brisabex.android.features.placing.ryi.RyiActivity.class)
+                .putExtras(nl.brisabex.android.features.placing.ryi.RyiActivity.bundleFor(ad.urn,
+                        com.evtetec.android.core.tracking.analytics.GAEventCategory.MYMP, false, ad.categoryId));
+        ActivityScenario<Activity> form = ActivityScenario.launchActivityForResult(ryi);
+        ReviewsTest.waitForTexts(form, shown -> shown.contains(ad.title));
+        return form;
+    }
+
+    /** Clicks the view that shows the text, or its nearest clickable parent. */
+    private static void tapText(Activity activity, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View view = found.get(0);
+        while (!view.isClickable()) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Runs the work last enqueued for the service as the job scheduler would, on a worker thread; fails on its error. */
+    private static void runWork(Class<? extends android.app.Service> job) throws Exception {
+        Intent work = WorkKeepingJobScheduler.work.get(job.getName()).getIntent();
+        android.app.Service service = org.robolectric.Robolectric.buildService(job, work).create().get();
+        java.lang.reflect.Method handle = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        handle.setAccessible(true);
+        Throwable[] failed = new Throwable[1];
+        Thread worker = new Thread(() -> {
+            try {
+                handle.invoke(service, work);
+            } catch (ReflectiveOperationException e) {
+                failed[0] = e.getCause();
+            }
+        });
+        worker.start();
+        worker.join();
+        assertEquals(null, failed[0]);
     }
 
     /** Robolectric's job scheduler, keeping the work that a JobIntentService enqueues (Robolectric's drops it). */
