@@ -476,11 +476,17 @@ public final class StubBackend {
                 : user == null ? Map.of("userExists", false) : Map.of("auth", store.issueTokens(user), "user", user, "userExists", true);
     }
 
-    /** Account part: stores a new user with the Google account's e-mail address and name and signs it in; 409 for a taken address. */
+    /**
+     * Account part: stores a new user with the Google account's e-mail address and name and the chosen newsletter opt-in,
+     * and signs it in; 409 for a taken address.
+     */
     private Object socialCreate(Request request) throws IOException {
         JsonNode claims = idTokenClaims(request);
         String email = claims == null ? null : claims.path("email").asText();
         StubStore.User user = claims == null ? null : store.createUser(claims.path("name").asText(email), email, now().get("dateTime"));
+        if (user != null) {
+            user.newsletterOptIn = camelCase.readTree(request.body).path("newsletterOptIn").asBoolean();
+        }
         return claims == null ? INVALID_ID_TOKEN
                 : user == null ? error(409, "EMAIL_IN_USE", "There is already an account for " + email + ".")
                 : Map.of("auth", store.issueTokens(user), "user", user);
@@ -1925,7 +1931,8 @@ public final class StubBackend {
         if (!offered) {
             return error(400, "INVALID_PAYMENT", "This bank account can't be verified this way.");
         }
-        StubStore.PaymentAccount account = store.startBankVerification(request.user.id, newAccount);
+        StubStore.PaymentAccount account = store.startBankVerification(request.user.id, newAccount,
+                body.path("isBusiness").asBoolean(), body.path("cocNumber").asText(""));
         if (account == null) {
             return new Status(409, Collections.emptyMap());
         }

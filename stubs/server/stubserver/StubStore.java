@@ -43,6 +43,9 @@ public final class StubStore {
         /** part vip-body: the seller's number is shown to signed-in users only. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public boolean phoneHiddenFromGuests;
+        /** Account part: the newsletter opt-in the user chose on signing up. */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public boolean newsletterOptIn;
     }
 
     public static final class Notification {
@@ -1402,6 +1405,11 @@ public final class StubStore {
         /** part chatpay: the bank verification payment at the provider while it is open (its order id), else null. */
         @com.fasterxml.jackson.annotation.JsonIgnore
         public String verificationOrderId;
+        /** part chatpay: the bank verification's choice of a business account, with its chamber of commerce number. */
+        @com.fasterxml.jackson.annotation.JsonIgnore
+        public boolean business;
+        @com.fasterxml.jackson.annotation.JsonIgnore
+        public String cocNumber;
     }
 
     /** A payment request a seller sent in a conversation, as the app reads it. */
@@ -1493,9 +1501,10 @@ public final class StubStore {
 
     /**
      * part chatpay: the user's bank account is (re)verified by a small payment from it at the provider: a new payment account
-     * (newAccount) is created first, while an update needs the account. Null when that does not hold.
+     * (newAccount) is created first, while an update needs the account; it keeps the chosen account kind (business, with
+     * its chamber of commerce number). Null when that does not hold.
      */
-    public synchronized PaymentAccount startBankVerification(String userId, boolean newAccount) {
+    public synchronized PaymentAccount startBankVerification(String userId, boolean newAccount, boolean business, String cocNumber) {
         PaymentAccount account = paymentAccounts.get(userId);
         if (newAccount == (account != null && !"NOT_CREATED".equals(account.merchantState))) {
             return null;
@@ -1507,6 +1516,8 @@ public final class StubStore {
         account.merchantState = "CREATED";
         account.bankAccountState = "CREATED";
         account.verificationOrderId = "bv-" + userId + "-" + (++bankVerifications);
+        account.business = business;
+        account.cocNumber = cocNumber;
         return account;
     }
 

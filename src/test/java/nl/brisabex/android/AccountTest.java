@@ -352,7 +352,8 @@ public class AccountTest {
 
     /**
      * J68 with Google: the Google account of an address that no user has gets the unknown-address warning; its create
-     * button, then the create-account dialog's, have the back end store the new user, who is signed in.
+     * button opens the create-account dialog, whose disclaimer links to the terms and privacy pages and whose opt-in text
+     * shows the newsletter switch; its create button has the back end store the new user with that opt-in, signed in.
      */
     @Test
     public void googleSignUpStoresTheNewUserAndSignsItIn() throws Exception {
@@ -366,11 +367,26 @@ public class AccountTest {
             option(shown[0], context.getString(R.string.unknownEmailAddress));
             option(shown[0], context.getString(R.string.loginCreateAccountButtonText)).performClick();
             waitFor(() -> (shown[0] = shownDialog(page, "CreateSocialAccountDialogFragment")) != null);
+            TextView disclaimer = shown[0].findViewById(R.id.disclaimer);
+            assertEquals(context.getText(R.string.newAccountDisclaimer).toString(), disclaimer.getText().toString());
+            java.util.Set<String> opened = new java.util.HashSet<>();
+            Spanned words = (Spanned) disclaimer.getText();
+            for (ClickableSpan link : words.getSpans(0, words.length(), ClickableSpan.class)) {
+                link.onClick(disclaimer);
+                page.onActivity(activity -> opened.add(String.valueOf(Shadows.shadowOf(activity).getNextStartedActivity().getData())));
+            }
+            assertEquals(java.util.Set.of(context.getString(R.string.termsUrl), context.getString(R.string.privacyPolicyUrl)), opened);
+            View optIn = shown[0].findViewById(R.id.newsletterOptInCheck);
+            assertEquals(View.GONE, optIn.getVisibility());
+            option(shown[0], context.getString(R.string.createAccountEmailOptIn)).performClick();
+            assertEquals(View.VISIBLE, optIn.getVisibility());
+            optIn.performClick();
             ((AlertDialog) shown[0]).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             waitFor(() -> !settings.getString("sso_token", "").isEmpty());
             StubStore.User user = backend.store().userForToken(settings.getString("sso_token", null));
             assertEquals("lee@example.com", user.email);
             assertEquals("Lee Newman", user.name);
+            assertTrue(user.newsletterOptIn);
         }
     }
 
@@ -465,7 +481,7 @@ public class AccountTest {
         }
     }
 
-    private static View findWebView(View view) {
+    static View findWebView(View view) {
         if (view instanceof android.webkit.WebView) {
             return view;
         }

@@ -313,7 +313,8 @@ public class ChatPayTest {
 
     /**
      * J59: a seller whose bank account is not verified starts payment onboarding; the explanation pages lead on to the bank
-     * verification, whose Pay opens the provider's page of the verification payment. Once the provider has it paid (the
+     * verification (private account chosen at first; the seller switches to business with its chamber of commerce number),
+     * whose Pay opens the provider's page of the verification payment. Once the provider has it paid (the
      * test's own call), the link that its page returns to shows the verified bank account.
      */
     @Test
@@ -353,6 +354,12 @@ public class ChatPayTest {
                 return ready[0];
             });
             scenario.onActivity(activity -> {
+                android.widget.RadioButton personal = activity.findViewById(R.id.privateBankView);
+                android.widget.RadioButton business = activity.findViewById(R.id.businessAccountView);
+                assertTrue(personal.isChecked() && !business.isChecked());
+                assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.bankVerificationBusinessAccountRadio)));
+                assertTrue(business.isChecked() && !personal.isChecked());
+                activity.<com.evtetec.android.core.designsystem.view.DeprecatedHzEditText>findViewById(R.id.kvkNumberEditText).setText("1234567890");
                 activity.findViewById(R.id.paymentMethodLayout).performClick();
                 Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                         new Intent().putExtra("SelectedIssuer", issuer));
@@ -368,6 +375,8 @@ public class ChatPayTest {
         }
         assertEquals(Intent.ACTION_VIEW, page == null ? null : page.getAction());
         assertEquals("CREATED", account.bankAccountState);
+        assertTrue(account.business);
+        assertEquals("1234567890", account.cocNumber);
 
         backend.paymentProvider().markPaid(account.verificationOrderId);
         try (ActivityScenario<Activity> verified = followLink(returnFromProvider(page.getData()), BankVerificationSuccessRedirectActivity.class.getName())) {

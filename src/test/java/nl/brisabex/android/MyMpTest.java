@@ -47,6 +47,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import com.evtetec.android.feature.sellerpayments.overview.pro.view.ProInvoicesFragment;
+import com.evtetec.android.feature.sellerpayments.overview.direct.months.view.DirectPaymentsFragment;
 import com.google.android.material.tabs.TabLayout;
 import nl.brisabex.android.payment.PaymentActivity;
 import nl.brisabex.android.payment.PaymentActivityParams;
@@ -613,9 +614,9 @@ public class MyMpTest {
     }
 
     /**
-     * J48: the invoices tab, loaded, offers no reload; an invoice's download icon queues the month's invoice at the back
-     * end's download address; fetched as the device's download service would (with the request's headers), the finished
-     * download is shared.
+     * J48: the invoices tab, loaded, offers no reload and shows no spinner or success notice (nor does the direct tab); an
+     * invoice's download icon queues the month's invoice at the back end's download address; fetched as the device's
+     * download service would (with the request's headers), the finished download is shared.
      */
     @Test
     public void invoiceDownloadIsFetchedAndShared() throws Exception {
@@ -637,6 +638,14 @@ public class MyMpTest {
             String tryAgain = context.getString(R.string.tryAgain);
             List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> !shown.isEmpty());
             assertFalse(texts.toString(), texts.contains(tryAgain));
+            scenario.onActivity(activity -> ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                    .filter(page -> page.getView() != null && (page instanceof ProInvoicesFragment || page instanceof DirectPaymentsFragment))
+                    .forEach(page -> {
+                        for (int id : new int[] {R.id.loading, R.id.odiSuccessToast}) {
+                            View view = page.getView().findViewById(id);
+                            assertTrue(page + " shows " + id, view == null || view.getVisibility() != View.VISIBLE);
+                        }
+                    }));
             scenario.onActivity(activity -> icon[0].performClick());
             Cursor queued = downloads.query(new DownloadManager.Query());
             for (int i = 0; i < 50 && !queued.moveToFirst(); i++) {

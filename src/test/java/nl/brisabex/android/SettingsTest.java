@@ -248,7 +248,10 @@ public class SettingsTest {
         assertTrue(backend.store().pushSubscriptions.get("device-token-1").events.contains("BIDRCVD"));
     }
 
-    /** J76: the settings screen's about row opens the about page with the app's version. */
+    /**
+     * J76: the settings screen's about row opens the about page with the app's version; its licences row, by its words,
+     * opens the licences dialog, which shows the app's licences page.
+     */
     @Test
     public void aboutRowShowsTheAppVersion() throws Exception {
         AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -256,8 +259,14 @@ public class SettingsTest {
         String version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         Intent about = fromSettings(R.id.settingsAbout);
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(about)) {
-            scenario.onActivity(activity -> assertEquals(version,
-                    String.valueOf(((TextView) activity.findViewById(R.id.appVersionView)).getText())));
+            scenario.onActivity(activity -> {
+                assertEquals(version, String.valueOf(((TextView) activity.findViewById(R.id.appVersionView)).getText()));
+                assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.aboutOpenSourceLicenses)));
+            });
+            ShadowLooper.idleMainLooper();
+            View page = AccountTest.findWebView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            String html = Shadows.shadowOf((android.webkit.WebView) page).getLastLoadDataWithBaseURL().data;
+            assertTrue(html, html.contains("AndroidX") && html.contains("Apache License 2.0"));
         }
     }
 
