@@ -1536,14 +1536,16 @@ public final class StubBackend {
             listed.put("editable", true);
             listed.put("closeDateTime", StubStore.closesAt(ad).toEpochMilli());
             listed.put("extensionAllowed", StubStore.extensionAllowed(ad));
+            // part mymp: an ad that may be extended is running out (J39)
+            listed.put("expirationStatus", StubStore.extensionAllowed(ad) ? "IN_EXPIRATION" : "NOT_IN_EXPIRATION");
             listed.put("features", featuresForSale());
             page.add(listed);
         }
         Map<String, Object> reply = new java.util.LinkedHashMap<>();
         reply.put("myAds", page);
         reply.put("myAdsTotalCount", own.size());
-        // part mymp: the bundles are offered to the users the store marks (J49)
-        reply.put("canShowSmbBundleMarketingDialog", store.smbBundleMarketing.getOrDefault(request.user.id, false));
+        // part mymp: the bundles are offered to the users the store marks, while they hold none (J49)
+        reply.put("canShowSmbBundleMarketingDialog", store.offersBundles(request.user.id));
         if (Boolean.parseBoolean(request.query("counts"))) {
             List<Map<String, Object>> tabs = new ArrayList<>();
             counts.forEach((tab, count) -> tabs.add(Map.of("title", Character.toUpperCase(tab.charAt(0)) + tab.substring(1),
@@ -2145,10 +2147,10 @@ public final class StubBackend {
         ad.attributes = store.adAttributes(categoryId, (List<Map<String, Object>>) body.getOrDefault("attributes", List.of()));
         // part sell-bundles: a paid bundle answers its open order, which the form sends the seller to pay
         StubStore.Order order = bundle == null ? null : store.placeWithBundle(ad, bundle);
-        // part mymp: the placed ad's next step offers the bundles to the users the store marks, else the features for sale
+        // part mymp: the placed ad's next step offers the bundles to the users the store marks (holding none), else the features for sale
         // (or sharing the ad when none are)
         Map<String, Object> bestNextAction = Map.of("canShowSmbBundleMarketingDialog",
-                store.smbBundleMarketing.getOrDefault(request.user.id, false),
+                store.offersBundles(request.user.id),
                 "dialogType", store.featurePrices.isEmpty() ? "SHARE_ON_SOCIAL_MEDIA" : "BUY_FEATURES");
         if (order != null) {
             return Map.of("order", order, "paymentMethods", store.paymentMethods, "oneClickAvailable", false,
@@ -2333,7 +2335,7 @@ public final class StubBackend {
         return item;
     }
 
-    /** Part sell: the product that a barcode (ean) names, with its category and the category's parent (J30); 404 for an unknown one. */
+    /** Part sell: the product that a barcode (ean) names, with its attributes, its category and the category's parent (J30); 404 for an unknown one. */
     private Object barcodeEnrichment(Request request) {
         StubStore.BarcodeProduct product = store.barcodeProduct(request.query("ean"));
         if (product == null) {
@@ -2342,12 +2344,12 @@ public final class StubBackend {
         for (StubStore.Category parent : store.categories) {
             for (StubStore.Category category : parent.children) {
                 if (category.categoryId == product.categoryId) {
-                    return Map.of("title", product.title, "description", product.description, "attributes", List.of(),
+                    return Map.of("title", product.title, "description", product.description, "attributes", product.attributes,
                             "category", Map.of("categoryId", category.categoryId, "parentCategoryId", parent.categoryId));
                 }
             }
         }
-        return Map.of("title", product.title, "description", product.description, "attributes", List.of(),
+        return Map.of("title", product.title, "description", product.description, "attributes", product.attributes,
                 "category", Map.of("categoryId", product.categoryId));
     }
 

@@ -466,6 +466,11 @@ public final class StubStore {
         return false;
     }
 
+    /** Whether the bundles are offered to the user: the users the store marks, while they hold none. */
+    public synchronized boolean offersBundles(String userId) {
+        return smbBundleMarketing.getOrDefault(userId, false) && bundles.stream().noneMatch(bundle -> bundleActive(userId, bundle.bundleType));
+    }
+
     /** An open order for the bundle at its effective price; null for an unknown bundle or one the user holds. */
     public synchronized Order createBundleOrder(String userId, String bundleType) {
         for (Bundle bundle : bundles) {
@@ -1710,6 +1715,9 @@ public final class StubStore {
         saved.removeAll(urns);
         if (add) {
             saved.addAll(urns);
+        } else {
+            // My MP deletes the user's bids through the favourites delete as well
+            urns.forEach(urn -> retractBid(userId, urn));
         }
     }
 
@@ -1913,6 +1921,8 @@ public final class StubStore {
         public String title;
         public String description;
         public int categoryId;
+        /** The product's attributes, as the barcode answer carries them (attributeKey, attributeName, valueKey, valueName, attributeType). */
+        public List<Map<String, String>> attributes = new ArrayList<>();
     }
 
     public List<BarcodeProduct> barcodeProducts = new ArrayList<>();

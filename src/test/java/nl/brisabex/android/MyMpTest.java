@@ -32,6 +32,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp;
 import com.evtetec.android.core.ui.view.NavigationDrawerItem;
 import com.evtetec.android.feature.mympvertical.MyMpVerticalActivity;
+import nl.brisabex.android.features.placing.mymp.core.MyMpActivity;
 import androidx.lifecycle.Lifecycle;
 import com.evtetec.android.core.designsystem.view.HzNavigationRow;
 import com.evtetec.android.core.designsystem.view.input.HzCheckbox;
@@ -142,6 +143,74 @@ public class MyMpTest {
             assertEquals(texts.toString(), 1, texts.stream().filter(title::equals).count());
             assertEquals(texts.toString(), 1, texts.stream().filter(backend.store().ad("m2002").title::equals).count());
         }
+    }
+
+    /** J38, J39: the app's my-ads link opens My MP on its My ads tab, which lists the seller's ads from the back end. */
+    @Test
+    public void myAdsLinkListsTheSellersAds() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        try (ActivityScenario<Activity> scenario = SearchTest.followLink(ApplicationProvider.getApplicationContext(),
+                "tweedehands://mymp/myads", MyMpActivity.class)) {
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(backend.store().ad("m2001").title));
+            assertTrue(texts.toString(), texts.contains(backend.store().ad("m2001").title));
+            assertTrue(texts.toString(), texts.contains(backend.store().ad("m2002").title));
+        }
+    }
+
+    /** J43: a bid deleted on My MP's bids tab (the app's bids link) is gone when the link opens the tab again; the other stays. */
+    @Test
+    public void bidDeletedFromMyMpIsGoneOnReopening() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        java.util.Map<String, Long> bids = new java.util.LinkedHashMap<>(backend.store().bids.get("1001"));
+        List<String> favourites = new ArrayList<>(backend.store().favorites.get("1001"));
+        String deleted = backend.store().ad("m2004").title;
+        String other = backend.store().ad("m2003").title;
+        backend.store().placeBid("1001", "m2003", 4000);
+        try {
+            try (ActivityScenario<Activity> scenario = SearchTest.followLink(context, "tweedehands://mymp/mybids", MyMpActivity.class)) {
+                assertTrue(bidsPageTexts(scenario, deleted).contains(other));
+                scenario.onActivity(activity -> {
+                    rowOf(bidsPage(activity), deleted).performLongClick();
+                    ShadowLooper.idleMainLooper();
+                    findActionMenu(activity.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.delete, 0);
+                    ShadowLooper.idleMainLooper();
+                    DialogFragment dialog = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                            .findFragmentByTag("delete_ads_fragment");
+                    ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                });
+                for (int i = 0; i < 50 && backend.store().bids.get("1001").containsKey("m2004"); i++) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                }
+            }
+            try (ActivityScenario<Activity> scenario = SearchTest.followLink(context, "tweedehands://mymp/mybids", MyMpActivity.class)) {
+                List<String> texts = bidsPageTexts(scenario, other);
+                assertTrue(texts.toString(), texts.contains(other));
+                assertFalse(texts.toString(), texts.contains(deleted));
+            }
+        } finally {
+            backend.store().retractBid("1001", "m2003");
+            backend.store().bids.put("1001", bids);
+            backend.store().favorites.put("1001", favourites);
+        }
+    }
+
+    /** The texts of My MP's bids tab, once they hold {@code title}. */
+    private static List<String> bidsPageTexts(ActivityScenario<Activity> scenario, String title) throws Exception {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 50 && !texts.contains(title); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            texts.clear();
+            scenario.onActivity(activity -> StartUpTest.collectTexts(bidsPage(activity), texts));
+        }
+        return texts;
+    }
+
+    private static View bidsPage(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof nl.brisabex.android.features.placing.mymp.mybids.MyBidsFragment).findFirst().get().getView();
     }
 
     /** J42: the hub's favourite ads page lists the ads the user saved. */
@@ -545,25 +614,22 @@ public class MyMpTest {
     /**
      * J49: My ads offers the seller whom the stand-in marks the bundles; the offer opens the bundles screen, where a bundle
      * chosen becomes an order at the billing stand-in, which leaves it unpaid; the payment screen it opens lists the
-     * payment methods, and Pay goes to the provider's checkout of that order.
+     * payment methods, and Pay goes to the provider's checkout of that order. Once the provider says it is paid, its
+     * return closes the payment, and the bundles screen shows its success page; My ads then offers no bundle.
      */
     @Test
-    public void chosenBundleIsOrderedUnpaid() throws Exception {
+    public void chosenBundleIsPaidAndNoLongerOffered() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
-        String basic = ApplicationProvider.getApplicationContext().getString(R.string.smbBundleTypeBasic);
-        ShadowApplication app = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext());
+        Context context = ApplicationProvider.getApplicationContext();
+        String basic = context.getString(R.string.smbBundleTypeBasic);
+        ShadowApplication app = Shadows.shadowOf((Application) context);
         int before = backend.store().orders.size();
         try (ActivityScenario<Activity> myAds = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
-            DialogFragment[] offer = new DialogFragment[1];
-            for (int i = 0; i < 50 && offer[0] == null; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(100);
-                myAds.onActivity(activity -> offer[0] = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-                        .findFragmentByTag("GenericDialog"));
-            }
-            myAds.onActivity(activity -> ((AlertDialog) offer[0].getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+            DialogFragment offer = bundleOffer(myAds, 50);
+            myAds.onActivity(activity -> ((AlertDialog) offer.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick());
             ShadowLooper.idleMainLooper();
         }
+        StubStore.Order order = null;
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(startedActivity(app,
                 nl.brisabex.android.features.smbbundles.view.SmbBundlesActivity.class.getName()))) {
             ReviewsTest.waitForTexts(scenario, shown -> shown.stream().anyMatch(text -> text.contains(basic)));
@@ -572,14 +638,15 @@ public class MyMpTest {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(100);
             }
-            StubStore.Order order = backend.store().orders.get(before);
+            order = backend.store().orders.get(before);
             assertEquals("BASIC", order.items.get(0).products.get(0).productType);
             assertEquals("OPEN", order.orderStatus);
             assertFalse(backend.store().bundleActive("1001", "BASIC"));
 
             Intent pay = startedActivity(app, "horizon.action.paymentAdyen.open");
-            PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class,
-                    pay.setClass(ApplicationProvider.getApplicationContext(), PaymentActivity.class)).setup().get();
+            ActivityController<PaymentActivity> paying = Robolectric.buildActivity(PaymentActivity.class,
+                    new Intent(pay).setClass(context, PaymentActivity.class)).setup();
+            PaymentActivity payment = paying.get();
             ViewGroup methods = payment.findViewById(R.id.paymentsMethodsContainer);
             assertTrue(methods.getChildCount() > 0);
             methods.getChildAt(0).performClick();
@@ -587,8 +654,42 @@ public class MyMpTest {
             Uri checkout = startedActivity(app, Intent.ACTION_VIEW).getData();
             assertTrue(String.valueOf(checkout), checkout.toString().contains("/provider/checkout?orderId=" + order.id));
             assertEquals("OPEN", order.orderStatus);
+
+            scenario.moveToState(Lifecycle.State.CREATED);
+            backend.paymentProvider().markPaid(order.id);
+            paying.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(checkout.getQueryParameter("returnUrl"))));
+            for (int i = 0; i < 50 && !payment.isFinishing(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals("PAID", order.orderStatus);
+            int result = Shadows.shadowOf(payment).getResultCode();
+            scenario.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(pay, result, null));
+            scenario.moveToState(Lifecycle.State.RESUMED);
+            String success = context.getString(R.string.smbSuccessButtonEditSellersPage);
+            assertTrue(ReviewsTest.waitForTexts(scenario, shown -> shown.contains(success)).contains(success));
+
+            // The device shows the offer once; counted afresh, My ads asks the back end whether to show it.
+            nl.brisabex.android.datamodel.MpSettings.setCountForKey("myAdsSmbProductMarketingCount", 0);
+            try (ActivityScenario<Activity> myAds = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
+                ReviewsTest.waitForTexts(myAds, shown -> shown.contains(backend.store().ad("m2001").title));
+                assertEquals(null, bundleOffer(myAds, 10));
+            }
+        } finally {
             backend.store().orders.remove(order);
         }
+    }
+
+    /** My ads' bundle offer, once shown within that many tenths of a second; else null. */
+    private static DialogFragment bundleOffer(ActivityScenario<Activity> myAds, int tenths) throws Exception {
+        DialogFragment[] offer = new DialogFragment[1];
+        for (int i = 0; i < tenths && offer[0] == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            myAds.onActivity(activity -> offer[0] = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                    .findFragmentByTag("GenericDialog"));
+        }
+        return offer[0];
     }
 
     /** J48: the seller payments action shows the user's paid orders by month, and a month opens its payments by day. */
@@ -689,8 +790,12 @@ public class MyMpTest {
     }
 
     private static View rowOf(Activity activity, String title) {
+        return rowOf(activity.getWindow().getDecorView(), title);
+    }
+
+    private static View rowOf(View page, String title) {
         ArrayList<View> rows = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(rows, title, View.FIND_VIEWS_WITH_TEXT);
+        page.findViewsWithText(rows, title, View.FIND_VIEWS_WITH_TEXT);
         View row = rows.get(0);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();

@@ -451,7 +451,7 @@ public class SellTest {
     /**
      * J30: in a category whose products have barcodes, the form's Scan barcode opens the scanner; a scanned EAN
      * (handed to the scanner's own result path, as the camera's analyzer does) shows the stand-in's product, whose
-     * confirmation prefills the form's title and description.
+     * confirmation prefills the form's title and description, and the product's attribute, which the attributes row names.
      */
     @Test
     public void scannedBarcodePrefillsTheAdForm() throws Exception {
@@ -518,6 +518,14 @@ public class SellTest {
                 Thread.sleep(100);
             }
             assertEquals("Gazelle city bike lamp set", title[0]);
+            List<String> attributes = new java.util.ArrayList<>();
+            for (int i = 0; i < 50 && !attributes.contains("New"); i++) {
+                ShadowLooper.idleMainLooper();
+                attributes.clear();
+                form.onActivity(activity -> StartUpTest.collectTexts(activity.findViewById(R.id.attributesWidget), attributes));
+                Thread.sleep(100);
+            }
+            assertTrue(attributes.toString(), attributes.contains("New"));
         }
     }
 

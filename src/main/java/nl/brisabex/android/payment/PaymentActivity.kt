@@ -6,6 +6,7 @@ import nl.brisabex.android.capi.json.Order
 import nl.brisabex.android.capi.json.OrderItem as CapiOrderItem
 import nl.brisabex.android.capi.json.Product as CapiProduct
 import com.evtetec.android.core.datamodel.payments.PaymentActivityParamsAdyen
+import com.evtetec.android.core.datamodel.payments.PaymentItemType as AdyenItemType
 import com.evtetec.android.core.datamodel.payments.PaymentMethodTypes
 import com.evtetec.android.core.datamodel.payments.PaymentResult
 import com.evtetec.android.core.datamodel.payments.Order as PaymentsOrder
@@ -321,6 +322,11 @@ class PaymentActivity : MpFragmentActivity(),
     }
 
     private fun finishFlow(result: FinishFlowData) {
+        // A paid bundle order (the payments model's params) goes back to the bundles screen with an OK result.
+        if ((intent.getParcelableExtra<Parcelable>(EXTRA_PARAMS) as? PaymentActivityParamsAdyen)?.paymentItemType == AdyenItemType.SMB_BUNDLE) {
+            setResult(RESULT_OK)
+            return finish()
+        }
         SyiWizardController.handlePlacementResult(
             result.toAdPlacedEvent(), this, true
         )

@@ -2,15 +2,18 @@ package nl.brisabex.android.bffapi.myads
 
 import nl.brisabex.android.bffapi.MpCallback
 import com.evtetec.android.core.networking.MpNetworkError
+import de.greenrobot.event.EventBus
 import nl.brisabex.android.capi.json.MyAdsWrapper
+import nl.brisabex.android.event.MyAdsReceivedEvent
 import nl.brisabex.android.service.MyAdsController
 import retrofit2.Call
 
 class GetMyAdsCallback(private val myAdsController: MyAdsController) : MpCallback<MyAdsWrapper>() {
 
     override fun onError(call: Call<MyAdsWrapper>, error: MpNetworkError) {
-        // In case of error we only signal that loading has finished
+        // In case of error we signal that loading has finished, and the pages that show the ads get the error
         myAdsController.notifyDataLoadFinished()
+        EventBus.getDefault().postSticky(MyAdsReceivedEvent().setError(error))
     }
 
     /**
@@ -29,5 +32,6 @@ class GetMyAdsCallback(private val myAdsController: MyAdsController) : MpCallbac
         }
         // Else, we only pass on the result that we have now loaded the response
         myAdsController.notifyDataLoadFinished()
+        EventBus.getDefault().postSticky(MyAdsReceivedEvent())
     }
 }
