@@ -77,7 +77,7 @@ public class ChatPayTest {
     private FeatureMatrix tenant;
 
     /** Called once the application runs: the tenant's matrix reads its settings. */
-    private void switchPaymentsOn() {
+    void switchPaymentsOn() {
         ApplicationProvider.getApplicationContext();
         tenant = FeatureMatrix.Companion.instance();
         FeatureMatrix.Companion.set(new FeatureMatrix() {

@@ -75,6 +75,38 @@ public class ChatTest {
         }
     }
 
+    /** J50: the conversation list's overflow and its selection mode offer only the actions that the list handles. */
+    @Test
+    public void conversationListMenusOfferOnlyTheirActions() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        String title = backend.store().ad(backend.store().conversationsOf("1001").get(0).itemId).title;
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.openConversationsList())) {
+            waitForTexts(scenario, texts -> texts.contains(title));
+            scenario.onActivity(activity -> {
+                List<String> overflow = menuTitles(activity, androidx.appcompat.widget.Toolbar.class);
+                assertTrue(overflow.toString(), overflow.contains("Notifications settings")
+                        && List.of("Notifications settings", "Payment overview", "My reviews").containsAll(overflow));
+                ListView list = activity.findViewById(android.R.id.list);
+                list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+                ShadowLooper.idleMainLooper();
+                assertEquals(List.of("Delete"), menuTitles(activity, androidx.appcompat.widget.ActionBarContextView.class));
+            });
+        }
+    }
+
+    /** The titles of the visible items of the menu in the screen's shown bar of that type (its toolbar or action mode). */
+    static List<String> menuTitles(Activity activity, Class<? extends ViewGroup> bar) {
+        android.view.Menu menu = DrawerTest.find(DrawerTest.find(activity.getWindow().getDecorView(), bar),
+                androidx.appcompat.widget.ActionMenuView.class).getMenu();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible()) {
+                titles.add(String.valueOf(menu.getItem(i).getTitle()));
+            }
+        }
+        return titles;
+    }
+
     /** J50 (J04): the drawer's Chats item opens the conversation list, which shows the user's conversations. */
     @Test
     public void drawerChatsOpensTheConversationList() throws Exception {

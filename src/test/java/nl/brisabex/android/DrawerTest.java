@@ -219,6 +219,22 @@ public class DrawerTest {
             try (ActivityScenario<Activity> again = ActivityScenario.launch(carPageFromTheDrawer(home, context))) {
                 List<String> shown = ReviewsTest.waitForCompose(again, texts -> texts.contains(search));
                 assertTrue(shown + " lacks " + search, shown.contains(search) && shown.contains(model.name));
+                // Each section wraps its content: the model rows stand on screen, inside the list, below the recent search (Compose).
+                again.onActivity(activity -> {
+                    View list = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("L1ContentFragment")
+                            .requireView().findViewById(R.id.recyclerView);
+                    android.graphics.Rect inList = new android.graphics.Rect();
+                    android.graphics.Rect recent = new android.graphics.Rect();
+                    android.graphics.Rect row = new android.graphics.Rect();
+                    assertTrue(list.getGlobalVisibleRect(inList) && find(list, androidx.compose.ui.platform.ComposeView.class).getGlobalVisibleRect(recent));
+                    for (StubStore.Category each : backend.store().categories.stream().filter(category -> category.categoryId == 91)
+                            .findFirst().get().children) {
+                        ArrayList<View> rows = new ArrayList<>();
+                        list.findViewsWithText(rows, each.name, View.FIND_VIEWS_WITH_TEXT);
+                        assertTrue(each.name, rows.size() == 1 && rows.get(0).isShown() && rows.get(0).getGlobalVisibleRect(row)
+                                && inList.contains(row) && row.top >= recent.bottom);
+                    }
+                });
             }
         }
     }
@@ -237,6 +253,20 @@ public class DrawerTest {
         return started.stream().filter(intent -> context.getPackageManager().resolveActivity(intent, 0) != null
                 && nl.brisabex.android.features.feeds.category.CategoryFeedActivity.class.getName()
                 .equals(context.getPackageManager().resolveActivity(intent, 0).activityInfo.name)).findFirst().get();
+    }
+
+    /** The first shown view of that type within the view, or null. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The car page's refine pager on its cars tab, once that tab is shown. */

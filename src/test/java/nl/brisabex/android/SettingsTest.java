@@ -91,6 +91,7 @@ public class SettingsTest {
                 List<String> texts = texts(activity);
                 assertTrue(texts.toString(), texts.indexOf("New bid on your bike") < texts.indexOf("Your ad was viewed 10 times"));
                 assertFalse(texts.contains("Price drop on a saved ad"));
+                assertTrue(List.of("Give feedback").containsAll(ChatTest.menuTitles(activity, androidx.appcompat.widget.Toolbar.class)));
             });
             assertEquals(0, backend.store().unreadNotificationCount("1001"));
 
@@ -313,6 +314,32 @@ public class SettingsTest {
         }
     }
 
+    /** J75: with payments in messaging on, each header of the settings screen stands directly above the rows it names. */
+    @Test
+    public void headersStandDirectlyAboveTheirRows() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        ChatPayTest payments = new ChatPayTest();
+        payments.switchPaymentsOn();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(fromDrawer("NAVIGATION_SETTINGS"))) {
+            waitFor(scenario, activity -> activity.findViewById(R.id.unsubscribeFromPaymentView).isShown());
+            scenario.onActivity(activity -> {
+                List<String> texts = new ArrayList<>();
+                textViews(activity).stream().sorted(java.util.Comparator.comparingInt(view -> {
+                    int[] at = new int[2];
+                    view.getLocationOnScreen(at);
+                    return at[1];
+                })).forEach(view -> texts.add(String.valueOf(view.getText())));
+                int payment = texts.indexOf(activity.getString(R.string.oneClickAccountTitle));
+                int language = texts.indexOf(activity.getString(R.string.languageSettingTitle));
+                assertEquals(texts.toString(), List.of(activity.getString(R.string.updateBankAccount), activity.getString(R.string.unsubscribeFromPayment)),
+                        texts.subList(payment + 1, payment + 3));
+                assertEquals(texts.toString(), activity.getString(R.string.settingsLanguages), texts.get(language + 1));
+            });
+        } finally {
+            payments.restoreTenant();
+        }
+    }
+
     /** Whether the screen offers a tap target of some size that shows neither words nor an icon. */
     static boolean blankTapTarget(Activity activity) {
         return activity.getWindow().getDecorView().getTouchables().stream().anyMatch(view -> view instanceof TextView
@@ -379,17 +406,23 @@ public class SettingsTest {
 
     private static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
-        collectTexts(activity.getWindow().getDecorView(), texts);
+        textViews(activity).forEach(view -> texts.add(String.valueOf(view.getText())));
         return texts;
     }
 
-    private static void collectTexts(View view, List<String> texts) {
+    private static List<TextView> textViews(Activity activity) {
+        List<TextView> views = new ArrayList<>();
+        collectTextViews(activity.getWindow().getDecorView(), views);
+        return views;
+    }
+
+    private static void collectTextViews(View view, List<TextView> views) {
         if (view instanceof TextView && view.isShown()) {
-            texts.add(String.valueOf(((TextView) view).getText()));
+            views.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+                collectTextViews(((ViewGroup) view).getChildAt(i), views);
             }
         }
     }

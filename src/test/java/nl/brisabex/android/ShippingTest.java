@@ -102,8 +102,11 @@ public class ShippingTest {
         try (ActivityScenario<Activity> scenario = ActivityScenario.launchActivityForResult(open)) {
             ReviewsTest.waitForTexts(scenario, found -> found.contains("Meir 3"));
             scenario.onActivity(activity -> {
+                // J62: the list's menu and its selection mode offer only the actions the list handles.
+                assertEquals(List.of("Edit"), ChatTest.menuTitles(activity, androidx.appcompat.widget.Toolbar.class));
                 row(activity, "Meir 3").performLongClick();
                 ShadowLooper.idleMainLooper();
+                assertEquals(List.of("Delete"), ChatTest.menuTitles(activity, androidx.appcompat.widget.ActionBarContextView.class));
                 MyAddressListFragment list = (MyAddressListFragment) ((androidx.fragment.app.FragmentActivity) activity)
                         .getSupportFragmentManager().findFragmentByTag("MyAddressListFragment");
                 assertTrue(list.onActionItemClicked(null, new org.robolectric.fakes.RoboMenuItem(R.id.delete)));
