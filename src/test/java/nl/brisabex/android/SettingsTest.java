@@ -324,7 +324,7 @@ public class SettingsTest {
             waitFor(scenario, activity -> activity.findViewById(R.id.unsubscribeFromPaymentView).isShown());
             scenario.onActivity(activity -> {
                 List<String> texts = new ArrayList<>();
-                textViews(activity).stream().sorted(java.util.Comparator.comparingInt(view -> {
+                textViews((View) activity.findViewById(R.id.terms).getParent()).stream().sorted(java.util.Comparator.comparingInt(view -> {
                     int[] at = new int[2];
                     view.getLocationOnScreen(at);
                     return at[1];
@@ -406,13 +406,13 @@ public class SettingsTest {
 
     private static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
-        textViews(activity).forEach(view -> texts.add(String.valueOf(view.getText())));
+        textViews(activity.getWindow().getDecorView()).forEach(view -> texts.add(String.valueOf(view.getText())));
         return texts;
     }
 
-    private static List<TextView> textViews(Activity activity) {
+    private static List<TextView> textViews(View root) {
         List<TextView> views = new ArrayList<>();
-        collectTextViews(activity.getWindow().getDecorView(), views);
+        collectTextViews(root, views);
         return views;
     }
 
