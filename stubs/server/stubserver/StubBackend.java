@@ -234,6 +234,10 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/user-review/v1/review-user/create/conversation/([^/]+)", false, this::createReview));
         routes.add(new Route("GET", "/bff/small-business/v1/([^/]+)", false, request -> sellerProfile(request.path.group(1))));
         routes.add(new Route("GET", "/bff/small-business/v1/([^/]+)/seller-profile-form", false, this::sellerProfileForm));
+        routes.add(new Route("GET", "/bff/small-business/v1/([^/]+)/terms-and-conditions", false, request -> {
+            Object terms = store.sellerProfileOf(request.path.group(1)).get("termsAndConditions");
+            return terms == null ? new Status(404, Collections.emptyMap()) : Map.of("termsAndConditions", terms);
+        }));
         // part mymp: small-business bundles (J49)
         routes.add(new Route("GET", "/bff/small-business/v1/([^/]+)/available-bundles", false, this::availableBundles));
         routes.add(new Route("POST", "/bff/small-business/v1/bundles/([^/]+)/order", false, request -> {
@@ -1061,6 +1065,7 @@ public final class StubBackend {
             return new Status(404, Collections.emptyMap());
         }
         Map<String, Object> profile = new java.util.LinkedHashMap<>(store.sellerProfileOf(userId));
+        profile.put("hasTermsAndConditions", profile.remove("termsAndConditions") != null);
         profile.put("id", seller.id);
         profile.putIfAbsent("title", seller.name);
         List<StubStore.Ad> listings = store.adsOf(userId);

@@ -181,6 +181,29 @@ public class ReviewsTest {
         }
     }
 
+    /** J65: a business seller's profile links to the seller's terms and conditions, which the link shows from the back end. */
+    @Test
+    public void sellerProfileLinkShowsTheSellersTerms() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        String link = ApplicationProvider.getApplicationContext().getString(R.string.sellerProfileInfoSeeTerms);
+        String terms = (String) backend.store().sellerProfileOf("1001").get("termsAndConditions");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(
+                NavigationActionsSellerProfile.INSTANCE.openSellerProfileForUser("1001"))) {
+            waitForTexts(scenario, shown -> shown.contains(link));
+            scenario.onActivity(activity -> assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), link)));
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < 50 && !shown.contains(terms); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                scenario.onActivity(activity -> ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                        .filter(fragment -> fragment instanceof androidx.fragment.app.DialogFragment)
+                        .forEach(dialog -> StartUpTest.collectTexts(((androidx.fragment.app.DialogFragment) dialog)
+                                .requireDialog().getWindow().getDecorView(), shown)));
+            }
+            assertTrue(shown.toString(), shown.contains(terms));
+        }
+    }
+
     /** J65: the profile's ads tab lists the ads that the seller has placed with the back end. */
     @Test
     public void sellerProfileAdsListTheSellersAds() throws Exception {

@@ -221,6 +221,28 @@ public class SettingsTest {
         assertEquals("CS-2", nl.brisabex.android.datamodel.MpSettings.getUserConsentData().getConsentString());
     }
 
+    /** J77: after the return link gives full consent, which turns the audience tracking on, a search still shows its results. */
+    @Test
+    public void searchAfterFullConsentShowsTheResults() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("tweedehands://user.consent.completed?consentString=CS-3"
+                + "&vendorListVersion=7&personalisedGoogleAds=true&consentedPurposes=1,2,3"));
+        link.setPackage(context.getPackageName());
+        try (ActivityScenario<Activity> redirect = ActivityScenario.launch(link)) {
+            nextScreen(context, redirect);
+        }
+        stubserver.StubStore.Query query = new stubserver.StubStore.Query();
+        query.q = "bike";
+        String title = backend.store().search(query).get(0).title;
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                .putExtra(android.app.SearchManager.QUERY, "bike");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
+            assertTrue(ReviewsTest.waitForTexts(results, shown -> shown.contains(title)).contains(title));
+        }
+    }
+
     /** The next screen that the redirect screen starts (the home page's location permission request is none). */
     private static Intent nextScreen(Context context, ActivityScenario<Activity> redirect) throws Exception {
         Intent[] next = new Intent[1];

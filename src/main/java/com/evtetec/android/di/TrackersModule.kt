@@ -4,6 +4,9 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 import com.evtetec.android.core.tracking.facebook.FbEventsTracker
 import unnamed.FeatureAdTracker
+import com.evtetec.android.core.tracking.adobe.IntentEvent
+import com.evtetec.android.core.tracking.adobe.TraitsBuilder
+import nl.brisabex.android.utils.adobe.TraitsBuilderImpl
 
 val trackersModule = module {
 
@@ -20,5 +23,7 @@ val trackersModule = module {
             get()
         )
     }
+
+    factory<TraitsBuilder> { (event: IntentEvent, prefill: Boolean) -> TraitsBuilderImpl(event, prefill, get()) }
 
 }

@@ -166,6 +166,10 @@ val koinModule = module {
     single<IPushNotificationHelper> { PushNotificationHelper() }
     // Start-up (re)registers for push and e-mail notifications through the settings part's facade.
     single<INotificationPreferencesFacade> { NotificationPreferencesFacade }
+    // A language change of the device (the locale receiver that start-up registers) resets what the old locale built.
+    single<com.evtetec.android.core.base.settings.LanguageChangeResetUtil> {
+        com.evtetec.android.feature.settings.language.LanguageChangeResetUtilImpl(get(), get())
+    }
     // The endpoints of the environment MpApplication selected; read on each injection, so a
     // later switch of CurrentApiConfig.apiConfig is seen.
     factory<MpApiConfig> { CurrentApiConfig.apiConfig }
@@ -183,6 +187,8 @@ val koinModule = module {
     // The navigation activities log in through the same LoginController.
     single<LoginFlowHandler> { LoginControllerFacade() }
     factory<ILoginFailedDialogFragmentFactory> { LoginFailedDialogFragmentFactory() }
+    // A Smart Lock credential picked at the home screen logs in through it (MpFragmentActivity).
+    single<com.evtetec.android.core.ui.login.ICredentialsRetrievedHandler> { nl.brisabex.android.fragment.dialog.CredentialsRetrievedHandler() }
     // Chosen once per process from the location permission and Play services (see create()).
     single<LocationProvider> { LocationProvider.create(androidContext()) }
     single<CoreLocationProvider> { CoreLocationProvider.create(androidContext()) }
@@ -258,6 +264,8 @@ val dataModule = module {
     factory<nl.brisabex.android.chat.tips.api.UserFlaggingServiceApi> {
         get<P2pApiFactory>().create(nl.brisabex.android.chat.tips.api.UserFlaggingServiceApi::class.java)
     }
+    // part reviews: a business seller's terms and conditions on the profile (SellerTermsAndConditionDialog).
+    single { get<P2pApiFactory>().create(unnamed.TermsApi::class.java) }
     // part account: a finished login asks it for the user's e-mail subscriptions (BaseNavigationActivity).
     single<nl.brisabex.android.bffapi.messaging.MessagingBffApi> { nl.brisabex.android.bffapi.messaging.MessagingBffApiImpl(get()) }
     // part mymp: the bundles screen (SmbBundlesActivity, SmbBundlesFragment) asks for the small-business service and its repo

@@ -17,6 +17,7 @@ import nl.brisabex.android.activity.search.SearchSessionCache as SearchSessionMa
 import nl.brisabex.android.apis.MergedApi as MarketApi
 import nl.brisabex.android.features.search.datasource.DisclaimerLocalDataSource as DisclaimerDataSource
 import nl.brisabex.android.features.search.datasource.SaveSearchBubbleLocalDataSource
+import nl.brisabex.android.features.search.composehelper.LrpKeywordSuggestionsHelper
 import nl.brisabex.android.features.search.repo.SearchRepository
 import nl.brisabex.android.features.search.uimapper.SearchErrorMapper
 import nl.brisabex.android.features.searchrefine.SearchRefineAnalytics
@@ -162,6 +163,7 @@ val searchResultsKoinModule = module {
     // Bound by the search feature's searchModule too, which stays out (AdItemCardLoader, AppContextHelper
     // and DateFormatHelper exist nowhere).
     single { DisplayValueFormatter(get(), get()) }
+    single { LrpKeywordSuggestionsHelper() }
     // The filter chips above the results.
     factory { SearchRangeFormatter(get()) }
     viewModel { SearchRefineViewModelImpl(get(), get(), get(), get(), get()) }
