@@ -420,6 +420,9 @@ public final class StubBackend {
         routes.add(new Route("POST", "/zalviria/papi/([^/]+)/([a-z-]+)", false, request -> studyFlow(request.path.group(1), request.path.group(2))));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
+        // part chatpay (J59): the payment flow's phone step sends a code to the number it sets up
+        routes.add(new Route("POST", "/p2p-payment/v1/my-two-factor-verification", false, request ->
+                request.exchange.getRequestURI().getQuery() == null ? sendSetupCode(request) : NOT_FOUND));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
         // part sdks: the audience measurement's hit collector on the metrics end point
         routes.add(new Route("GET", "/metrics/redot\\.gif", false, this::audienceHit));
@@ -523,7 +526,7 @@ public final class StubBackend {
             return UNAUTHORIZED;
         }
         JsonNode phone = camelCase.readTree(request.body);
-        String number = phone.path("phoneNumber").asText("").replaceFirst("^0", "");
+        String number = phone.path(phone.has("recoveryPhoneNumber") ? "recoveryPhoneNumber" : "phoneNumber").asText("").replaceFirst("^0", "");
         String region = phone.path("regionCode").asText("");
         for (JsonNode option : store.twoFactorDialCodes.path("countryDialCodeOptions")) {
             if (option.path("countryCode").asText().equals(region) && number.matches("[0-9]{6,12}")) {

@@ -2,52 +2,46 @@ package unnamed
 
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider as DrawableProvider
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.MainCategorySelectionModel
+import nl.brisabex.android.MpApplication
+import nl.brisabex.android.activity.search.CategoryCountCache
 import nl.brisabex.android.activity.search.SearchController
-import com.evtetec.android.feature.search.refine.presentation.selection.RefineSelectionBottomSheetFragmentViewModel
-import nl.brisabex.android.features.searchrefine.SearchRefineAnalytics
+import nl.brisabex.android.activity.search.SearchSessionCache as SearchSessionManager2
+import nl.brisabex.android.features.searchrefine.domain.usecase.CategorySelectionUseCase as CategoryUseCases
+import nl.brisabex.android.features.searchrefine.domain.usecase.GetCategorySelectedUseCase as CachedCategoryResolver
+import nl.brisabex.android.features.searchrefine.domain.usecase.GetMainCategoriesUseCase as MainCategoryProvider
+import nl.brisabex.android.features.searchrefine.domain.usecase.GetSubCategoriesUseCase as SubCategoriesUseCase
+import nl.brisabex.android.features.searchrefine.domain.usecase.SelectCategoryUseCase
+import nl.brisabex.android.features.searchrefine.domain.usecase.GetCategoryByIdUseCase as CategoryLookup
+import nl.brisabex.android.features.searchrefine.domain.usecase.GetSearchParamsUseCase as SearchControllerWrapper
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.MainCategorySelectionActivityViewModel
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SubCategorySelectionActivityViewModel
 import nl.brisabex.android.features.searchrefine.presentation.viewmodel.SubCategorySelectionViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
+/**
+ * The category screens of the refine flow (RefineMainCategorySelectionActivity and
+ * RefineSubCategorySelectionActivity). The refine sheets, the sort screen and their mappers are
+ * bound in searchResultsKoinModule.
+ */
 val searchRefineSelectionKoinModule = module {
 
-    // Builds its own RefineSelectionModel instead of calling get(), so each bottom sheet view
-    // model starts with fresh state, separate from the shared single below.
-    viewModel {
-        RefineSelectionBottomSheetFragmentViewModel(
-            refineSelectionModel = RefineSelectionModel(),
-            refineSelectionHeaderUiMapper = get(),
-            refineSelectionControlBodyUiMapper = get(),
-            refineRangeSelectionBodyUiMapper = get(),
-            refineSelectionFooterUiMapper = get(),
-            numberFormatter = get(),
-        )
-    }
-    // Resources come from the application instance, not the hosting activity, so they outlive any
+    // Strings come from the application instance, not the hosting activity, so they outlive any
     // one screen.
     viewModel {
         MainCategorySelectionActivityViewModel(
-            categoryUseCases = get(),
-            mainCategorySelectionModel = get(),
-            resources = MpApplication.getInstance(),
+            useCase = get(),
+            uiDataModel = get(),
+            stringProvider = MpApplication.getInstance(),
             drawableProvider = get(),
         )
     }
     viewModel {
         SubCategorySelectionActivityViewModel(
-            categoryUseCases = get(),
-            subCategorySelectionViewModel = get(),
-            resources = MpApplication.getInstance(),
+            useCase = get(),
+            uiDataModel = get(),
+            stringProvider = MpApplication.getInstance(),
             drawableProvider = get()
-        )
-    }
-
-    viewModel {
-        SearchRefineSortSelectionViewModel(
-            sortOptionsProvider = get(),
-            sortSelectionProvider = get(),
         )
     }
 
@@ -63,10 +57,6 @@ val searchRefineSelectionKoinModule = module {
     // state persists across screens.
     single {
         SubCategorySelectionViewModel()
-    }
-
-    single {
-        RefineSelectionModel()
     }
 
     // Registers the existing process-wide instance, so Koin consumers and direct instance()
@@ -91,34 +81,11 @@ val searchRefineSelectionKoinModule = module {
             CategoryCountCache.instance(),
             get(),
             get(),
-            get(),
-            get(),
             MpApplication.getInstance(),
             SearchController.getInstance()
         )
     }
     factory { CategoryLookup(get()) }
 
-    factory { SortOptionsProvider(get()) }
-    factory { SortSelectionProvider(get()) }
-
     factory { SearchControllerWrapper(SearchController.getInstance()) }
-
-    // region: Refine Selection UI Mappers
-    factory { RefineSelectionBottomSheetUiMappers.RefineSelectionHeaderUiMapper(stringProvider = get()) }
-    factory { RefineSelectionBottomSheetUiMappers.RefineSelectionControlBodyUiMapper() }
-    factory {
-        RefineSelectionBottomSheetUiMappers.RefineRangeSelectionBodyUiMapper(
-            stringProvider = get(),
-            numberFormatter = get(),
-            priceFormatter = get()
-        )
-    }
-    factory { RefineSelectionBottomSheetUiMappers.RefineSelectionFooterUiMapper() }
-    factory {
-        SearchRefineAnalytics(
-            get()
-        )
-    }
-// endregion
 }

@@ -52,6 +52,8 @@ import nl.brisabex.android.chat.payment.proposal.MakePaymentProposalActivity;
 import nl.brisabex.android.chat.payment.request.MakePaymentRequestActivity;
 import nl.brisabex.android.chat.payment.request.PaymentRequestTypeChooserActivity;
 import nl.brisabex.android.config.FeatureMatrix;
+import nl.brisabex.android.twofactor.TwoFactorVerificationEnterCode;
+import nl.brisabex.android.twofactor.TwoFactorVerificationEnterPhone;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -420,6 +422,29 @@ public class ChatPayTest {
         assertEquals(page, next.getDataString());
     }
 
+    /**
+     * J59: the payment flow's two-factor link leads a seller who has set up no phone to the phone step, whose Send code
+     * has the stand-in send a code to the number with its region's dial code, and the code step opens.
+     */
+    @Test
+    public void twoFactorLinkSendsACodeToTheSellersPhone() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.PaymentAccount account = backend.store().paymentAccounts.get("1001");
+        account.twoFactorVerificationState = "UNVERIFIED";
+        Intent next;
+        try (ActivityScenario<Activity> phone = followLink("https://www.shop-one.example/link/messages/kyc/2fa",
+                TwoFactorVerificationEnterPhone.class.getName())) {
+            next = nextStarted(phone, activity -> {
+                ((EditText) activity.findViewById(R.id.phoneNumberInput)).setText("0612345678");
+                assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.sendCode)));
+            });
+        } finally {
+            account.twoFactorVerificationState = "VERIFIED";
+        }
+        assertEquals(TwoFactorVerificationEnterCode.class.getName(), next.getComponent().getClassName());
+        assertEquals("+31612345678", backend.store().phoneSetups.get("1001"));
+    }
+
     /** J58: the buyer of a paid, protected request reports it not received from its overview and opens a dispute; the back end holds it. */
     @Test
     public void buyerOpensADispute() throws Exception {
@@ -669,15 +694,19 @@ public class ChatPayTest {
 
     /** Launches the intent, acts once on its screen and waits for the screen it starts next. */
     private static Intent nextStarted(Intent intent, Consumer<Activity> action) throws InterruptedException {
-        Intent[] started = new Intent[1];
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(intent)) {
-            ShadowLooper.idleMainLooper();
-            scenario.onActivity(action::accept);
-            waitUntil(() -> {
-                scenario.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
-                return started[0] != null;
-            });
+            return nextStarted(scenario, action);
         }
+    }
+
+    private static Intent nextStarted(ActivityScenario<Activity> scenario, Consumer<Activity> action) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        ShadowLooper.idleMainLooper();
+        scenario.onActivity(action::accept);
+        waitUntil(() -> {
+            scenario.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+            return started[0] != null;
+        });
         assertNotNull(started[0]);
         return started[0];
     }

@@ -308,6 +308,57 @@ public class SearchTest {
         }
     }
 
+    /** J09: a category picked through the results' category chip (its main category, then the subcategory) leaves only its ads. */
+    @Test
+    public void categoryFromTheResultsChipRefinesThem() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Query query = new StubStore.Query();
+        query.q = "bike";
+        List<StubStore.Ad> all = backend.store().search(query);
+        StubStore.Category main = backend.store().categories.get(0);
+        StubStore.Category sub = main.children.get(1);
+        query.categoryId = sub.categoryId;
+        List<StubStore.Ad> inSub = backend.store().search(query);
+        assertTrue(inSub.size() > 0 && inSub.size() < all.size());
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                .putExtra(SearchManager.QUERY, "bike");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
+            String chip = context.getString(R.string.refineCategoryTitle);
+            List<String> before = ReviewsTest.waitForTexts(results, texts -> texts.contains(all.get(0).title) && texts.contains(chip));
+            List<org.robolectric.shadows.ShadowActivity.IntentForResult> picker = new ArrayList<>();
+            results.onActivity(activity -> {
+                assertTrue(before.toString(), clickText(activity.getWindow().getDecorView(), chip));
+                picker.add(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult());
+            });
+            try (ActivityScenario<Activity> mainScreen = ActivityScenario.launchActivityForResult(new Intent(picker.get(0).intent))) {
+                ReviewsTest.clickCompose(mainScreen, main.name);
+                List<org.robolectric.shadows.ShadowActivity.IntentForResult> subPicker = new ArrayList<>();
+                mainScreen.onActivity(activity -> subPicker.add(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult()));
+                try (ActivityScenario<Activity> subScreen = ActivityScenario.launchActivityForResult(new Intent(subPicker.get(0).intent))) {
+                    ReviewsTest.clickCompose(subScreen, sub.name);
+                    for (int i = 0; i < 50 && subScreen.getState() != androidx.lifecycle.Lifecycle.State.DESTROYED; i++) {
+                        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                        Thread.sleep(100);
+                    }
+                    android.app.Instrumentation.ActivityResult chosen = subScreen.getResult();
+                    mainScreen.onActivity(activity -> org.robolectric.Shadows.shadowOf(activity)
+                            .receiveResult(subPicker.get(0).intent, chosen.getResultCode(), chosen.getResultData()));
+                }
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                android.app.Instrumentation.ActivityResult chosen = mainScreen.getResult();
+                results.onActivity(activity -> org.robolectric.Shadows.shadowOf(activity)
+                        .receiveResult(picker.get(0).intent, chosen.getResultCode(), chosen.getResultData()));
+            }
+            String excluded = all.stream().filter(ad -> !inSub.contains(ad)).findFirst().get().title;
+            List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains(inSub.get(0).title) && !shown.contains(excluded));
+            for (StubStore.Ad ad : all) {
+                assertEquals(texts.toString(), inSub.contains(ad), texts.contains(ad.title));
+            }
+        }
+    }
+
     /** J10: a place and distance set from the refine screen's location row leave only the ads within that distance. */
     @Test
     public void locationAndDistanceFromTheRefineScreenFilterTheResults() throws Exception {

@@ -911,12 +911,14 @@ public class SellTest {
 
     /**
      * J27/J28: the price range that the stand-in's recognition gives the photo's category (its stored priced ads) shows
-     * in Instant Match and goes with Next to the ad form, whose price field suggests it.
+     * in Instant Match and goes with Next to the ad form, whose price field suggests it; the suggestion's compared ads open
+     * their comparison page.
      */
     @Test
     public void instantMatchPriceSuggestionShowsInTheAdForm() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         Intent[] started = new Intent[1];
+        StubStore.Ad compared = backend.store().ad("m2001");
         try (ActivityScenario<Activity> im = instantMatchWithARecognizedPhoto(backend)) {
             im.onActivity(activity -> {
                 assertTrue(((android.widget.TextView) activity.findViewById(R.id.price)).getText().toString().contains("175"));
@@ -938,6 +940,20 @@ public class SellTest {
             // The seeded city bike is the category's dearest priced ad (ads placed by other tests ask less).
             String range = ((android.widget.TextView) suggestion[0]).getText().toString();
             assertTrue(range, range.startsWith("€ ") && range.endsWith(" - € 175"));
+            // J28: the suggestion opens the price suggestion, whose compared ad opens its comparison page
+            assertTrue(SearchTest.clickText(suggestion[0].getRootView(), range));
+            form.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+            try (ActivityScenario<Activity> prices = ActivityScenario.launch(started[0])) {
+                ReviewsTest.waitForTexts(prices, shown -> shown.contains(compared.title));
+                prices.onActivity(activity -> {
+                    assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), compared.title));
+                    started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+                });
+            }
+        }
+        try (ActivityScenario<Activity> comparison = ActivityScenario.launch(started[0])) {
+            List<String> texts = ReviewsTest.waitForTexts(comparison, shown -> shown.contains(compared.description));
+            assertTrue(texts.toString(), texts.contains(compared.title) && texts.contains(compared.description));
         }
     }
 

@@ -278,6 +278,8 @@ val myMpModule = module {
 // part sell: the resources that the WhatsApp-fraud tips read
 val sellModule = module {
     factory { ResourcesProvider(androidContext()) }
+    // the price suggestion's comparison (ComparisonVipActivity): the VIP of the compared ad's urn
+    factory<unnamed.FragmentProvider> { unnamed.FragmentProvider { nl.brisabex.android.features.vip.VipFragment.createComparisonVip(it) } }
 }
 
 // part chatpay: buy it now from the ad page (BuyNowCheckoutActivity)
@@ -352,7 +354,7 @@ fun start(application: MpApplication) {
             com.evtetec.android.feature.flagging.di.userReportKoinModule,
             reviewsKoinModule, sellerProfileEditUiMapperModule,
             // part search
-            searchResultsKoinModule, searchRefineBasicKoinModule,
+            searchResultsKoinModule, searchRefineBasicKoinModule, unnamed.searchRefineSelectionKoinModule,
             // part account
             twoFactorAuthenticationKoinModule,
             // part vip
