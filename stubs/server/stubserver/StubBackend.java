@@ -422,7 +422,7 @@ public final class StubBackend {
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         // part chatpay (J59): the payment flow's phone step sends a code to the number it sets up
         routes.add(new Route("POST", "/p2p-payment/v1/my-two-factor-verification", false, request ->
-                request.exchange.getRequestURI().getQuery() == null ? sendSetupCode(request) : NOT_FOUND));
+                request.query("action") == null ? sendSetupCode(request) : NOT_FOUND));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
         // part sdks: the audience measurement's hit collector on the metrics end point
         routes.add(new Route("GET", "/metrics/redot\\.gif", false, this::audienceHit));
