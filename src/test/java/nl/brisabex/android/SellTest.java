@@ -653,7 +653,7 @@ public class SellTest {
     }
 
     /**
-     * J31, the edit screen that My ads' edit starts (MyAdsFragment.ryi's intent): the new title and price, and the delivery
+     * J31, the edit screen that My MP's ads tab's edit starts (MyAdsFragment.ryi): the new title and price, and the delivery
      * option chosen among its category's on the attributes page, are saved through the update job and stored with the ad.
      */
     @Test
@@ -712,12 +712,21 @@ public class SellTest {
         }
     }
 
-    /** The edit screen that My ads' edit opens for its result on the seller's ad (the intent of MyAdsFragment.ryi), once it shows the ad. */
+    /** The edit screen that My MP's ads tab (the app's my-ads link) starts for its result from the ad's edit, once it shows the ad. */
     private static ActivityScenario<Activity> openEditScreen(StubStore.Ad ad) throws Exception {
-        Intent ryi = new Intent(ApplicationProvider.getApplicationContext(), nl.brisabex.android.features.placing.ryi.RyiActivity.class)
-                .putExtras(nl.brisabex.android.features.placing.ryi.RyiActivity.bundleFor(ad.urn,
-                        com.evtetec.android.core.tracking.analytics.GAEventCategory.MYMP, false, ad.categoryId));
-        ActivityScenario<Activity> form = ActivityScenario.launchActivityForResult(ryi);
+        Intent[] ryi = new Intent[1];
+        try (ActivityScenario<Activity> myAds = SearchTest.followLink(ApplicationProvider.getApplicationContext(),
+                "tweedehands://mymp/myads", nl.brisabex.android.features.placing.mymp.core.MyMpActivity.class)) {
+            ReviewsTest.waitForTexts(myAds, shown -> shown.contains(ad.title));
+            myAds.onActivity(activity -> {
+                java.util.ArrayList<android.view.View> edit = new java.util.ArrayList<>();
+                myAdsRow(activity, ad.title).findViewsWithText(edit, activity.getString(R.string.myMpEditAd),
+                        android.view.View.FIND_VIEWS_WITH_TEXT);
+                edit.get(0).performClick();
+                ryi[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+            });
+        }
+        ActivityScenario<Activity> form = ActivityScenario.launchActivityForResult(ryi[0]);
         ReviewsTest.waitForTexts(form, shown -> shown.contains(ad.title));
         return form;
     }
@@ -752,9 +761,9 @@ public class SellTest {
         assertEquals(null, failed[0]);
     }
 
-    /** Robolectric's job scheduler, keeping the work that a JobIntentService enqueues (Robolectric's drops it). */
+    /** The tests' job scheduler (JobWorkShadow), also keeping the last work that each JobIntentService enqueues. */
     @org.robolectric.annotation.Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
-    public static class WorkKeepingJobScheduler extends org.robolectric.shadows.ShadowJobScheduler.ShadowJobSchedulerImpl {
+    public static class WorkKeepingJobScheduler extends JobWorkShadow {
         /** The last work of each service, by the service's class name. */
         static final java.util.Map<String, android.app.job.JobWorkItem> work = new java.util.HashMap<>();
 
