@@ -25,7 +25,6 @@ import nl.brisabex.android.MpApplication
 import nl.brisabex.android.activity.search.SearchSession as SearchResult
 import com.evtetec.android.core.utils.Utils.convertDpToPixelInt
 import com.evtetec.android.core.ui.ext.gone
-import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineCategoriesView.handleCategoryViewClick
 import nl.brisabex.android.features.searchrefine.presentation.ui.view.LocationRefineAttributeView.handleLocationViewClick
 import nl.brisabex.android.features.searchrefine.presentation.ui.view.CarRefineAttributeView.isMileageOrConstructionYearAttribute
 import com.evtetec.android.core.ui.view.MultiScreenHelper.setText
@@ -142,7 +141,7 @@ class SearchRefineBadgeAdapter(
                 (activity as? LrpActivity)?.showRefineView("chips")
             }
             FilterChip.CATEGORY -> {
-                handleCategoryViewClick(baseFragment)
+                listener.onCategoryClickListener(searchSession)
             }
             FilterChip.LOCATION -> {
                 handleLocationViewClick(
