@@ -268,6 +268,8 @@ public final class StubBackend {
                 : Map.of("reportedTime", store.lastReportedTime(request.user.id))));
         // part search
         routes.add(new Route("POST", "/bff/lrp/v1/items/fetch", false, this::fetchLrpItems));
+        // part search (J09): the refine screens' search (its parameters in the query), its listings as the fetch lists them
+        routes.add(new Route("GET", "/bff/lrp/v1/search", false, this::lrpSearch));
         routes.add(new Route("GET", "/bff/lrp/v1/keyword-suggestions", false, request -> Map.of(
                 "suggestions", store.keywordSuggestions(request.query("prefix"), request.query("category", 0)),
                 "categoryId", request.query("category", 0), "keyword", String.valueOf(request.query("prefix")))));
@@ -696,28 +698,50 @@ public final class StubBackend {
         int from = Math.min(found.size(), Math.max(0, search.path("page").asInt(1) - 1) * size);
         List<Map<String, Object>> items = new ArrayList<>();
         for (StubStore.Ad ad : found.subList(from, Math.min(found.size(), from + size))) {
-            Map<String, Object> adCore = new java.util.LinkedHashMap<>();
-            adCore.put("urn", ad.urn);
-            adCore.put("title", ad.title);
-            adCore.put("categoryId", ad.categoryId);
-            adCore.put("price", ad.price);
-            adCore.put("adAddress", Map.of("city", ad.city, "latitude", ad.latitude, "longitude", ad.longitude));
-            Map<String, Object> listing = new java.util.LinkedHashMap<>();
-            listing.put("adCore", adCore);
-            listing.put("metaData", Map.of("sortDateTime", ad.postedAt));
-            for (StubStore.User seller : store.users) {
-                if (seller.id.equals(ad.sellerId)) {
-                    listing.put("sellerInformation", Map.of("id", seller.id, "name", seller.name));
-                }
-            }
-            if (query.latitude != null && query.longitude != null) {
-                listing.put("distanceInMeter", (int) StubStore.distanceInMeter(ad, query.latitude, query.longitude));
-            }
-            items.add(Map.of("itemType", "defaultListing", "defaultListing", listing));
+            items.add(Map.of("itemType", "defaultListing", "defaultListing", lrpListing(ad, query)));
         }
         // the fields the store's search sorts by, which the results' sort screen offers
         return Map.of("items", items, "searchHistograms", Map.of("numFound", found.size(),
                 "sortableFields", List.of("DATE", "PRICE", "LOCATION")));
+    }
+
+    private Object lrpSearch(Request request) {
+        Map<String, String> params = new java.util.LinkedHashMap<>();
+        for (String name : List.of("q", "categoryId", "minPrice", "maxPrice", "latitude", "longitude", "distanceInMeter", "postcode", "sortBy", "sortOrder")) {
+            if (request.query(name) != null) {
+                params.put(name, request.query(name));
+            }
+        }
+        StubStore.Query query = camelCase.convertValue(params, StubStore.Query.class);
+        List<StubStore.Ad> found = store.search(query);
+        int size = request.query("size", 30);
+        int from = Math.min(found.size(), Math.max(0, request.query("page", 1) - 1) * size);
+        List<Map<String, Object>> listings = new ArrayList<>();
+        for (StubStore.Ad ad : found.subList(from, Math.min(found.size(), from + size))) {
+            listings.add(lrpListing(ad, query));
+        }
+        return Map.of("listings", listings, "searchHistograms", Map.of("numFound", found.size()));
+    }
+
+    private Map<String, Object> lrpListing(StubStore.Ad ad, StubStore.Query query) {
+        Map<String, Object> adCore = new java.util.LinkedHashMap<>();
+        adCore.put("urn", ad.urn);
+        adCore.put("title", ad.title);
+        adCore.put("categoryId", ad.categoryId);
+        adCore.put("price", ad.price);
+        adCore.put("adAddress", Map.of("city", ad.city, "latitude", ad.latitude, "longitude", ad.longitude));
+        Map<String, Object> listing = new java.util.LinkedHashMap<>();
+        listing.put("adCore", adCore);
+        listing.put("metaData", Map.of("sortDateTime", ad.postedAt));
+        for (StubStore.User seller : store.users) {
+            if (seller.id.equals(ad.sellerId)) {
+                listing.put("sellerInformation", Map.of("id", seller.id, "name", seller.name));
+            }
+        }
+        if (query.latitude != null && query.longitude != null) {
+            listing.put("distanceInMeter", (int) StubStore.distanceInMeter(ad, query.latitude, query.longitude));
+        }
+        return listing;
     }
 
     /**

@@ -308,6 +308,42 @@ public class SearchTest {
         }
     }
 
+    /** J09: a category picked through the results' category chip (its main category, then the subcategory) leaves only its ads. */
+    @Test
+    public void categoryFromTheChipRefinesTheResults() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Query query = new StubStore.Query();
+        query.q = "bike";
+        List<StubStore.Ad> all = backend.store().search(query);
+        StubStore.Category main = backend.store().categories.get(0);
+        StubStore.Category sub = main.children.get(1);
+        query.categoryId = sub.categoryId;
+        List<StubStore.Ad> inSub = backend.store().search(query);
+        assertTrue(inSub.size() > 0 && inSub.size() < all.size());
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                .putExtra(SearchManager.QUERY, "bike");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
+            ReviewsTest.waitForTexts(results, shown -> shown.contains(all.get(0).title) && shown.contains(all.get(1).title));
+            List<org.robolectric.shadows.ShadowActivity.IntentForResult> picker = new ArrayList<>();
+            results.onActivity(activity -> {
+                assertTrue(clickText(activity.getWindow().getDecorView(), context.getString(R.string.refineCategoryTitle)));
+                picker.add(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult());
+            });
+            results.moveToState(androidx.lifecycle.Lifecycle.State.CREATED);
+            android.app.Instrumentation.ActivityResult chosen = pick(picker.get(0).intent, main.name, sub.name);
+            results.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED);
+            results.onActivity(activity -> org.robolectric.Shadows.shadowOf(activity)
+                    .receiveResult(picker.get(0).intent, chosen.getResultCode(), chosen.getResultData()));
+            String excluded = all.stream().filter(ad -> !inSub.contains(ad)).findFirst().get().title;
+            List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains(inSub.get(0).title) && !shown.contains(excluded));
+            for (StubStore.Ad ad : all) {
+                assertEquals(texts.toString(), inSub.contains(ad), texts.contains(ad.title));
+            }
+        }
+    }
+
     /** J10: a place and distance set from the refine screen's location row leave only the ads within that distance. */
     @Test
     public void locationAndDistanceFromTheRefineScreenFilterTheResults() throws Exception {
@@ -664,6 +700,32 @@ public class SearchTest {
                     .receiveResult(started.get(0).intent, shown.getResultCode(), shown.getResultData()));
         }
         results.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED);
+    }
+
+    /** Picks the main category, then the subcategory, on the category screens that {@code intent} opens; their result. */
+    private static android.app.Instrumentation.ActivityResult pick(Intent intent, String main, String sub) throws InterruptedException {
+        try (ActivityScenario<Activity> mainScreen = ActivityScenario.launchActivityForResult(intent)) {
+            ReviewsTest.clickCompose(mainScreen, main);
+            List<org.robolectric.shadows.ShadowActivity.IntentForResult> subPicker = new ArrayList<>();
+            mainScreen.onActivity(activity -> subPicker.add(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult()));
+            mainScreen.moveToState(androidx.lifecycle.Lifecycle.State.CREATED);
+            try (ActivityScenario<Activity> subScreen = ActivityScenario.launchActivityForResult(new Intent(subPicker.get(0).intent))) {
+                ReviewsTest.clickCompose(subScreen, sub);
+                boolean[] finishing = {false};
+                for (int i = 0; i < 50 && !finishing[0]; i++) {
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    Thread.sleep(100);
+                    subScreen.onActivity(activity -> finishing[0] = activity.isFinishing());
+                }
+                assertTrue(finishing[0]);
+                android.app.Instrumentation.ActivityResult result = subScreen.getResult();
+                mainScreen.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED);
+                mainScreen.onActivity(activity -> org.robolectric.Shadows.shadowOf(activity)
+                        .receiveResult(subPicker.get(0).intent, result.getResultCode(), result.getResultData()));
+            }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            return mainScreen.getResult();
+        }
     }
 
     /** The sort screen's view model (an internal Kotlin property, read through its getter). */
