@@ -228,6 +228,15 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/my-account/profile/v2/user-info", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("ocp", store.oneClickOf(request.user.id))));
         routes.add(new Route("PATCH", "/bff/my-account/profile/v2/user-info", false, this::updateUserSettings));
+        // Account part: the profile's photo, stored as the ad form's pictures are (J71)
+        routes.add(new Route("POST", "/bff/my-account/profile/v2/profile-photo", false, this::uploadProfilePhoto));
+        routes.add(new Route("DELETE", "/bff/my-account/profile/v2/profile-photo", false, request -> {
+            if (request.user == null) {
+                return UNAUTHORIZED;
+            }
+            request.user.profilePicture = null;
+            return NO_CONTENT;
+        }));
         // BFF, part reviews
         routes.add(new Route("GET", "/bff/user-review/v1/reviews/([^/]+)", false, request -> userReviews(request.path.group(1))));
         routes.add(new Route("GET", "/bff/user-review/v1/review-user/questions/conversation/([^/]+)", false, this::reviewRequest));
@@ -1197,12 +1206,13 @@ public final class StubBackend {
         return profile;
     }
 
-    /** 401 for a guest, 403 for another user's or a private seller's profile. */
+    /** 401 for a guest, 403 for another user's or a private seller's profile (a business seller holds a profile or a paid bundle). */
     private Status refuseProfileEdit(Request request) {
         if (request.user == null) {
             return UNAUTHORIZED;
         }
-        boolean business = store.sellerProfiles.containsKey(request.user.id);
+        boolean business = store.sellerProfiles.containsKey(request.user.id)
+                || store.bundles.stream().anyMatch(bundle -> store.bundleActive(request.user.id, bundle.bundleType));
         return request.user.id.equals(request.path.group(1)) && business ? null : new Status(403, Collections.emptyMap());
     }
 
@@ -2339,17 +2349,30 @@ public final class StubBackend {
 
     /** The multipart body's image_file part is stored; the reply is the picture as MpPicture reads it, its sizes served here. */
     private Object uploadPicture(Request request) {
+        return uploadPicture(request, "image_file");
+    }
+
+    /** J71: the multipart body's photo part is stored as the user's profile picture, answered as the ad form's pictures are. */
+    private Object uploadProfilePhoto(Request request) {
+        Object picture = uploadPicture(request, "photo");
+        if (picture instanceof Map) {
+            request.user.profilePicture = (String) ((Map<?, ?>) picture).get("extraExtraLarge");
+        }
+        return picture;
+    }
+
+    private Object uploadPicture(Request request, String partName) {
         if (request.user == null) {
             return UNAUTHORIZED;
         }
         String contentType = String.valueOf(request.header("Content-Type"));
         String boundary = "--" + contentType.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
         String body = new String(request.body, StandardCharsets.ISO_8859_1);
-        int part = body.indexOf("name=\"image_file\"");
+        int part = body.indexOf("name=\"" + partName + "\"");
         int start = part < 0 ? -1 : body.indexOf("\r\n\r\n", part);
         int end = start < 0 ? -1 : body.indexOf("\r\n" + boundary, start);
         if (end < 0 || end == start + 4) {
-            return error(400, "INVALID_IMAGE", "The upload has no image_file.");
+            return error(400, "INVALID_IMAGE", "The upload has no " + partName + ".");
         }
         String mediaId = store.storePicture(java.util.Arrays.copyOfRange(request.body, start + 4, end));
         String url = "http://" + request.header("Host") + "/bff/syi/v7/images/" + mediaId;

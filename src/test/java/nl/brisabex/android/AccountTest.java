@@ -125,19 +125,45 @@ public class AccountTest {
         }
     }
 
-    /** J71: a signed-in user's drawer header opens my profile with the stored name; a new name is stored by the back end. */
+    /**
+     * J71: a signed-in user's drawer header opens my profile with the stored name; a new name is stored by the back end.
+     * Change photo opens the device's picker, whose picked picture from the media store the back end stores as the
+     * user's photo; Delete photo clears it.
+     */
     @Test
-    public void headerOpensMyProfileWhereANewNameIsStored() throws Exception {
+    public void headerOpensMyProfileWhereANewNameAndPhotoAreStored() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
         try (ActivityScenario<Activity> profile = ActivityScenario.launch(myProfileFromTheHeader())) {
             waitFor(() -> "Bo Buyer".equals(textOf(profile, R.id.nameField)));
             enter(profile, R.id.nameField, "Bo Renamed");
             waitFor(() -> "Bo Renamed".equals(textOf(profile, R.id.nameField)));
             assertEquals("Bo Renamed", backend.store().userForToken("access-1002").name);
+            Intent[] chooser = new Intent[1];
             profile.onActivity(activity -> {
                 assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.profileSettingsChangePhoto)));
-                assertEquals(Intent.ACTION_CHOOSER, Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+                chooser[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+                assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
             });
+            // The picker hands back the content link of the picture picked from the device's media store.
+            android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/9");
+            org.robolectric.Robolectric.setupContentProvider(ReviewsTest.MediaStorePictures.class, android.provider.MediaStore.AUTHORITY);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+            Shadows.shadowOf(ApplicationProvider.getApplicationContext().getContentResolver())
+                    .registerInputStreamSupplier(picked, () -> new java.io.ByteArrayInputStream(png.toByteArray()));
+            profile.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(chooser[0], Activity.RESULT_OK, new Intent().setData(picked)));
+            StubStore.User bo = backend.store().userForToken("access-1002");
+            waitFor(() -> bo.profilePicture != null);
+            assertTrue(bo.profilePicture, backend.store().pictures.containsKey(bo.profilePicture.substring(bo.profilePicture.lastIndexOf('/') + 1)));
+            waitFor(() -> {
+                boolean[] shown = new boolean[1];
+                profile.onActivity(activity -> shown[0] = activity.findViewById(R.id.deleteProfileImage).isShown());
+                return shown[0];
+            });
+            profile.onActivity(activity -> assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(),
+                    activity.getString(R.string.profileSettingsDeletePhoto))));
+            waitFor(() -> bo.profilePicture == null);
         } finally {
             // The store is shared by the tests of this run.
             backend.store().updateProfile(backend.store().userForToken("access-1002"), "Bo Buyer", null, null, null);

@@ -616,7 +616,8 @@ public class MyMpTest {
      * J49: My ads offers the seller whom the stand-in marks the bundles; the offer opens the bundles screen, where a bundle
      * chosen becomes an order at the billing stand-in, which leaves it unpaid; the payment screen it opens lists the
      * payment methods, and Pay goes to the provider's checkout of that order. Once the provider says it is paid, its
-     * return closes the payment, and the bundles screen shows its success page; My ads then offers no bundle.
+     * return closes the payment, and the bundles screen shows its success page; My ads then offers no bundle. The buyer,
+     * a business seller now, sets up the business profile from the success page's button: the form loads and saves.
      */
     @Test
     public void chosenBundleIsPaidAndNoLongerOffered() throws Exception {
@@ -625,6 +626,8 @@ public class MyMpTest {
         String basic = context.getString(R.string.smbBundleTypeBasic);
         ShadowApplication app = Shadows.shadowOf((Application) context);
         int before = backend.store().orders.size();
+        // The buyer holds no business profile yet.
+        java.util.Map<String, Object> sellerProfile = backend.store().sellerProfiles.remove("1001");
         try (ActivityScenario<Activity> myAds = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
             DialogFragment offer = bundleOffer(myAds, 50);
             myAds.onActivity(activity -> {
@@ -682,8 +685,23 @@ public class MyMpTest {
                 ReviewsTest.waitForTexts(myAds, shown -> shown.contains(backend.store().ad("m2001").title));
                 assertEquals(null, bundleOffer(myAds, 10));
             }
+            scenario.onActivity(activity -> assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), success)));
+            try (ActivityScenario<Activity> form = ActivityScenario.launch(startedActivity(app,
+                    nl.brisabex.android.features.sellerprofileedit.SellerProfileEditActivity.class.getName()))) {
+                assertTrue(ReviewsTest.waitForTexts(form, shown -> shown.contains("Sam Seller")).contains("Sam Seller"));
+                form.onActivity(activity -> {
+                    ((android.widget.EditText) ReviewsTest.field(activity, R.id.businessNameWidget, "Sam Seller")).setText("Bikes by Sam");
+                    ReviewsTest.clickSave(activity);
+                });
+                for (int i = 0; i < 50 && !backend.store().sellerProfiles.containsKey("1001"); i++) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                }
+            }
+            assertEquals("Bikes by Sam", backend.store().sellerProfileOf("1001").get("title"));
         } finally {
             backend.store().orders.remove(order);
+            backend.store().sellerProfiles.put("1001", sellerProfile);
         }
     }
 

@@ -280,13 +280,13 @@ public class ReviewsTest {
     }
 
     /** The view showing that text in the widget with that id. */
-    private static android.view.View field(Activity activity, int widgetId, String text) {
+    static android.view.View field(Activity activity, int widgetId, String text) {
         ArrayList<android.view.View> fields = new ArrayList<>();
         ((ViewGroup) activity.findViewById(widgetId)).findViewsWithText(fields, text, android.view.View.FIND_VIEWS_WITH_TEXT);
         return fields.get(0);
     }
 
-    private static void clickSave(Activity activity) {
+    static void clickSave(Activity activity) {
         ArrayList<android.view.View> save = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(save,
                 activity.getString(com.evtetec.android.core.appresources.R.string.sellerProfileEditSaveButton),
