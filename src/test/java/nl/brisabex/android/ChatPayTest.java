@@ -279,29 +279,12 @@ public class ChatPayTest {
         assertEquals(BuyerCheckoutActivity.class.getName(), started[0].getComponent().getClassName());
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
             ShadowLooper.idleMainLooper();
-            Intent[] bank = new Intent[1];
+            pickBank(scenario, R.string.selectYourBankTitle);
             scenario.onActivity(activity -> {
-                activity.findViewById(R.id.selectBankName).performClick();
-                bank[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+                String pay = ((android.widget.TextView) activity.findViewById(R.id.payButton)).getText().toString();
+                assertTrue(pay, pay.startsWith(activity.getString(R.string.payAmountButton, "")) && activity.findViewById(R.id.performPayActionLayout).isEnabled());
+                assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), pay));
             });
-            assertEquals(BankSelectionActivity.class.getName(), bank[0].getComponent().getClassName());
-            Intent[] chosen = new Intent[1];
-            scenario.moveToState(Lifecycle.State.CREATED);
-            try (ActivityScenario<Activity> banks = ActivityScenario.launch(bank[0])) {
-                waitUntil(() -> {
-                    banks.onActivity(activity -> {
-                        RecyclerView list = activity.findViewById(R.id.banksList);
-                        if (list.getChildCount() > 0) {
-                            list.getChildAt(1).performClick();
-                            chosen[0] = Shadows.shadowOf(activity).getResultIntent();
-                        }
-                    });
-                    return chosen[0] != null;
-                });
-            }
-            scenario.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(bank[0], Activity.RESULT_OK, chosen[0]));
-            scenario.moveToState(Lifecycle.State.RESUMED);
-            scenario.onActivity(activity -> activity.findViewById(R.id.performPayActionLayout).performClick());
             waitUntil(() -> {
                 scenario.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
                 return started[0] != null;
@@ -344,9 +327,6 @@ public class ChatPayTest {
             }
             assertNotNull(started[0]);
         }
-        Map<?, ?> bank = (Map<?, ?>) ((List<?>) backend.store().paymentOptions.get("paymentMethods")).get(0);
-        PaymentOptionIssuer issuer = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-                .convertValue(((List<?>) bank.get("issuers")).get(1), PaymentOptionIssuer.class);
         installBrowser();
         Intent page;
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
@@ -362,13 +342,18 @@ public class ChatPayTest {
                 assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.bankVerificationBusinessAccountRadio)));
                 assertTrue(business.isChecked() && !personal.isChecked());
                 activity.<com.evtetec.android.core.designsystem.view.DeprecatedHzEditText>findViewById(R.id.kvkNumberEditText).setText("1234567890");
-                activity.findViewById(R.id.paymentMethodLayout).performClick();
-                Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
-                        new Intent().putExtra("SelectedIssuer", issuer));
             });
-            ShadowLooper.idleMainLooper();
+            pickBank(scenario, R.string.selectYourBank);
             started[0] = null;
-            scenario.onActivity(activity -> activity.findViewById(R.id.performPayActionLayout).performClick());
+            scenario.onActivity(activity -> {
+                View pay = activity.findViewById(R.id.performPayActionLayout);
+                int[] at = new int[2];
+                activity.findViewById(R.id.privateOrBusinessAccount).getLocationOnScreen(at);
+                int radios = at[1] + activity.findViewById(R.id.privateOrBusinessAccount).getHeight();
+                pay.getLocationOnScreen(at);
+                assertTrue(at[1] + " over the radios, ending " + radios, pay.isEnabled() && at[1] >= radios);
+                assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.bankVerificationGoToYourBankButton)));
+            });
             waitUntil(() -> {
                 scenario.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
                 return started[0] != null;
@@ -573,6 +558,36 @@ public class ChatPayTest {
         }
         assertTrue(action + ": " + next, next != null && opens(next, action));
         return ActivityScenario.launch(next);
+    }
+
+    /**
+     * Taps the screen's words that open the bank selection, taps the second bank of the list that it shows and hands the
+     * list's result back to the screen.
+     */
+    private static void pickBank(ActivityScenario<Activity> scenario, int words) throws InterruptedException {
+        Intent[] bank = new Intent[1];
+        scenario.onActivity(activity -> {
+            assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(words)));
+            bank[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+        });
+        assertEquals(BankSelectionActivity.class.getName(), bank[0].getComponent().getClassName());
+        Intent[] chosen = new Intent[1];
+        scenario.moveToState(Lifecycle.State.CREATED);
+        try (ActivityScenario<Activity> banks = ActivityScenario.launch(bank[0])) {
+            waitUntil(() -> {
+                banks.onActivity(activity -> {
+                    RecyclerView list = activity.findViewById(R.id.banksList);
+                    if (list.getChildCount() > 0) {
+                        list.getChildAt(1).performClick();
+                        chosen[0] = Shadows.shadowOf(activity).getResultIntent();
+                    }
+                });
+                return chosen[0] != null;
+            });
+        }
+        scenario.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(bank[0], Activity.RESULT_OK, chosen[0]));
+        scenario.moveToState(Lifecycle.State.RESUMED);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Whether the intent opens the screen of that action or class. */
