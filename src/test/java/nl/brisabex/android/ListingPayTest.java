@@ -157,7 +157,8 @@ public class ListingPayTest {
 
     /**
      * J33 from the ad page: the owner's promote link (?features=true) opens the feature screen with the features for sale,
-     * each row under its feature's name; the urgent row chosen is bought. Urgency not for sale, its row isn't offered.
+     * each row under its feature's name; the homepage, extra-images and urgent check boxes, tapped by their words, are
+     * bought. Urgency not for sale, its row isn't offered.
      */
     @Test
     public void promoteLinkOpensTheAdsFeatures() throws Exception {
@@ -171,12 +172,17 @@ public class ListingPayTest {
                 assertTrue(texts.toString(), texts.contains(context.getString(title)));
             }
             fees.onActivity(activity -> {
-                activity.findViewById(R.id.urgent_ad).<CheckBox>findViewById(R.id.featureChecked).setChecked(true);
+                for (int title : new int[] {R.string.featureOfferingHomepageTitle, R.string.featureOfferingExtraImagesTitle, R.string.featureOfferingUrgentAdTitle}) {
+                    java.util.ArrayList<View> found = new java.util.ArrayList<>();
+                    activity.getWindow().getDecorView().findViewsWithText(found, context.getString(title), View.FIND_VIEWS_WITH_TEXT);
+                    found.stream().filter(view -> view instanceof CheckBox && view.isShown()).findFirst().get().performClick();
+                }
                 activity.findViewById(R.id.primary).performClick();
             });
             assertEquals("horizon.action.paymentAdyen.open", waitForStart(Shadows.shadowOf((Application) context)).getAction());
             StubStore.Order order = backend.store().orders.get(backend.store().orders.size() - 1);
-            assertEquals("URGENCY_FEATURE", order.items.get(0).products.get(0).productType);
+            assertEquals(java.util.Set.of("ETALAGE", "EXTRA_IMAGES_SNIPPET", "URGENCY_FEATURE"),
+                    order.items.get(0).products.stream().map(product -> product.productType).collect(java.util.stream.Collectors.toSet()));
         }
         Integer price = backend.store().featurePrices.remove("URGENCY_FEATURE");
         try (ActivityScenario<Activity> fees = openFeatures()) {

@@ -94,6 +94,7 @@ public class MyMpTest {
             List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(backend.store().ad("m2001").title));
             assertTrue(texts.toString(), texts.contains(backend.store().ad("m2002").title));
             assertFalse(texts.toString(), texts.contains(backend.store().ad("m2003").title));
+            assertNoStrayMenuItem(scenario);
         }
     }
 
@@ -222,6 +223,7 @@ public class MyMpTest {
             List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(backend.store().ad("m2003").title));
             assertTrue(texts.toString(), texts.contains(backend.store().ad("m2003").title));
             assertTrue(texts.toString(), texts.contains(backend.store().ad("m2004").title));
+            assertNoStrayMenuItem(scenario);
         }
     }
 
@@ -249,6 +251,7 @@ public class MyMpTest {
             List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.stream().anyMatch(text -> text.contains(saved.searchRequest.query)));
             assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains(saved.searchRequest.query)));
             assertFalse(texts.toString(), texts.contains(ApplicationProvider.getApplicationContext().getString(R.string.carCompareButton)));
+            assertNoStrayMenuItem(scenario);
         }
     }
 
@@ -301,6 +304,7 @@ public class MyMpTest {
             assertTrue(texts.toString(), texts.contains(backend.store().ad("m2004").title));
             assertFalse(texts.toString(), texts.contains(backend.store().ad("m2003").title));
             assertFalse(texts.toString(), texts.contains(ApplicationProvider.getApplicationContext().getString(R.string.carCompareButton)));
+            assertNoStrayMenuItem(scenario);
         }
     }
 
@@ -675,6 +679,11 @@ public class MyMpTest {
             scenario.moveToState(Lifecycle.State.RESUMED);
             String success = context.getString(R.string.smbSuccessButtonEditSellersPage);
             assertTrue(ReviewsTest.waitForTexts(scenario, shown -> shown.contains(success)).contains(success));
+            // The page says what the bundle brings; the bundles screen opens it as PLUS's, with the verified-seller bullet.
+            List<String> page = new ArrayList<>();
+            scenario.onActivity(activity -> StartUpTest.collectTexts(activity.getWindow().getDecorView(), page));
+            assertTrue(page.toString(), page.containsAll(List.of(context.getString(R.string.smbSuccessHeading), context.getString(R.string.smbSuccessDescription),
+                    context.getString(R.string.smbSuccessFeatureText), context.getString(R.string.smbSuccessVerifiedSellerSticker))));
 
             // The device shows the offer once; counted afresh, My ads asks the back end whether to show it.
             nl.brisabex.android.datamodel.MpSettings.setCountForKey("myAdsSmbProductMarketingCount", 0);
@@ -829,5 +838,19 @@ public class MyMpTest {
             }
         }
         return null;
+    }
+
+    /** The page's toolbar menu shows only items that do something: no "Menu search" in the overflow. */
+    private static void assertNoStrayMenuItem(ActivityScenario<Activity> scenario) {
+        scenario.onActivity(activity -> {
+            android.view.Menu menu = findActionMenu(activity.getWindow().getDecorView()).getMenu();
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < menu.size(); i++) {
+                if (menu.getItem(i).isVisible()) {
+                    shown.add(String.valueOf(menu.getItem(i).getTitle()));
+                }
+            }
+            assertFalse(shown.toString(), shown.contains("Menu search"));
+        });
     }
 }

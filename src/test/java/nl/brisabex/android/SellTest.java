@@ -228,6 +228,12 @@ public class SellTest {
         assertEquals(32, stored.categoryId);
         try (ActivityScenario<Activity> vip = ActivityScenario.launch(started[0])) {
             android.app.Dialog dialog = placedAdDialog(vip);
+            // The features link follows the dialog's title and description.
+            List<String> words = List.of(context.getString(R.string.adPlacedTitle), context.getString(R.string.adPlacedDescription),
+                    context.getString(R.string.adPlacedFeaturesButtonText));
+            List<String> texts = new java.util.ArrayList<>();
+            StartUpTest.collectTexts(dialog.getWindow().getDecorView(), texts);
+            assertEquals(texts.toString(), words, texts.stream().filter(words::contains).collect(java.util.stream.Collectors.toList()));
             assertTrue(SearchTest.clickText(dialog.getWindow().getDecorView(), context.getString(R.string.adPlacedFeaturesButtonText)));
             vip.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
         }
