@@ -94,6 +94,32 @@ public class ChatTest {
         }
     }
 
+    /** J50: Delete in the list's selection mode asks to confirm in words that show no raw placeholder. */
+    @Test
+    public void conversationListAsksBeforeDeleting() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        String title = backend.store().ad(backend.store().conversationsOf("1001").get(0).itemId).title;
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.openConversationsList())) {
+            waitForTexts(scenario, texts -> texts.contains(title));
+            scenario.onActivity(activity -> {
+                ListView list = activity.findViewById(android.R.id.list);
+                list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+                ShadowLooper.idleMainLooper();
+                android.view.Menu menu = DrawerTest.find(DrawerTest.find(activity.getWindow().getDecorView(),
+                        androidx.appcompat.widget.ActionBarContextView.class), androidx.appcompat.widget.ActionMenuView.class).getMenu();
+                for (int i = 0; i < menu.size(); i++) {
+                    if ("Delete".contentEquals(menu.getItem(i).getTitle())) {
+                        menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+                    }
+                }
+                ShadowLooper.idleMainLooper();
+                DialogFragment confirm = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("GenericDialog");
+                String message = String.valueOf(((TextView) confirm.getDialog().findViewById(android.R.id.message)).getText());
+                assertTrue(message, !message.isEmpty() && !message.contains("%"));
+            });
+        }
+    }
+
     /** The titles of the visible items of the menu in the screen's shown bar of that type (its toolbar or action mode). */
     static List<String> menuTitles(Activity activity, Class<? extends ViewGroup> bar) {
         android.view.Menu menu = DrawerTest.find(DrawerTest.find(activity.getWindow().getDecorView(), bar),

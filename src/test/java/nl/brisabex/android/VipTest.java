@@ -280,7 +280,10 @@ public class VipTest {
         }
     }
 
-    /** J20: a signed-in buyer's canned question from the page's Message button lands in the conversation with the seller. */
+    /**
+     * J20: a signed-in buyer's canned question, tapped by its words in the page's Message sheet, lands in the conversation with
+     * the seller after the greeting, apart from it.
+     */
     @Test
     public void messageButtonSendsTheQuestionToTheSeller() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -291,10 +294,18 @@ public class VipTest {
             ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
             vip.onActivity(activity -> activity.findViewById(R.id.vipMailButton).performClick());
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            vip.onActivity(activity -> ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
-                    .findFragmentByTag("AsqCannedMessagesDialogFragment").requireView()
-                    .findViewById(R.id.isItStillForSaleCannedMessage).performClick());
             String question = ApplicationProvider.getApplicationContext().getString(R.string.isItStillForSale);
+            String greeting = ApplicationProvider.getApplicationContext().getString(R.string.helloSeller, backend.store().user(ad.sellerId).name);
+            vip.onActivity(activity -> {
+                ArrayList<View> found = new ArrayList<>();
+                ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("AsqCannedMessagesDialogFragment")
+                        .requireView().findViewsWithText(found, question, View.FIND_VIEWS_WITH_TEXT);
+                View choice = found.get(0);
+                while (!choice.isClickable()) {
+                    choice = (View) choice.getParent();
+                }
+                choice.performClick();
+            });
             List<StubStore.ChatMessage> sent = new ArrayList<>();
             for (int i = 0; i < 50 && sent.isEmpty(); i++) {
                 org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -305,6 +316,7 @@ public class VipTest {
                         .filter(message -> message.text.endsWith(question) && "1001".equals(message.senderId)).forEach(sent::add);
             }
             assertTrue(sent.size() == 1);
+            assertTrue(sent.get(0).text, sent.get(0).text.matches(java.util.regex.Pattern.quote(greeting.trim()) + "\\s+" + java.util.regex.Pattern.quote(question)));
         }
     }
 
