@@ -308,7 +308,10 @@ public class SearchTest {
         }
     }
 
-    /** J09: a category picked through the results' category chip (its main category, then the subcategory) leaves only its ads. */
+    /**
+     * J09: a category picked through the results' category chip (its main category, then the subcategory) leaves a row
+     * for each of its ads and no other; the Refine chip shows its parts side by side and its count once.
+     */
     @Test
     public void categoryFromTheChipRefinesTheResults() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -336,10 +339,88 @@ public class SearchTest {
             results.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED);
             results.onActivity(activity -> org.robolectric.Shadows.shadowOf(activity)
                     .receiveResult(picker.get(0).intent, chosen.getResultCode(), chosen.getResultData()));
-            String excluded = all.stream().filter(ad -> !inSub.contains(ad)).findFirst().get().title;
-            List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains(inSub.get(0).title) && !shown.contains(excluded));
+            List<String> texts = ReviewsTest.waitForTexts(results, shown -> all.stream()
+                    .allMatch(ad -> java.util.Collections.frequency(shown, ad.title) == (inSub.contains(ad) ? 1 : 0)));
             for (StubStore.Ad ad : all) {
-                assertEquals(texts.toString(), inSub.contains(ad), texts.contains(ad.title));
+                assertEquals(texts.toString(), inSub.contains(ad) ? 1 : 0, java.util.Collections.frequency(texts, ad.title));
+            }
+            results.onActivity(activity -> {
+                androidx.recyclerview.widget.RecyclerView chips = activity.findViewById(R.id.filterChips);
+                boolean refine = false;
+                for (int i = 0; i < chips.getChildCount(); i++) {
+                    android.widget.TextView value = chips.getChildAt(i).findViewById(R.id.filterValue);
+                    android.widget.TextView count = chips.getChildAt(i).findViewById(R.id.filtersActiveBadge);
+                    if (context.getString(R.string.refine).contentEquals(value.getText())) {
+                        List<String> parts = new ArrayList<>();
+                        StartUpTest.collectTexts(chips.getChildAt(i), parts);
+                        refine = count.isShown() && java.util.Collections.frequency(parts, count.getText().toString()) == 1
+                                && count.getLeft() >= value.getRight() && count.getTop() < value.getBottom() && value.getTop() < count.getBottom();
+                        assertTrue(parts + " " + value + " " + count, refine);
+                    }
+                }
+                assertTrue(refine);
+            });
+        }
+    }
+
+    /**
+     * J12: a price picked in the car page's "price to" sheet leaves only the cars at or below it in the results that
+     * the page's search button opens; the page's model cards are as wide as their content.
+     */
+    @Test
+    public void carPagePriceToLeavesTheCarsUpToThatPrice() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Query query = new StubStore.Query();
+        query.categoryId = 91;
+        List<StubStore.Ad> cars = backend.store().search(query);
+        query.maxPrice = 250000;
+        List<StubStore.Ad> upTo = backend.store().search(query);
+        assertTrue(upTo.size() > 0 && upTo.size() < cars.size());
+        StubStore.Category model = backend.store().categories.stream().filter(category -> category.categoryId == 91).findFirst().get().children.get(0);
+        Context context = ApplicationProvider.getApplicationContext();
+        String fewer = context.getResources().getQuantityString(R.plurals.vehicleSearchButtonTitleSearchXCars, upTo.size(), upTo.size());
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> page = ActivityScenario.launch(com.evtetec.android.core.navigation.NavigationActions.openCategoryFeed("91"))) {
+            ReviewsTest.waitForTexts(page, shown -> shown.contains(model.name) && shown.contains(context.getResources()
+                    .getQuantityString(R.plurals.vehicleSearchButtonTitleSearchXCars, cars.size(), cars.size())));
+            androidx.fragment.app.Fragment[] tab = new androidx.fragment.app.Fragment[1];
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            page.onActivity(activity -> {
+                android.view.View list = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                        .findFragmentByTag("L1ContentFragment").requireView().findViewById(R.id.recyclerView);
+                ArrayList<android.view.View> titles = new ArrayList<>();
+                list.findViewsWithText(titles, model.name, android.view.View.FIND_VIEWS_WITH_TEXT);
+                android.view.View card = titles.get(0);
+                while (!(card instanceof androidx.cardview.widget.CardView)) {
+                    card = (android.view.View) card.getParent();
+                }
+                int carousel = ((android.view.View) card.getParent()).getWidth();
+                assertTrue(card.getWidth() + " of " + carousel + " for " + titles.get(0).getWidth(), card.getWidth() < carousel
+                        && card.getWidth() >= ((android.widget.TextView) titles.get(0)).getPaint().measureText(model.name));
+                tab[0] = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("SearchRefineBasicFragment")
+                        .getChildFragmentManager().getFragments().stream().filter(fragment -> fragment.isResumed() && fragment instanceof
+                                nl.brisabex.android.features.searchrefine.presentation.ui.fragment.SearchRefineBasicAutosPagerFragment).findFirst().get();
+                assertTrue(clickText(tab[0].requireView(), context.getString(R.string.refinePriceTo)));
+            });
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            page.onActivity(activity -> {
+                android.view.View sheet = tab[0].getChildFragmentManager().findFragmentByTag("RefineSelectionBottomSheetFragment").requireView();
+                List<String> options = new ArrayList<>();
+                StartUpTest.collectTexts(sheet, options);
+                String option = options.stream().filter(text -> text.replaceAll("[^0-9]", "").equals("2500")).findFirst().get();
+                assertTrue(options.toString(), clickText(sheet, option));
+            });
+            ReviewsTest.waitForTexts(page, shown -> shown.contains(fewer));
+            while (app.getNextStartedActivity() != null) {
+                // screens the page started while loading are no step of the search
+            }
+            page.onActivity(activity -> tab[0].requireView().findViewById(R.id.btnSearch).performClick());
+            try (ActivityScenario<Activity> list = ActivityScenario.launch(app.getNextStartedActivity())) {
+                List<String> texts = ReviewsTest.waitForTexts(list, shown -> shown.contains(upTo.get(0).title));
+                for (StubStore.Ad ad : cars) {
+                    assertEquals(texts.toString(), upTo.contains(ad), texts.contains(ad.title));
+                }
             }
         }
     }

@@ -47,14 +47,14 @@ class SearchRefineUseCase(
         when (nonAttribute) {
             SearchNonAttributeEnum.ATTRIBUTE_PRICE -> {
                 // A missing, zero or negative first value gives 0. That leaves minPriceInCents
-                // null and clears the lower price bound. toInt() throws NumberFormatException for
+                // null and clears the upper price bound. toInt() throws NumberFormatException for
                 // a non-numeric id.
                 val minPrice = attributeValues?.firstOrNull()?.id?.toInt() ?: 0
                 val minPriceInCents = if (minPrice > 0) priceFormatter.eurosToCents(minPrice) else null
                 return repo.setRangeAttributeSelected(
                     sessionIndex,
                     attr = nonAttribute,
-                    lower = minPriceInCents,
+                    higher = minPriceInCents,
                     source = source,
                 )
             }
@@ -257,8 +257,6 @@ class SearchRefineUseCase(
                     }
                 }
                 SearchNonAttributeEnum.ATTRIBUTE_PRICE -> {
-                    // Here the price value becomes the upper bound only. In setAttributeSelected
-                    // the same key sets the lower bound.
                     searchParams.setPriceRangeInCents(null, priceFormatter.eurosToCents(rangeAttrValueId))
                 }
                 SearchNonAttributeEnum.ATTRIBUTE_CONSTRUCTION_YEAR -> {

@@ -63,7 +63,7 @@ class SearchRefineBadgeFragment : BaseFragment() {
             // Only RESULT_OK triggers a refined search. A cancelled category picker leaves the
             // current results unchanged.
             if (it.resultCode == Activity.RESULT_OK) {
-                sharedViewModel.perform(LrpViewModel.ViewAction2.SearchRefined)
+                sharedViewModel.perform(LrpViewModel.ViewAction2.OnNewSearch(adapter.searchSession.searchParams, adapter.searchSession.id, true))
             }
         }
 
