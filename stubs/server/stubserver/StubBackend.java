@@ -430,9 +430,12 @@ public final class StubBackend {
         routes.add(new Route("POST", "/zalviria/papi/([^/]+)/([a-z-]+)", false, request -> studyFlow(request.path.group(1), request.path.group(2))));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
-        // part chatpay (J59): the payment flow's phone step sends a code to the number it sets up
+        // part chatpay (J59): the payment flow's phone step sends a code to the number it sets up; its code step checks
+        // the code or sends a new one
         routes.add(new Route("POST", "/p2p-payment/v1/my-two-factor-verification", false, request ->
-                request.query("action") == null ? sendSetupCode(request) : NOT_FOUND));
+                request.query("action") == null ? sendSetupCode(request)
+                        : "verify-code".equals(request.query("action")) ? verifySetupCode(request)
+                        : "resend-code".equals(request.query("action")) ? resendSetupCode(request) : NOT_FOUND));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
         // part sdks: the audience measurement's hit collector on the metrics end point
         routes.add(new Route("GET", "/metrics/redot\\.gif", false, this::audienceHit));
@@ -559,6 +562,15 @@ public final class StubBackend {
         }
         String code = camelCase.readTree(request.body).path("verificationCode").asText(null);
         return store.verifyPhoneSetup(request.user, code) ? Collections.emptyMap() : WRONG_CODE;
+    }
+
+    /** Sends a new code to the phone being set up. */
+    private Object resendSetupCode(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        return store.resendPhoneSetupCode(request.user) ? NO_CONTENT
+                : error(404, "VERIFICATION_NOT_FOUND", "There is no phone number to verify. Please enter it again.");
     }
 
     private Object refreshToken(Request request) throws IOException {

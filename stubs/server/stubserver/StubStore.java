@@ -760,7 +760,19 @@ public final class StubStore {
         sendCode(phone);
     }
 
-    /** True when the code is the one sent to the phone being set up; the phone is then the user's and 2FA is on. */
+    /** Sends a new code to the phone being set up for the user; false when none is. */
+    public synchronized boolean resendPhoneSetupCode(User user) {
+        String phone = phoneSetups.get(user.id);
+        if (phone != null) {
+            sendCode(phone);
+        }
+        return phone != null;
+    }
+
+    /**
+     * True when the code is the one sent to the phone being set up; the phone is then the user's, 2FA is on and the
+     * user's payment account, if any, holds the two-factor verification as done.
+     */
     public synchronized boolean verifyPhoneSetup(User user, String code) {
         String phone = phoneSetups.get(user.id);
         if (phone == null || code == null || !code.equals(sentCodes.get(phone))) {
@@ -770,6 +782,9 @@ public final class StubStore {
         sentCodes.remove(phone);
         user.phone = phone;
         user.twoFactorRequired = true;
+        if (paymentAccounts.containsKey(user.id)) {
+            paymentAccounts.get(user.id).twoFactorVerificationState = "VERIFIED";
+        }
         return true;
     }
 

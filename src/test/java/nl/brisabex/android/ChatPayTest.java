@@ -433,7 +433,9 @@ public class ChatPayTest {
 
     /**
      * J59: the payment flow's two-factor link leads a seller who has set up no phone to the phone step, whose Send code
-     * has the stand-in send a code to the number with its region's dial code, and the code step opens.
+     * has the stand-in send a code to the number with its region's dial code, and the code step opens. There a wrong code
+     * shows the back end's error; Resend has a new code sent, which verifies the phone: the success screen opens and the
+     * payment account's two-factor state is verified.
      */
     @Test
     public void twoFactorLinkSendsACodeToTheSellersPhone() throws Exception {
@@ -441,17 +443,108 @@ public class ChatPayTest {
         StubStore.PaymentAccount account = backend.store().paymentAccounts.get("1001");
         account.twoFactorVerificationState = "UNVERIFIED";
         Intent next;
-        try (ActivityScenario<Activity> phone = followLink("https://www.shop-one.example/link/messages/kyc/2fa",
-                TwoFactorVerificationEnterPhone.class.getName())) {
-            next = nextStarted(phone, activity -> {
-                ((EditText) activity.findViewById(R.id.phoneNumberInput)).setText("0612345678");
-                assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.sendCode)));
-            });
+        try {
+            try (ActivityScenario<Activity> phone = followLink("https://www.shop-one.example/link/messages/kyc/2fa",
+                    TwoFactorVerificationEnterPhone.class.getName())) {
+                next = nextStarted(phone, activity -> {
+                    ((EditText) activity.findViewById(R.id.phoneNumberInput)).setText("0612345678");
+                    assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.sendCode)));
+                });
+            }
+            assertEquals(TwoFactorVerificationEnterCode.class.getName(), next.getComponent().getClassName());
+            assertEquals("+31612345678", backend.store().phoneSetups.get("1001"));
+            String sent = backend.store().sentCode("+31612345678");
+            try (ActivityScenario<Activity> code = ActivityScenario.launch(next)) {
+                code.onActivity(activity -> enterCode(activity, (sent.charAt(0) == '1' ? "2" : "1") + sent.substring(1)));
+                String error = "The code is incorrect. Please try again.";
+                assertTrue(ReviewsTest.waitForTexts(code, shown -> shown.contains(error)).contains(error));
+                code.onActivity(activity -> activity.findViewById(R.id.resendCode).performClick());
+                waitUntil(() -> !sent.equals(backend.store().sentCode("+31612345678")));
+                next = nextStarted(code, activity -> enterCode(activity, backend.store().sentCode("+31612345678")));
+            }
+            assertEquals(nl.brisabex.android.twofactor.TwoFactorVerificationSuccess.class.getName(), next.getComponent().getClassName());
+            assertEquals("VERIFIED", account.twoFactorVerificationState);
         } finally {
             account.twoFactorVerificationState = "VERIFIED";
         }
-        assertEquals(TwoFactorVerificationEnterCode.class.getName(), next.getComponent().getClassName());
-        assertEquals("+31612345678", backend.store().phoneSetups.get("1001"));
+    }
+
+    /**
+     * J59: a seller whose phone is not verified taps the conversation's payment icon; onboarding's explanation leads to the
+     * phone step, whose Send code has the stand-in send a code to the number. The code step takes the code sent and the
+     * success screen opens; the payment account's two-factor state is verified, and the icon then opens the payment request.
+     */
+    @Test
+    public void paymentIconLeadsAnUnverifiedSellerThroughThePhoneCheck() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
+        StubStore.PaymentAccount account = backend.store().paymentAccounts.get("1001");
+        account.twoFactorVerificationState = "UNVERIFIED";
+        Intent[] started = new Intent[1];
+        try {
+            started[0] = tapPaymentIcon(conversation);
+            // the onboarding and its explanation pages, up to the two-factor step
+            for (Intent next = started[0]; !"horizon.action.two-factor-authentication.ACTION_OPEN_PAYMENT_ONBOARDING".equals(next.getAction()); next = started[0]) {
+                started[0] = null;
+                try (ActivityScenario<Activity> scenario = ActivityScenario.launch(next)) {
+                    waitUntil(() -> {
+                        scenario.onActivity(activity -> {
+                            View button = activity.findViewById(R.id.onboardingButton);
+                            if (button != null) {
+                                button.performClick();
+                            }
+                            started[0] = started[0] != null ? started[0] : Shadows.shadowOf(activity).getNextStartedActivity();
+                        });
+                        return started[0] != null;
+                    });
+                }
+                assertNotNull(started[0]);
+            }
+            assertEquals(com.evtetec.android.feature.twofa.phone.TwoFactorVerificationEnterPhoneActivity.class.getName(),
+                    ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
+            try (ActivityScenario<Activity> phone = ActivityScenario.launch(started[0])) {
+                Object[] dialCode = new Object[1];
+                waitUntil(() -> {
+                    phone.onActivity(activity -> dialCode[0] = ((android.widget.Spinner) activity.findViewById(R.id.phoneDialCode)).getSelectedItem());
+                    return dialCode[0] != null;
+                });
+                started[0] = nextStarted(phone, activity -> {
+                    ((EditText) activity.findViewById(R.id.phoneNumberInput)).setText("0612345678");
+                    assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.sendCode)));
+                });
+            }
+            try (ActivityScenario<Activity> code = ActivityScenario.launch(started[0])) {
+                String shown = ApplicationProvider.getApplicationContext().getString(R.string.weSendTheCodeForPhoneNumber, "+31612345678");
+                assertTrue(ReviewsTest.waitForTexts(code, texts -> texts.contains(shown)).contains(shown));
+                started[0] = nextStarted(code, activity -> enterCode(activity, backend.store().sentCode("+31612345678")));
+            }
+            assertEquals(com.evtetec.android.feature.twofa.code.TwoFactorVerificationSuccessActivity.class.getName(),
+                    started[0].getComponent().getClassName());
+            assertEquals("VERIFIED", account.twoFactorVerificationState);
+            started[0] = tapPaymentIcon(conversation);
+            assertEquals(PaymentRequestTypeChooserActivity.class.getName(), started[0].getComponent().getClassName());
+        } finally {
+            account.twoFactorVerificationState = "VERIFIED";
+        }
+    }
+
+    /** Opens the conversation and taps its payment icon; returns the screen that the tap starts. */
+    private static Intent tapPaymentIcon(StubStore.Conversation conversation) throws InterruptedException {
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
+            ReviewsTest.waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text));
+            return nextStarted(scenario, activity -> activity.findViewById(R.id.paymentRequestViewLayout).performClick());
+        }
+    }
+
+    /** Types the code into the code step's seven fields, a digit each, and taps Verify. */
+    private static void enterCode(Activity activity, String code) {
+        int[] fields = {R.id.verificationCode1, R.id.verificationCode2, R.id.verificationCode3, R.id.verificationCode4,
+                R.id.verificationCode5, R.id.verificationCode6, R.id.verificationCode7};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) activity.findViewById(fields[i])).setText(code.substring(i, i + 1));
+        }
+        assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.verify)));
     }
 
     /** J58: the buyer of a paid, protected request reports it not received from its overview and opens a dispute; the back end holds it. */
