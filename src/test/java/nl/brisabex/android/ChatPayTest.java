@@ -457,7 +457,8 @@ public class ChatPayTest {
     /**
      * J59: a seller whose phone is not verified taps the conversation's payment icon; onboarding's explanation leads to the
      * phone step, whose Send code has the stand-in send a code to the number. The code step takes the code sent and the
-     * success screen opens; the payment account's two-factor state is verified, and the icon then opens the payment request.
+     * success screen opens; the payment account's two-factor state is verified, and its Go ahead continues the onboarding
+     * to its success step.
      */
     @Test
     public void paymentIconLeadsAnUnverifiedSellerThroughThePhoneCheck() throws Exception {
@@ -507,8 +508,11 @@ public class ChatPayTest {
             assertEquals(com.evtetec.android.feature.twofa.code.TwoFactorVerificationSuccessActivity.class.getName(),
                     started[0].getComponent().getClassName());
             assertEquals("VERIFIED", account.twoFactorVerificationState);
-            started[0] = tapPaymentIcon(conversation);
-            assertEquals(PaymentRequestTypeChooserActivity.class.getName(), started[0].getComponent().getClassName());
+            // "Go ahead" continues the onboarding, which finds the phone verified and shows its success step
+            started[0] = nextStarted(started[0], activity -> assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(),
+                    activity.getString(R.string.twoFactor_ChallengeOkThanks))));
+            started[0] = nextStarted(started[0], activity -> { });
+            assertEquals(BankVerificationSuccessRedirectActivity.class.getName(), started[0].getComponent().getClassName());
         } finally {
             account.twoFactorVerificationState = "VERIFIED";
         }

@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.annotation.AnimRes
 import com.evtetec.android.core.navigation.HzActionIntent
 import java.io.Serializable
+import nl.brisabex.android.chat.payment.onboarding.Action
 import kotlin.jvm.JvmStatic
 
 /**
