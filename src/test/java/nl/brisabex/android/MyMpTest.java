@@ -804,6 +804,74 @@ public class MyMpTest {
         }
     }
 
+    /** J40: on My MP's My ads tab (the app's my-ads link), a long-pressed own ad is selected; its Delete, confirmed, has the back end delete it. */
+    @Test
+    public void myAdLongPressedOnTheMyAdsTabIsDeleted() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Ad ad = backend.store().ad("m2002");
+        try (ActivityScenario<Activity> scenario = SearchTest.followLink(ApplicationProvider.getApplicationContext(),
+                "tweedehands://mymp/myads", MyMpActivity.class)) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(ad.title));
+            scenario.onActivity(activity -> {
+                View page = ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                        .filter(tab -> tab instanceof nl.brisabex.android.features.placing.mymp.myads.MyAdsFragment).findFirst().get().getView();
+                rowOf(page, ad.title).performLongClick();
+                ShadowLooper.idleMainLooper();
+                List<String> texts = new ArrayList<>();
+                StartUpTest.collectTexts(activity.getWindow().getDecorView(), texts);
+                assertTrue(texts.toString(), texts.contains(activity.getResources().getQuantityString(R.plurals.actionModeItemCountFormat, 1, 1)));
+                findActionMenu(activity.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.delete, 0);
+                ShadowLooper.idleMainLooper();
+                DialogFragment dialog = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                        .findFragmentByTag("delete_ads_fragment");
+                ((RadioGroup) dialog.getDialog().findViewById(R.id.deleteReasonsGroup)).check(R.id.soldOtherwise);
+                ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            });
+            for (int i = 0; i < 50 && backend.store().ad("m2002") != null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals(null, backend.store().ad("m2002"));
+            assertTrue(backend.store().ad("m2001") != null);
+        } finally {
+            if (backend.store().ad("m2002") == null) {
+                backend.store().ads.add(ad);
+            }
+        }
+    }
+
+    /**
+     * J39: with My MP's new layout served (the labs config's experiment AUR9230 in group B, fetched at the signed-in
+     * start), the app's my-ads link opens the new ads page, which lists the seller's ads, and for a seller with none
+     * shows its empty state's words.
+     */
+    @Test
+    public void myAdsLinkInTheNewLayoutListsTheAds() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        backend.store().labs.abSwitches.put("AUR9230", "B");
+        Context context = ApplicationProvider.getApplicationContext();
+        List<StubStore.Ad> all = new ArrayList<>(backend.store().ads);
+        List<StubStore.Ad> own = backend.store().adsOf("1001");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            try (ActivityScenario<Activity> scenario = SearchTest.followLink(context, "tweedehands://mymp/myads",
+                    nl.brisabex.android.features.placing.mymp.core.MyMpFragmentActivity.class)) {
+                List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> own.stream().allMatch(ad -> shown.contains(ad.title)));
+                assertTrue(texts.toString(), own.stream().allMatch(ad -> texts.contains(ad.title)));
+            }
+            backend.store().ads.removeAll(own);
+            String none = context.getString(R.string.myMpNoAds);
+            try (ActivityScenario<Activity> scenario = SearchTest.followLink(context, "tweedehands://mymp/myads",
+                    nl.brisabex.android.features.placing.mymp.core.MyMpFragmentActivity.class)) {
+                List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(none));
+                assertTrue(texts.toString(), texts.contains(none));
+            }
+        } finally {
+            backend.store().ads.clear();
+            backend.store().ads.addAll(all);
+            backend.store().labs.abSwitches.remove("AUR9230");
+        }
+    }
+
     private static View rowOf(Activity activity, String title) {
         return rowOf(activity.getWindow().getDecorView(), title);
     }

@@ -38,6 +38,6 @@ val holderForLayout: Map<Int, KFunction<MyNewAdBaseViewHolder>> = mapOf(
     R.layout.partial_ad_list_item to ::DraftAdViewHolder,
     R.layout.my_ad_list_item to ::MyAdViewHolder,
     R.layout.my_ad_section_header to ::SectionHeaderHolder,
-    R.layout.my_mp_empty_state to ::NoDataViewHolder,
+    R.layout.my_mp_empty_state_with_bg to ::NoDataViewHolder,
     R.layout.my_mp_list_footer to ::FooterViewHolder
 )

@@ -157,7 +157,7 @@ class MyNewAdsViewModel(
             listOf(
                 AdapterItemWithLayoutId(
                     NoData(MpDataModel.isUserLoggedIn(), isLoading),
-                    R.layout.my_mp_empty_state
+                    R.layout.my_mp_empty_state_with_bg
                 )
             )
         } else {
