@@ -840,6 +840,38 @@ public class MyMpTest {
         }
     }
 
+    /**
+     * J39: with My MP's new layout served (the labs config's experiment AUR9230 in group B, fetched at the signed-in
+     * start), the app's my-ads link opens the new ads page, which lists the seller's ads, and for a seller with none
+     * shows its empty state's words.
+     */
+    @Test
+    public void myAdsLinkInTheNewLayoutListsTheAds() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        backend.store().labs.abSwitches.put("AUR9230", "B");
+        Context context = ApplicationProvider.getApplicationContext();
+        List<StubStore.Ad> all = new ArrayList<>(backend.store().ads);
+        List<StubStore.Ad> own = backend.store().adsOf("1001");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            try (ActivityScenario<Activity> scenario = SearchTest.followLink(context, "tweedehands://mymp/myads",
+                    nl.brisabex.android.features.placing.mymp.core.MyMpFragmentActivity.class)) {
+                List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> own.stream().allMatch(ad -> shown.contains(ad.title)));
+                assertTrue(texts.toString(), own.stream().allMatch(ad -> texts.contains(ad.title)));
+            }
+            backend.store().ads.removeAll(own);
+            String none = context.getString(R.string.myMpNoAds);
+            try (ActivityScenario<Activity> scenario = SearchTest.followLink(context, "tweedehands://mymp/myads",
+                    nl.brisabex.android.features.placing.mymp.core.MyMpFragmentActivity.class)) {
+                List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(none));
+                assertTrue(texts.toString(), texts.contains(none));
+            }
+        } finally {
+            backend.store().ads.clear();
+            backend.store().ads.addAll(all);
+            backend.store().labs.abSwitches.remove("AUR9230");
+        }
+    }
+
     private static View rowOf(Activity activity, String title) {
         return rowOf(activity.getWindow().getDecorView(), title);
     }
