@@ -51,6 +51,10 @@ final class AppRun {
         Field initialStartup = unnamed.HomeActivityBase.class.getDeclaredField("initialStartup");
         initialStartup.setAccessible(true);
         initialStartup.set(null, true);
+        // ... and reads the stored labs config into its A/B test controller again.
+        Field abba = nl.brisabex.android.MpApplication.class.getDeclaredField("abbaTestController");
+        abba.setAccessible(true);
+        abba.set(null, null);
         // ... and builds its back-end clients anew, around this application's settings.
         nl.brisabex.android.apis.ApiProvider.setBffApiTestEndpoint(null);
         nl.brisabex.android.apis.ApiProvider.setCapiTestEndPoint(null);
