@@ -370,6 +370,30 @@ public class SearchTest {
     @Test
     public void carPagePriceToLeavesTheCarsUpToThatPrice() throws Exception {
         StubBackend backend = AppRun.prepare();
+        // a car of its own below the price, beside the seed's dearer one
+        StubStore.Ad cheaper = new StubStore.Ad();
+        cheaper.urn = "m2091";
+        cheaper.title = "Volvo 240 estate, 1991";
+        cheaper.description = "Volvo 240 estate from 1991, runs well.";
+        cheaper.categoryId = 9101;
+        cheaper.price = new StubStore.Price();
+        cheaper.price.priceType = "FIXED";
+        cheaper.price.priceAmount = 190000L;
+        cheaper.postedAt = "2026-09-20T10:00:00Z";
+        cheaper.city = "Utrecht";
+        cheaper.zipCode = "3511";
+        cheaper.latitude = 52.0907;
+        cheaper.longitude = 5.1214;
+        cheaper.sellerId = "1002";
+        backend.store().ads.add(cheaper);
+        try {
+            carPagePriceTo(backend);
+        } finally {
+            backend.store().ads.remove(cheaper);
+        }
+    }
+
+    private static void carPagePriceTo(StubBackend backend) throws Exception {
         StubStore.Query query = new StubStore.Query();
         query.categoryId = 91;
         List<StubStore.Ad> cars = backend.store().search(query);
