@@ -345,6 +345,78 @@ public class VipTest {
         }
     }
 
+    /**
+     * J20: in a category without the question sheet and not of cars (167), Message opens the message form; its Send
+     * stores the message at the stand-in, says it went out and closes the form.
+     */
+    @Test
+    public void messageFormSendsAndCloses() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Category category = new StubStore.Category();
+        category.categoryId = 167;
+        category.name = "Other goods";
+        StubStore.Ad ad = new StubStore.Ad();
+        ad.urn = "m2092";
+        ad.title = "Brass table lamp";
+        ad.description = "Brass table lamp with a linen shade.";
+        ad.categoryId = 167;
+        ad.price = new StubStore.Price();
+        ad.price.priceType = "FIXED";
+        ad.price.priceAmount = 2500L;
+        ad.postedAt = "2026-12-15T10:00:00Z";
+        ad.city = "Utrecht";
+        ad.zipCode = "3511";
+        ad.latitude = 52.0907;
+        ad.longitude = 5.1214;
+        ad.sellerId = "1002";
+        backend.store().categories.add(category);
+        backend.store().ads.add(ad);
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent[] opened = new Intent[1];
+        try {
+            try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+                ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+                vip.onActivity(activity -> {
+                    while (Shadows.shadowOf(activity).getNextStartedActivity() != null) {
+                        // the page's earlier starts
+                    }
+                    activity.findViewById(R.id.vipMailButton).performClick();
+                    opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+                });
+            }
+            try (ActivityScenario<Activity> form = ActivityScenario.launch(opened[0])) {
+                form.onActivity(activity -> {
+                    ((TextView) activity.findViewById(R.id.sendMessageBody)).setText("Does the lamp still work?");
+                    activity.findViewById(R.id.sendMessageSendButton).performClick();
+                });
+                String sent = context.getString(R.string.sendMessageSentSuccessfully);
+                android.app.Dialog[] shown = new android.app.Dialog[1];
+                for (int i = 0; i < 50 && shown[0] == null; i++) {
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                    android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                    TextView message = latest == null || !latest.isShowing() ? null : latest.findViewById(android.R.id.message);
+                    shown[0] = message != null && sent.contentEquals(message.getText()) ? latest : null;
+                }
+                assertNotNull(shown[0]);
+                ((androidx.appcompat.app.AlertDialog) shown[0]).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                boolean[] finishing = new boolean[1];
+                for (int i = 0; i < 50 && !finishing[0]; i++) {
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                    form.onActivity(activity -> finishing[0] = activity.isFinishing());
+                }
+                assertTrue(finishing[0]);
+                assertTrue(backend.store().conversationsOf("1001").stream().anyMatch(conversation -> ad.urn.equals(conversation.itemId)
+                        && conversation.messages.stream().anyMatch(message -> message.text.contains("Does the lamp still work?"))));
+            }
+        } finally {
+            backend.store().conversations.removeIf(conversation -> ad.urn.equals(conversation.itemId));
+            backend.store().ads.remove(ad);
+            backend.store().categories.remove(category);
+        }
+    }
+
     /** J24: a signed-in buyer's tap on the seller's follow icon makes the stand-in store the follow. */
     @Test
     public void followIconFollowsTheSeller() throws Exception {

@@ -3,7 +3,7 @@ package nl.brisabex.android.bffapi.enquiry
 import nl.brisabex.android.bffapi.MpCallback
 import com.evtetec.android.core.networking.MpNetworkError
 import de.greenrobot.event.EventBus
-import nl.brisabex.android.event.SendMessageCompletedEvent
+import com.evtetec.android.core.eventbus.SendMessageCompletedEvent
 import retrofit2.Call
 
 class SendAdMessageCallback(private val itemId: String?) : MpCallback<Void>() {
