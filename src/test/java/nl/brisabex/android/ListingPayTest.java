@@ -157,8 +157,8 @@ public class ListingPayTest {
 
     /**
      * J33 from the ad page: the owner's promote link (?features=true) opens the feature screen with the features for sale,
-     * each row under its feature's name; the homepage, extra-images and urgent check boxes, tapped by their words, are
-     * bought. Urgency not for sale, its row isn't offered.
+     * each row under its feature's name and, with the Ok button, on the screen; the homepage, extra-images and urgent check
+     * boxes, tapped by their words, are bought with Ok. Urgency not for sale, its row isn't offered.
      */
     @Test
     public void promoteLinkOpensTheAdsFeatures() throws Exception {
@@ -172,12 +172,22 @@ public class ListingPayTest {
                 assertTrue(texts.toString(), texts.contains(context.getString(title)));
             }
             fees.onActivity(activity -> {
-                for (int title : new int[] {R.string.featureOfferingHomepageTitle, R.string.featureOfferingExtraImagesTitle, R.string.featureOfferingUrgentAdTitle}) {
-                    java.util.ArrayList<View> found = new java.util.ArrayList<>();
-                    activity.getWindow().getDecorView().findViewsWithText(found, context.getString(title), View.FIND_VIEWS_WITH_TEXT);
-                    found.stream().filter(view -> view instanceof CheckBox && view.isShown()).findFirst().get().performClick();
+                // Each feature's row and the Ok button stand, as tall as their content, on the screen.
+                List<View> rows = new java.util.ArrayList<>();
+                checkBoxes(activity.getWindow().getDecorView(), rows);
+                rows.replaceAll(box -> (View) box.getParent());
+                rows.add(shown(activity, context.getString(R.string.ok), android.widget.Button.class));
+                assertTrue(rows.size() > 4);
+                for (View row : rows) {
+                    int[] at = new int[2];
+                    row.getLocationInWindow(at);
+                    assertTrue(row + " at " + at[1] + ", " + row.getHeight() + " px high", row.getHeight() > 0 && at[1] >= 0
+                            && at[1] + row.getHeight() <= activity.getWindow().getDecorView().getHeight());
                 }
-                activity.findViewById(R.id.primary).performClick();
+                for (int title : new int[] {R.string.featureOfferingHomepageTitle, R.string.featureOfferingExtraImagesTitle, R.string.featureOfferingUrgentAdTitle}) {
+                    shown(activity, context.getString(title), CheckBox.class).performClick();
+                }
+                shown(activity, context.getString(R.string.ok), android.widget.Button.class).performClick();
             });
             assertEquals("horizon.action.paymentAdyen.open", waitForStart(Shadows.shadowOf((Application) context)).getAction());
             StubStore.Order order = backend.store().orders.get(backend.store().orders.size() - 1);
@@ -191,6 +201,24 @@ public class ListingPayTest {
             assertFalse(texts.toString(), texts.contains(urgent));
         } finally {
             backend.store().featurePrices.put("URGENCY_FEATURE", price);
+        }
+    }
+
+    /** The first shown view of the type with these words. */
+    private static View shown(Activity activity, String words, Class<?> type) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().filter(view -> type.isInstance(view) && view.isShown()
+                && words.contentEquals(((android.widget.TextView) view).getText())).findFirst().get();
+    }
+
+    /** Adds the check boxes shown in the view. */
+    private static void checkBoxes(View view, List<View> found) {
+        if (view instanceof CheckBox && view.isShown()) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            checkBoxes(((ViewGroup) view).getChildAt(i), found);
         }
     }
 
