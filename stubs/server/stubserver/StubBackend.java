@@ -1027,16 +1027,26 @@ public final class StubBackend {
         return NO_CONTENT;
     }
 
-    /** The settings screen's one-click opt-out: stores the user's oneClickSettings.optedIn. */
+    /**
+     * The settings screen's one-click opt-out and show-on-map switch: stores the user's oneClickSettings.optedIn and
+     * showMapOnVipEnabled, whichever is sent; 400 for neither.
+     */
     private Object updateUserSettings(Request request) throws IOException {
         if (request.user == null) {
             return UNAUTHORIZED;
         }
-        JsonNode optedIn = camelCase.readTree(request.body).path("oneClickSettings").path("optedIn");
-        if (!optedIn.isBoolean()) {
+        JsonNode update = camelCase.readTree(request.body);
+        JsonNode optedIn = update.path("oneClickSettings").path("optedIn");
+        JsonNode showMap = update.path("showMapOnVipEnabled");
+        if (!optedIn.isBoolean() && !showMap.isBoolean()) {
             return new Status(400, Collections.emptyMap());
         }
-        store.setOneClickOptedIn(request.user.id, optedIn.asBoolean());
+        if (optedIn.isBoolean()) {
+            store.setOneClickOptedIn(request.user.id, optedIn.asBoolean());
+        }
+        if (showMap.isBoolean()) {
+            request.user.showMapOnVipEnabled = showMap.asBoolean();
+        }
         return NO_CONTENT;
     }
 
@@ -2216,11 +2226,12 @@ public final class StubBackend {
         ad.attributes = store.adAttributes(categoryId, (List<Map<String, Object>>) body.getOrDefault("attributes", List.of()));
         // part sell-bundles: a paid bundle answers its open order, which the form sends the seller to pay
         StubStore.Order order = bundle == null ? null : store.placeWithBundle(ad, bundle);
-        // part mymp: the placed ad's next step offers the bundles to the users the store marks (holding none), else the features for sale
-        // (or sharing the ad when none are)
+        // part mymp: the placed ad's next step offers the bundles to the users the store marks (holding none), else asks a seller
+        // whose map display is off to show it, else the features for sale (or sharing the ad when none are)
         Map<String, Object> bestNextAction = Map.of("canShowSmbBundleMarketingDialog",
                 store.offersBundles(request.user.id),
-                "dialogType", store.featurePrices.isEmpty() ? "SHARE_ON_SOCIAL_MEDIA" : "BUY_FEATURES");
+                "dialogType", !Boolean.TRUE.equals(request.user.showMapOnVipEnabled) ? "ASK_USER_SHOW_MAP_ON_VIP_PERMISSION"
+                        : store.featurePrices.isEmpty() ? "SHARE_ON_SOCIAL_MEDIA" : "BUY_FEATURES");
         if (order != null) {
             return Map.of("order", order, "paymentMethods", store.paymentMethods, "oneClickAvailable", false,
                     "oneClickBlocked", false, "bestNextAction", bestNextAction);

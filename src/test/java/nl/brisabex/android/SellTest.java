@@ -353,6 +353,48 @@ public class SellTest {
         assertEquals(ads, backend.store().ads.size());
     }
 
+    /**
+     * J33: a seller whose map display is off places an ad; the ad page's placed-ad dialog asks to show the ad on the map,
+     * which the back end stores as turned on again, and its settings button, tapped by its words, opens the settings screen.
+     */
+    @Test
+    public void placedAdOfASellerOffTheMapTurnsTheMapDisplayOn() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.User seller = backend.store().userForToken("access-1001");
+        seller.showMapOnVipEnabled = false;
+        Boolean bundlesOffered = backend.store().smbBundleMarketing.remove("1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        int ads = backend.store().ads.size();
+        try {
+            try (ActivityScenario<Activity> form = openAdFormInCategory11(backend, context, "Blue city bike")) {
+                placeWithTheFreeBundle(backend, form);
+                started[0] = openedAdPage(context);
+            }
+            try (ActivityScenario<Activity> vip = ActivityScenario.launch(started[0])) {
+                android.app.Dialog dialog = placedAdDialog(vip);
+                List<String> texts = new java.util.ArrayList<>();
+                StartUpTest.collectTexts(dialog.getWindow().getDecorView(), texts);
+                assertTrue(texts.toString(), texts.contains(context.getString(R.string.locationInfoTitle)));
+                assertTrue(SearchTest.clickText(dialog.getWindow().getDecorView(), context.getString(R.string.navigationSettings)));
+                vip.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+            }
+            for (int i = 0; i < 50 && !Boolean.TRUE.equals(seller.showMapOnVipEnabled); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals(true, seller.showMapOnVipEnabled);
+            assertEquals(nl.brisabex.android.settings.SettingsActivity.class.getName(),
+                    context.getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
+        } finally {
+            seller.showMapOnVipEnabled = true;
+            backend.store().smbBundleMarketing.put("1001", bundlesOffered);
+            while (backend.store().ads.size() > ads) {
+                backend.store().ads.remove(ads);
+            }
+        }
+    }
+
     /** The drawer's Place ad (a declared seller), past Instant Match's skip, opens the ad form: the title given, category 11 chosen. */
     private static ActivityScenario<Activity> openAdFormInCategory11(StubBackend backend, Context context, String title) throws Exception {
         backend.store().userForToken("access-1001").ndfcDeclarationStatus = "PrivateSeller";

@@ -78,6 +78,41 @@ public class SettingsTest {
     }
 
     /**
+     * J75: the settings screen's show-on-map switch, tapped by its words, turns the user's map display off once confirmed
+     * and on again; the back end stores each choice and the switch keeps it.
+     */
+    @Test
+    public void showOnMapSwitchStoresTheChoice() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        stubserver.StubStore.User user = backend.store().user("1001");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(fromDrawer("NAVIGATION_SETTINGS"))) {
+            waitFor(scenario, activity -> ((android.widget.CompoundButton) activity.findViewById(R.id.showOnMapSwitch)).isChecked());
+            scenario.onActivity(activity -> {
+                tapWords(activity.getWindow().getDecorView(), activity.getString(R.string.syiShowLocationOnMap));
+                ShadowLooper.idleMainLooper();
+                tapWords(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                        activity.getString(R.string.locationOffPositiveButton));
+            });
+            waitFor(scenario, activity -> Boolean.FALSE.equals(user.showMapOnVipEnabled)
+                    && !((android.widget.CompoundButton) activity.findViewById(R.id.showOnMapSwitch)).isChecked());
+            scenario.onActivity(activity -> tapWords(activity.getWindow().getDecorView(), activity.getString(R.string.syiShowLocationOnMap)));
+            waitFor(scenario, activity -> Boolean.TRUE.equals(user.showMapOnVipEnabled));
+            scenario.onActivity(activity -> assertTrue(((android.widget.CompoundButton) activity.findViewById(R.id.showOnMapSwitch)).isChecked()));
+        } finally {
+            user.showMapOnVipEnabled = true;
+        }
+    }
+
+    /** Taps the shown view that carries these words. */
+    static void tapWords(View root, String words) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !view.isShown());
+        assertEquals(words, 1, found.size());
+        found.get(0).performClick();
+    }
+
+    /**
      * J72: the drawer's Notifications lists the user's stored alerts, newest first, and reading marks them read; a
      * deleted alert leaves the back end's store, and one the back end does not know comes back into the list.
      */
