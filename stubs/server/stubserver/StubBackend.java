@@ -220,6 +220,7 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/identity/v3/two-factor-auth/country-dial-codes", false, request -> store.twoFactorDialCodes));
         routes.add(new Route("POST", "/bff/identity/v3/two-factor-auth/setup/phone-numbers", false, this::sendSetupCode));
         routes.add(new Route("POST", "/bff/identity/v3/two-factor-auth/setup/phone-numbers/verify-code", false, this::verifySetupCode));
+        routes.add(new Route("POST", "/bff/identity/v3/two-factor-auth/setup/phone-numbers/resend-code", false, this::resendSetupCode));
         // part settings: notification centre, e-mail preferences, settings info
         routes.add(new Route("POST", "/bff/notification-center/v1/read", false, this::readNotifications));
         routes.add(new Route("DELETE", "/bff/notification-center/v1/delete/([^/]+)", false, request -> request.user == null

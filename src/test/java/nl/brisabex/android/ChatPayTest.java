@@ -456,8 +456,8 @@ public class ChatPayTest {
 
     /**
      * J59: a seller whose phone is not verified taps the conversation's payment icon; onboarding's explanation leads to the
-     * phone step, whose Send code has the stand-in send a code to the number. The code step takes the code sent and the
-     * success screen opens; the payment account's two-factor state is verified, and its Go ahead continues the onboarding
+     * phone step, whose Send code has the stand-in send a code to the number. The code step's Resend code has a new code
+     * sent, which it takes in place of the first, and the success screen opens; the payment account's two-factor state is verified, and its Go ahead continues the onboarding
      * to its success step.
      */
     @Test
@@ -503,6 +503,14 @@ public class ChatPayTest {
             try (ActivityScenario<Activity> code = ActivityScenario.launch(started[0])) {
                 String shown = ApplicationProvider.getApplicationContext().getString(R.string.weSendTheCodeForPhoneNumber, "+31612345678");
                 assertTrue(ReviewsTest.waitForTexts(code, texts -> texts.contains(shown)).contains(shown));
+                // Resend code has a new code sent: the first one is refused
+                String first = backend.store().sentCode("+31612345678");
+                code.onActivity(activity -> assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(),
+                        activity.getString(R.string.resendCode))));
+                waitUntil(() -> !first.equals(backend.store().sentCode("+31612345678")));
+                code.onActivity(activity -> enterCode(activity, first));
+                String error = "The code is incorrect. Please try again.";
+                assertTrue(ReviewsTest.waitForTexts(code, texts -> texts.contains(error)).contains(error));
                 started[0] = nextStarted(code, activity -> enterCode(activity, backend.store().sentCode("+31612345678")));
             }
             assertEquals(com.evtetec.android.feature.twofa.code.TwoFactorVerificationSuccessActivity.class.getName(),
