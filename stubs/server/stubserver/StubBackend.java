@@ -1607,6 +1607,8 @@ public final class StubBackend {
             // part mymp: an ad that may be extended is running out (J39)
             listed.put("expirationStatus", StubStore.extensionAllowed(ad) ? "IN_EXPIRATION" : "NOT_IN_EXPIRATION");
             listed.put("features", featuresForSale());
+            // part mymp: the views the ad's page has registered (J39)
+            listed.put("viewAdCount", store.adViews.getOrDefault(ad.urn, 0));
             page.add(listed);
         }
         Map<String, Object> reply = new java.util.LinkedHashMap<>();

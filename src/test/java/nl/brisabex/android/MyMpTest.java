@@ -899,6 +899,76 @@ public class MyMpTest {
         }
     }
 
+    /**
+     * J39: on My MP's My ads tab (the app's my-ads link) the filter strip stands above the rows. Its sort button, tapped
+     * where it shows, offers the sorts; most viewed puts the ad whose page was seen more often first, each row showing
+     * its ad's views. Words typed in its filter, tapped where it shows, leave only the matching rows.
+     */
+    @Test
+    public void myAdsSortedByViewsAndFiltered() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        StubStore.Ad city = backend.store().ad("m2001");
+        StubStore.Ad racer = backend.store().ad("m2002");
+        java.util.Map<String, Integer> views = new java.util.LinkedHashMap<>(backend.store().adViews);
+        try {
+            // The racing bike's page is seen more often than the city bike's (the list shows the city bike first).
+            int seen = backend.store().registerView(city.urn);
+            while (backend.store().registerView(racer.urn) <= seen) {
+                // one more view of the racing bike's page
+            }
+            try (ActivityScenario<Activity> scenario = SearchTest.followLink(context, "tweedehands://mymp/myads", MyMpActivity.class)) {
+                // The consent platform's choice covers the screen until the user makes one.
+                ReviewsTest.waitForTexts(scenario, shown -> shown.contains(city.title) && shown.contains(racer.title) && shown.contains("Accept all"));
+                scenario.onActivity(activity -> assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), "Accept all")));
+                scenario.onActivity(activity -> tapAt(myAdsPage(activity).findViewById(R.id.sortButton)));
+                ShadowLooper.idleMainLooper();
+                android.widget.PopupWindow popup = Shadows.shadowOf((Application) context).getLatestPopupWindow();
+                assertTrue(popup != null && SearchTest.clickText(popup.getContentView(), context.getString(R.string.sortOrderMostViewed)));
+                ShadowLooper.idleMainLooper();
+                scenario.onActivity(activity -> {
+                    List<String> texts = new ArrayList<>();
+                    StartUpTest.collectTexts(myAdsPage(activity), texts);
+                    assertTrue(texts.toString(), texts.indexOf(racer.title) < texts.indexOf(city.title));
+                    for (StubStore.Ad ad : new StubStore.Ad[] {city, racer}) {
+                        List<String> row = new ArrayList<>();
+                        StartUpTest.collectTexts(rowOf(myAdsPage(activity), ad.title), row);
+                        assertTrue(row.toString(), row.contains(String.valueOf(backend.store().adViews.get(ad.urn))));
+                    }
+                    android.widget.EditText filter = myAdsPage(activity).findViewById(R.id.filterInput);
+                    tapAt(filter);
+                    assertTrue(filter.isFocused());
+                    filter.setText("carbon");
+                });
+                List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(racer.title) && !shown.contains(city.title));
+                assertTrue(texts.toString(), texts.contains(racer.title) && !texts.contains(city.title));
+            }
+        } finally {
+            backend.store().adViews.clear();
+            backend.store().adViews.putAll(views);
+        }
+    }
+
+    private static View myAdsPage(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof nl.brisabex.android.features.placing.mymp.myads.MyAdsFragment).findFirst().get().getView();
+    }
+
+    /** A finger's tap on the window where the view shows: it reaches whatever view lies uppermost there. */
+    private static void tapAt(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     private static View rowOf(Activity activity, String title) {
         return rowOf(activity.getWindow().getDecorView(), title);
     }
