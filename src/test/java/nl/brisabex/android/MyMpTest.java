@@ -147,7 +147,7 @@ public class MyMpTest {
         }
     }
 
-    /** J38, J39: the app's my-ads link opens My MP on its My ads tab, which lists the seller's ads from the back end. */
+    /** J38, J39: the app's my-ads link opens My MP on its My ads tab, which lists the seller's ads from the back end, with the place-ad button. */
     @Test
     public void myAdsLinkListsTheSellersAds() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -156,6 +156,7 @@ public class MyMpTest {
             List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(backend.store().ad("m2001").title));
             assertTrue(texts.toString(), texts.contains(backend.store().ad("m2001").title));
             assertTrue(texts.toString(), texts.contains(backend.store().ad("m2002").title));
+            scenario.onActivity(activity -> assertTrue(myAdsPage(activity).findViewById(R.id.placeAdsFab).isShown()));
         }
     }
 
@@ -947,6 +948,81 @@ public class MyMpTest {
             backend.store().adViews.clear();
             backend.store().adViews.putAll(views);
         }
+    }
+
+    /** J42: favourites, opened by a tap on their row in My MP, list the saved ads without a place-ad button. */
+    @Test
+    public void favouritesFromTheHubShowNoPlaceAdButton() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        String title = backend.store().ad("m2003").title;
+        String favourites = context.getString(R.string.navigationMyMpFavorites);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp(null, true))) {
+            // The consent platform's choice covers the screen until the user makes one.
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(favourites) && shown.contains("Accept all"));
+            scenario.onActivity(activity -> {
+                tapWords(activity, "Accept all");
+                tapWords(activity, favourites);
+            });
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(title));
+            scenario.onActivity(activity -> assertFalse(activity.findViewById(R.id.placeAdsFab).isShown()));
+        }
+    }
+
+    /**
+     * J38, J39: for a user with more ads than the screen holds, the hub's My ads shows its status pills above the list;
+     * a tap on Expired lists the expired ads, and the place-ad button, with its icon, floats at the bottom end.
+     */
+    @Test
+    public void hubMyAdsPillsStandAboveManyAds() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Ad seed = backend.store().ad("m2001");
+        StubStore.User user = backend.store().createUser("Many Ads", "many.ads@example.test", seed.postedAt);
+        java.util.Map<String, String> tokens = backend.store().issueTokens(user);
+        List<StubStore.Ad> placed = new ArrayList<>();
+        try {
+            for (int i = 0; i < 16; i++) {
+                placed.add(backend.store().placeAd(user.id, "Lamp " + i, "A lamp.", seed.categoryId, seed.price, "1011"));
+                placed.get(i).status = i < 12 ? null : "EXPIRED";
+            }
+            AppRun.prepare("current_user_id", user.id, "sso_token", tokens.get("accessToken"));
+            Context context = ApplicationProvider.getApplicationContext();
+            try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp(null, true))) {
+                String myAds = context.getString(R.string.navigationMyMpMyAds);
+                ReviewsTest.waitForTexts(scenario, shown -> shown.contains(myAds) && shown.contains("Accept all"));
+                scenario.onActivity(activity -> {
+                    tapWords(activity, "Accept all");
+                    tapWords(activity, myAds);
+                });
+                ReviewsTest.waitForTexts(scenario, shown -> shown.contains("Lamp 0") && shown.contains("Expired (4)"));
+                scenario.onActivity(activity -> {
+                    View tabs = activity.findViewById(R.id.tabs);
+                    assertTrue(tabs.isShown() && tabs.getHeight() > 0);
+                    View fab = activity.findViewById(R.id.placeAdsFab);
+                    int[] at = new int[2];
+                    fab.getLocationInWindow(at);
+                    View window = activity.getWindow().getDecorView();
+                    assertTrue(fab.isShown() && ((android.widget.ImageView) fab).getDrawable() != null);
+                    assertTrue(at[0] > window.getWidth() / 2 && at[1] > window.getHeight() / 2);
+                    tapWords(activity, "Expired (4)");
+                });
+                List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains("Lamp 12") && !shown.contains("Lamp 0"));
+                assertTrue(texts.toString(), texts.contains("Lamp 15") && !texts.contains("Lamp 0"));
+            }
+        } finally {
+            backend.store().ads.removeAll(placed);
+            backend.store().users.remove(user);
+            backend.store().tokens.remove(tokens.get("accessToken"));
+            backend.store().refreshTokens.remove(tokens.get("refreshToken"));
+        }
+    }
+
+    /** A finger's tap on the shown view that carries these words. */
+    private static void tapWords(Activity activity, String words) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !view.isShown());
+        tapAt(found.get(0));
     }
 
     private static View myAdsPage(Activity activity) {
