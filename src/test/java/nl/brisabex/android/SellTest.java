@@ -55,15 +55,7 @@ public class SellTest {
     public void dsaFlowStoresThePrivateSellerDeclaration() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         Context context = ApplicationProvider.getApplicationContext();
-        Intent[] started = new Intent[1];
-        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
-            home.onActivity(activity -> {
-                KoinJavaComponent.<NdfcNavigator>get(NdfcNavigator.class).openDsaFlow(activity, true, 1338);
-                started[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
-            });
-        }
-        assertEquals(DsaFlowActivity.class.getName(), started[0].getComponent().getClassName());
-        try (ActivityScenario<Activity> dsa = ActivityScenario.launchActivityForResult(started[0])) {
+        try (ActivityScenario<Activity> dsa = ActivityScenario.launchActivityForResult(openedDsaFlow(context))) {
             String privateSeller = context.getString(R.string.privateButtonTitle);
             List<String> texts = ReviewsTest.waitForTexts(dsa, shown -> shown.contains(privateSeller));
             assertTrue(texts.toString(), texts.contains(context.getString(R.string.dsaFlowNDFCTitleKVK)));
@@ -80,6 +72,52 @@ public class SellTest {
             }
             assertEquals(Activity.RESULT_OK, dsa.getResult().getResultCode());
         }
+    }
+
+    /**
+     * J34, the business path: the DSA flow's business choice opens the business form, whose dial code opens the picker;
+     * a row tapped and Confirm close the sheet, and the form shows the picked code.
+     */
+    @Test
+    public void dsaBusinessFormTakesTheDialCodePicked() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        StubStore.User seller = backend.store().userForToken("access-1001");
+        String declared = seller.ndfcDeclarationStatus;
+        try (ActivityScenario<Activity> dsa = ActivityScenario.launchActivityForResult(openedDsaFlow(context))) {
+            ReviewsTest.waitForTexts(dsa, shown -> shown.contains(context.getString(R.string.businessButtonTitle)));
+            dsa.onActivity(activity -> activity.findViewById(R.id.business_seller_button).performClick());
+            ReviewsTest.waitForTexts(dsa, shown -> shown.contains("+31"));
+            android.view.ViewGroup[] content = new android.view.ViewGroup[1];
+            dsa.onActivity(activity -> content[0] = activity.findViewById(android.R.id.content));
+            int under = content[0].getChildCount();
+            dsa.onActivity(activity -> activity.findViewById(R.id.dialCodeTextView).performClick());
+            // The sheet slides up over the form before the user taps it.
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            ReviewsTest.clickCompose(dsa, "+32");
+            ReviewsTest.clickCompose(dsa, context.getString(R.string.confirm));
+            for (int i = 0; i < 50 && content[0].getChildCount() > under; i++) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+            }
+            assertEquals(under, content[0].getChildCount());
+            dsa.onActivity(activity -> assertEquals("+32", ((android.widget.TextView) activity.findViewById(R.id.dialCodeTextView)).getText().toString()));
+        } finally {
+            seller.ndfcDeclarationStatus = declared;
+        }
+    }
+
+    /** The DSA flow that the app's navigator starts (for result, as payment onboarding does). */
+    private static Intent openedDsaFlow(Context context) throws Exception {
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            home.onActivity(activity -> {
+                KoinJavaComponent.<NdfcNavigator>get(NdfcNavigator.class).openDsaFlow(activity, true, 1338);
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+            });
+        }
+        assertEquals(DsaFlowActivity.class.getName(), started[0].getComponent().getClassName());
+        return started[0];
     }
 
     /**

@@ -20,12 +20,13 @@ class DialCodePickerBottomSheet {
             uiModel: LiveData<DsaBusinessInfoUiModel?>,
             dialCodePickerScreenListener: DialCodeListener,
         ) {
-            // The close callback is empty and the confirm button is given only a label here; each
+            // The close callback is empty and the confirm button only closes the sheet; each
             // choice reaches the caller through the listener as soon as a row is tapped.
             activity.openModalBottomSheet(
                 title = activity.resources.getString(NdfcResourceIds.StringIds.countryPickerViewTitle),
                 navigationIconType = NavigationIconType.CLOSE,
                 onNavigationClicked = {},
+                isHideModalOnFooterActionClickEnabled = true,
                 footerFirstAction = ButtonConfig(activity.resources.getString(AppResources.StringIds.confirm)),
 
                 content = {

@@ -20,6 +20,7 @@ class CarrierOptionsListBottomSheet {
                 navigationIconType = NavigationIconType.CLOSE,
                 onNavigationClicked = {},
                 isBackAllowed = true,
+                isHideModalOnFooterActionClickEnabled = true,
                 footerFirstAction = ButtonConfig(uiModel.buttonText),
             ) {
                 // The screen receives the whole model, not only packageItems.
