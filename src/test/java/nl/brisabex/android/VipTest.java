@@ -100,21 +100,72 @@ public class VipTest {
         }
     }
 
-    /** J65 from the ad page: the seller block opens the profile of a seller who has one. */
+    /**
+     * J65 from the ad page: the seller block opens the profile of a seller who has one; its info tab shows no review
+     * block without a business review summary, and a tap on "1 review" opens the seller's reviews.
+     */
     @Test
-    public void sellerBlockOpensTheSellerProfile() throws Exception {
+    public void sellerBlockOpensTheSellerProfileAndItsReviews() throws Exception {
         StubBackend backend = AppRun.prepare();
-        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
-        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
-                .filter(feedAd -> backend.store().sellerProfiles.containsKey(feedAd.sellerId)).findFirst().get();
-        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
-            ReviewsTest.waitForTexts(vip, shown -> shown.contains(backend.store().user(ad.sellerId).name));
-            vip.onActivity(activity -> {
-                activity.findViewById(R.id.vipSellerInfoSection).performClick();
-                Intent profile = Shadows.shadowOf(activity).getNextStartedActivity();
-                assertTrue(String.valueOf(profile), "horizon.action.sellerprofile.open".equals(profile.getAction())
-                        && ad.sellerId.equals(profile.getStringExtra("extra_seller_id")));
-            });
+        StubStore.User seller = new StubStore.User();
+        seller.id = "1093";
+        seller.name = "Rik Reviewed";
+        StubStore.Ad ad = new StubStore.Ad();
+        ad.urn = "m2093";
+        ad.title = "Oak bookcase";
+        ad.description = "Oak bookcase with five shelves.";
+        ad.categoryId = 11;
+        ad.price = new StubStore.Price();
+        ad.price.priceType = "FIXED";
+        ad.price.priceAmount = 9000L;
+        ad.postedAt = "2026-12-16T10:00:00Z";
+        ad.city = "Utrecht";
+        ad.sellerId = seller.id;
+        StubStore.Review review = new StubStore.Review();
+        review.conversationId = "c393";
+        review.reviewerId = "1002";
+        review.revieweeId = seller.id;
+        review.adUrn = ad.urn;
+        review.creationDate = "2026-12-16T12:00:00.000Z";
+        review.details.add(new StubStore.ReviewAnswer());
+        review.details.get(0).category = "overall";
+        review.details.get(0).score = 5;
+        String about = "Furniture from our own workshop.";
+        backend.store().users.add(seller);
+        backend.store().ads.add(ad);
+        backend.store().reviews.add(review);
+        backend.store().saveSellerProfile(seller.id, Map.of("description", about));
+        String count = ApplicationProvider.getApplicationContext().getResources().getQuantityString(R.plurals.sellerProfileNumberOfUserReviews, 1, 1);
+        Intent[] opened = new Intent[2];
+        try {
+            try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+                ReviewsTest.waitForTexts(vip, shown -> shown.contains(seller.name));
+                vip.onActivity(activity -> {
+                    activity.findViewById(R.id.vipSellerInfoSection).performClick();
+                    opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+                });
+            }
+            assertTrue(String.valueOf(opened[0]), "horizon.action.sellerprofile.open".equals(opened[0].getAction())
+                    && seller.id.equals(opened[0].getStringExtra("extra_seller_id")));
+            try (ActivityScenario<Activity> profile = ActivityScenario.launch(opened[0])) {
+                List<String> texts = ReviewsTest.waitForTexts(profile, shown -> shown.contains(about) && shown.contains(count));
+                assertTrue(texts.toString(), texts.contains(about) && texts.contains(count));
+                profile.onActivity(activity -> {
+                    assertFalse(activity.findViewById(R.id.sellerProfileInfoFirstReviewLayout).isShown());
+                    assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), count));
+                    opened[1] = Shadows.shadowOf(activity).getNextStartedActivity();
+                });
+            }
+            try (ActivityScenario<Activity> reviews = ActivityScenario.launch(opened[1])) {
+                String reviewer = backend.store().user("1002").name;
+                List<String> texts = ReviewsTest.waitForTexts(reviews, shown -> shown.contains(reviewer));
+                assertTrue(texts.toString(), texts.contains(reviewer));
+            }
+        } finally {
+            backend.store().reviews.remove(review);
+            backend.store().sellerProfiles.remove(seller.id);
+            backend.store().ads.remove(ad);
+            backend.store().users.remove(seller);
         }
     }
 
