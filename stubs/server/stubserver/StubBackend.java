@@ -470,6 +470,10 @@ public final class StubBackend {
         if (user == null) {
             return error(400, "INVALID_CREDENTIALS", "The e-mail address or password is incorrect.");
         }
+        if (user.twoFactorRequired && user.phone == null) {
+            return Map.of("verificationSetup", Map.of("key", store.issueSetupKey(user), "method", "SMS",
+                    "message", "Add your phone number to protect your account with two-factor verification."));
+        }
         if (user.twoFactorRequired) {
             String phone = user.phone;
             return Map.of("verification", Map.of("requestId", store.startLoginChallenge(user), "method", "SMS",
@@ -549,37 +553,47 @@ public final class StubBackend {
         return NO_CONTENT;
     }
 
-    /** Sends a code to the signed-in user's new phone number: the dial code of its region and the number without its leading 0. */
+    /**
+     * Sends a code to the new phone number of the signed-in user, or of the user a log-in's set-up key (in the body) was
+     * given to: the dial code of its region and the number without its leading 0.
+     */
     private Object sendSetupCode(Request request) throws IOException {
-        if (request.user == null) {
+        JsonNode phone = camelCase.readTree(request.body);
+        StubStore.User user = phone.hasNonNull("key") ? store.setupKeyUser(phone.path("key").asText()) : request.user;
+        if (user == null) {
             return UNAUTHORIZED;
         }
-        JsonNode phone = camelCase.readTree(request.body);
         String number = phone.path(phone.has("recoveryPhoneNumber") ? "recoveryPhoneNumber" : "phoneNumber").asText("").replaceFirst("^0", "");
         String region = phone.path("regionCode").asText("");
         for (JsonNode option : store.twoFactorDialCodes.path("countryDialCodeOptions")) {
             if (option.path("countryCode").asText().equals(region) && number.matches("[0-9]{6,12}")) {
-                store.startPhoneSetup(request.user, option.path("dialCode").asText() + number);
+                store.startPhoneSetup(user, option.path("dialCode").asText() + number);
                 return NO_CONTENT;
             }
         }
         return error(400, "INVALID_PHONE_NUMBER", "This phone number is not valid.");
     }
 
+    /** The right code sets the phone up; for a log-in's set-up key it also signs the user in: tokens and the user. */
     private Object verifySetupCode(Request request) throws IOException {
-        if (request.user == null) {
+        JsonNode body = camelCase.readTree(request.body);
+        StubStore.User user = body.hasNonNull("key") ? store.setupKeyUser(body.path("key").asText()) : request.user;
+        if (user == null) {
             return UNAUTHORIZED;
         }
-        String code = camelCase.readTree(request.body).path("verificationCode").asText(null);
-        return store.verifyPhoneSetup(request.user, code) ? Collections.emptyMap() : WRONG_CODE;
+        String code = body.path("verificationCode").asText(null);
+        return !store.verifyPhoneSetup(user, code) ? WRONG_CODE
+                : body.hasNonNull("key") ? Map.of("auth", store.issueTokens(user), "user", user) : Collections.emptyMap();
     }
 
-    /** Sends a new code to the phone being set up. */
-    private Object resendSetupCode(Request request) {
-        if (request.user == null) {
+    /** Sends a new code to the phone being set up for the signed-in user or the user of the set-up key in the body. */
+    private Object resendSetupCode(Request request) throws IOException {
+        JsonNode body = camelCase.readTree(request.body);
+        StubStore.User user = body.hasNonNull("key") ? store.setupKeyUser(body.path("key").asText()) : request.user;
+        if (user == null) {
             return UNAUTHORIZED;
         }
-        return store.resendPhoneSetupCode(request.user) ? NO_CONTENT
+        return store.resendPhoneSetupCode(user) ? NO_CONTENT
                 : error(404, "VERIFICATION_NOT_FOUND", "There is no phone number to verify. Please enter it again.");
     }
 

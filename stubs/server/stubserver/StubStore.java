@@ -34,7 +34,7 @@ public final class StubStore {
         /** Account part: the password a login must give; read from the seed, never written out. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public String password;
-        /** Account part: a login must be completed with a code sent to {@link #phone}. */
+        /** Account part: a login must be completed with a code sent to {@link #phone}, or without one, by setting one up. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public boolean twoFactorRequired;
         /** Account part: the code of the activation link a new account was mailed; null once activated. */
@@ -710,6 +710,8 @@ public final class StubStore {
     public Map<String, String> loginChallenges = new LinkedHashMap<>();
     /** User id → the phone number being set up for 2FA, until its code is verified. */
     public Map<String, String> phoneSetups = new LinkedHashMap<>();
+    /** Key of a log-in's mandatory 2FA set-up → user id, until the user's phone is verified. */
+    public Map<String, String> setupKeys = new LinkedHashMap<>();
     private final java.security.SecureRandom codes = new java.security.SecureRandom();
     private int issuedChallenges;
 
@@ -754,6 +756,19 @@ public final class StubStore {
         return true;
     }
 
+    /** Gives the user a key for the mandatory phone set-up that its log-in asks for; returns the key. */
+    public synchronized String issueSetupKey(User user) {
+        String key = java.util.UUID.randomUUID().toString();
+        setupKeys.put(key, user.id);
+        return key;
+    }
+
+    /** The user a set-up key was given to, or null for an unknown or used one. */
+    public synchronized User setupKeyUser(String key) {
+        String userId = key == null ? null : setupKeys.get(key);
+        return users.stream().filter(user -> user.id.equals(userId)).findFirst().orElse(null);
+    }
+
     /** Starts setting up the phone number for the user's 2FA and sends it a code. */
     public synchronized void startPhoneSetup(User user, String phone) {
         phoneSetups.put(user.id, phone);
@@ -779,6 +794,7 @@ public final class StubStore {
             return false;
         }
         phoneSetups.remove(user.id);
+        setupKeys.values().removeIf(user.id::equals);
         sentCodes.remove(phone);
         user.phone = phone;
         user.twoFactorRequired = true;

@@ -44,13 +44,14 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.StubBackend;
 import stubserver.StubStore;
 
 /**
  * The account jobs against the stand-in back end: e-mail login from the drawer header (J67) with a
  * wrong password and the token refresh it rests on, forgot password (J69), my profile (J71), the
- * two-factor login (J70) with the right and a wrong code, log-out from Settings (J67), the create-account link (J68),
+ * two-factor login (J70) with the right and a wrong code and its mandatory set-up, log-out from Settings (J67), the create-account link (J68),
  * Google log-in (J67) and sign-up (J68) from Settings' Login row.
  */
 @RunWith(AppRunner.class)
@@ -243,6 +244,68 @@ public class AccountTest {
     }
 
     /**
+     * J70's mandatory set-up: a user of its own that must use two factors and has no phone logs in; the wall's phone
+     * screen sends a code to the typed number, the code screen refuses a wrong code, takes the sent one and shows the
+     * success message; its result goes back through the phone screen to the home screen: the user is signed in.
+     */
+    @Test
+    public void twoFactorWallSetsUpThePhoneAndSignsIn() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        rebindLoginController();
+        StubStore.User user = backend.store().createUser("Wes Wall", "wes@example.com", "2026-12-01T10:00:00.000Z");
+        user.password = "wes-secret";
+        user.twoFactorRequired = true;
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> scenario = launch(context)) {
+            scenario.onActivity(activity -> logIn(activity, "wes@example.com", "wes-secret"));
+            Intent[] wall = started(scenario, "horizon.action.two-factor-authentication.ACTION_OPEN_MANDATORY_2FA_WALL",
+                    "com.evtetec.android.feature.twofa.phone.TwoFactorVerificationEnterPhoneActivity");
+            try (ActivityScenario<Activity> phone = ActivityScenario.launch(wall[0])) {
+                String title = context.getString(R.string.mandatory2FASetupTitle);
+                assertTrue(ReviewsTest.waitForTexts(phone, texts -> texts.contains(title)).contains(title));
+                Object[] dialCode = new Object[1];
+                waitFor(() -> {
+                    phone.onActivity(activity -> dialCode[0] = ((android.widget.Spinner) activity.findViewById(R.id.phoneDialCode)).getSelectedItem());
+                    return dialCode[0] != null;
+                });
+                phone.onActivity(activity -> {
+                    ((EditText) activity.findViewById(R.id.phoneNumberInput)).setText("0698765432");
+                    assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.sendCode)));
+                });
+                Intent[] code = new Intent[1];
+                waitFor(() -> {
+                    phone.onActivity(activity -> code[0] = code[0] != null ? code[0] : Shadows.shadowOf(activity).getNextStartedActivity());
+                    return code[0] != null;
+                });
+                String sent = backend.store().sentCode("+31698765432");
+                Activity[] codeScreen = new Activity[1];
+                try (ActivityScenario<Activity> enterCode = ActivityScenario.launch(code[0])) {
+                    enterCode(enterCode, (sent.charAt(0) == '1' ? "2" : "1") + sent.substring(1));
+                    waitFor(() -> "The code is incorrect. Please try again.".equals(textOf(enterCode, R.id.incorrectCodeText)));
+                    enterCode(enterCode, sent);
+                    enterCode.onActivity(activity -> codeScreen[0] = activity);
+                    waitFor(() -> codeScreen[0].isFinishing());
+                }
+                assertEquals(context.getString(R.string.twoFAPhoneNumberAddSuccessMessage), ShadowToast.getTextOfLatestToast());
+                assertEquals("+31698765432", user.phone);
+                // The code screen's result goes to the phone screen, whose result goes to the home screen that opened the wall.
+                Activity[] phoneScreen = new Activity[1];
+                phone.onActivity(activity -> Shadows.shadowOf(phoneScreen[0] = activity).receiveResult(code[0],
+                        Shadows.shadowOf(codeScreen[0]).getResultCode(), Shadows.shadowOf(codeScreen[0]).getResultIntent()));
+                assertTrue(phoneScreen[0].isFinishing());
+                scenario.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(wall[1],
+                        Shadows.shadowOf(phoneScreen[0]).getResultCode(), Shadows.shadowOf(phoneScreen[0]).getResultIntent()));
+            }
+            SharedPreferences settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+            waitFor(() -> user.id.equals(settings.getString("current_user_id", null)));
+            assertEquals(user.id, backend.store().userForToken(settings.getString("sso_token", null)).id);
+        } finally {
+            // The store is shared by the tests of this run.
+            backend.store().users.remove(user);
+        }
+    }
+
+    /**
      * LoginController is a process-wide object: its injected settings stay those of the first test's
      * application, so a later test's login would store its token there. They are looked up anew.
      */
@@ -268,8 +331,13 @@ public class AccountTest {
     /** Logs the 2FA user in and returns the challenge screen's intent, resolved as Android would. */
     private static Intent[] twoFactorChallenge(ActivityScenario<Activity> scenario) throws Exception {
         scenario.onActivity(activity -> logIn(activity, "tia@example.com", "tia-secret"));
+        return started(scenario, "horizon.action.two-factor-authentication.ACTION_OPEN_LOGIN_CHALLENGE",
+                "com.evtetec.android.feature.twofa.code.TwoFactorVerificationEnterCodeActivity");
+    }
+
+    /** The screen that the app started with the action, resolved as Android would; it is the given one. */
+    private static Intent[] started(ActivityScenario<Activity> scenario, String action, String screen) throws Exception {
         Intent[] started = new Intent[1];
-        String action = "horizon.action.two-factor-authentication.ACTION_OPEN_LOGIN_CHALLENGE";
         waitFor(() -> {
             // Earlier starts (the sign-in service's credential picker) are passed over.
             scenario.onActivity(activity -> {
@@ -281,7 +349,7 @@ public class AccountTest {
         });
         Context context = ApplicationProvider.getApplicationContext();
         android.content.pm.ActivityInfo target = context.getPackageManager().resolveActivity(started[0], 0).activityInfo;
-        assertEquals("com.evtetec.android.feature.twofa.code.TwoFactorVerificationEnterCodeActivity", target.name);
+        assertEquals(screen, target.name);
         // The resolved copy to start, and the intent as the app started it (its result goes back to it).
         return new Intent[] {new Intent(started[0]).setClassName(target.packageName, target.name), started[0]};
     }
