@@ -331,17 +331,27 @@ public class ChatTest {
         }
     }
 
-    /** J52 tips: a conversation's chat box hosts the behaviour tips; shown to a user never warned, accepted, they are remembered. */
+    /**
+     * J52 tips: a conversation's chat box hosts the behaviour tips; shown to a user never warned, accepted, they are remembered
+     * and the sheet closes, leaving the conversation, whose ad title opens the ad.
+     */
     @Test
     public void tipsOnBehaviourShowInTheConversation() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         String title = ApplicationProvider.getApplicationContext().getString(R.string.chatBehaviouralTipsScreenTitle);
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE
-                .openConversation(backend.store().conversationOf("1001", "c1").id, null, false))) {
+                .openConversation(conversation.id, null, false))) {
             List<String> texts = ReviewsTest.waitForCompose(scenario, shown -> shown.contains(title));
             assertTrue(texts.toString(), texts.contains(title));
             ChatPayTest.clickCompose(scenario, ApplicationProvider.getApplicationContext().getString(R.string.chatBehaviouralTipsAcceptCTA));
-            ShadowLooper.idleMainLooper();
+            texts = ReviewsTest.waitForCompose(scenario, shown -> !shown.isEmpty() && !shown.contains(title));
+            assertTrue(texts.toString(), !texts.contains(title));
+            scenario.onActivity(activity -> {
+                assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), backend.store().ad(conversation.itemId).title));
+                Intent vip = Shadows.shadowOf(activity).getNextStartedActivity();
+                assertEquals(conversation.itemId, vip.getStringExtra(nl.brisabex.android.activity.vip.SingleVipFragmentActivity.URN));
+            });
         }
         assertTrue(KoinJavaComponent.<BehaviouralTipsSettings>get(BehaviouralTipsSettings.class).containsBehaviouralTipShownTime());
     }

@@ -565,6 +565,25 @@ public class VipTest {
         }
     }
 
+    /** J25: on the seller's own ad the buy-it-now label opens its info sheet, and the sheet's Close closes it. */
+    @Test
+    public void buyItNowLabelOpensTheInfoSheetThatCloses() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream().filter(feedAd -> "1001".equals(feedAd.sellerId)).findFirst().get();
+        Context context = ApplicationProvider.getApplicationContext();
+        String label = context.getString(R.string.buyItNowBadgeTitle);
+        String title = context.getString(R.string.buyItNow_modalTitle);
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(label));
+            vip.onActivity(activity -> assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), label)));
+            assertTrue(composeAnywhere(vip, title, false));
+            assertTrue(composeAnywhere(vip, context.getString(R.string.packageType_details_close), true));
+            List<String> texts = ReviewsTest.waitForCompose(vip, shown -> !shown.isEmpty() && !shown.contains(title));
+            assertFalse(texts.toString(), texts.contains(title));
+        }
+    }
+
     /** An ad the back end no longer has: the single-ad page shows the error instead of an empty ad. */
     @Test
     public void unknownAdShowsTheError() throws Exception {

@@ -35,6 +35,7 @@ class BehaviourTipsCheckFragment : MpFragment() {
                 onNavigationClicked = {
                     viewModel.perform(Actions.Close)
                 },
+                isHideModalOnFooterActionClickEnabled = true,
                 onModalSwipeDown = {
                     viewModel.perform(Actions.Close)
                 },

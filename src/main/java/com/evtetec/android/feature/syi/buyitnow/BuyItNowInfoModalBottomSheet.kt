@@ -17,6 +17,7 @@ class BuyItNowInfoModalBottomSheet {
                 title = "",
                 navigationIconType = NavigationIconType.CLOSE,
                 onNavigationClicked = {},
+                isHideModalOnFooterActionClickEnabled = true,
                 footerFirstAction = ButtonConfig(
                     text = activity.getString(Resources2.Strings.packageType_details_close),
                 ),
