@@ -347,8 +347,11 @@ public class ChatTest {
             ChatPayTest.clickCompose(scenario, ApplicationProvider.getApplicationContext().getString(R.string.chatBehaviouralTipsAcceptCTA));
             texts = ReviewsTest.waitForCompose(scenario, shown -> !shown.isEmpty() && !shown.contains(title));
             assertTrue(texts.toString(), !texts.contains(title));
+            // The consent platform's choice covers the screen until the user makes one.
+            waitForTexts(scenario, shown -> shown.contains("Accept all"));
             scenario.onActivity(activity -> {
-                assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), backend.store().ad(conversation.itemId).title));
+                MyMpTest.tapWords(activity, "Accept all");
+                MyMpTest.tapWords(activity, backend.store().ad(conversation.itemId).title);
                 Intent vip = Shadows.shadowOf(activity).getNextStartedActivity();
                 assertEquals(conversation.itemId, vip.getStringExtra(nl.brisabex.android.activity.vip.SingleVipFragmentActivity.URN));
             });

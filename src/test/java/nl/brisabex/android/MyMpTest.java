@@ -1018,7 +1018,7 @@ public class MyMpTest {
     }
 
     /** A finger's tap on the shown view that carries these words. */
-    private static void tapWords(Activity activity, String words) {
+    static void tapWords(Activity activity, String words) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
         found.removeIf(view -> !view.isShown());
