@@ -1031,15 +1031,30 @@ public class MyMpTest {
     }
 
     /** A finger's tap on the window where the view shows: it reaches whatever view lies uppermost there. */
-    private static void tapAt(View view) {
+    static void tapAt(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
+        assertTrue(view + " shows on the window", view.getWidth() > 0 && view.getHeight() > 0 && y < view.getRootView().getHeight());
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
             view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger's swipe up over the middle of the window, as a user scrolls a screen on. */
+    static void swipeUp(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        float x = root.getWidth() / 2f;
+        long start = android.os.SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN : step == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(start, start + step * 30L, action, x, root.getHeight() * (0.8f - step * 0.06f), 0);
+            root.dispatchTouchEvent(event);
             event.recycle();
         }
         ShadowLooper.idleMainLooper();
