@@ -78,38 +78,51 @@ public class ReviewsTest {
     public void leftReviewIsStoredAndShown() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         ApplicationProvider.getApplicationContext();
-        StubStore.ReviewConversation conversation = backend.store().reviewConversation("c302");
-        int before = backend.store().reviewsOf(conversation.sellerId).size();
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsReviews.openSubmitReviews(conversation.id, null, null, null, null, null, null))) {
-            String seller = backend.store().user(conversation.sellerId).name;
-            assertTrue(waitForTexts(scenario, shown -> shown.contains(seller)).contains(seller));
-            scenario.onActivity(activity -> {
-                for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                    if (fragment instanceof ReviewScoreFragment) {
-                        ((ViewGroup) fragment.requireView().findViewById(R.id.overallScoreView)).getChildAt(3).performClick();
+        // The buyer's own conversation about seller 1002's ad.
+        StubStore.ReviewConversation conversation = new StubStore.ReviewConversation();
+        conversation.id = "c-left-review";
+        conversation.adUrn = "m2003";
+        conversation.sellerId = "1002";
+        conversation.buyerId = "1001";
+        backend.store().reviewConversations.add(conversation);
+        try {
+            int before = backend.store().reviewsOf(conversation.sellerId).size();
+            try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsReviews.openSubmitReviews(conversation.id, null, null, null, null, null, null))) {
+                String seller = backend.store().user(conversation.sellerId).name;
+                assertTrue(waitForTexts(scenario, shown -> shown.contains(seller)).contains(seller));
+                // The consent platform's choice covers the screen until the user makes one.
+                waitForTexts(scenario, shown -> shown.contains("Accept all"));
+                scenario.onActivity(activity -> {
+                    MyMpTest.tapWords(activity, "Accept all");
+                    for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof ReviewScoreFragment) {
+                            MyMpTest.tapAt(((ViewGroup) fragment.requireView().findViewById(R.id.overallScoreView)).getChildAt(3));
+                        }
                     }
+                    MyMpTest.tapAt(activity.findViewById(R.id.moveNext));
+                    MyMpTest.tapAt(activity.findViewById(R.id.moveNext));
+                });
+                for (int i = 0; i < 50 && backend.store().reviewsOf(conversation.sellerId).size() == before; i++) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
                 }
-                activity.findViewById(R.id.moveNext).performClick();
-                ShadowLooper.idleMainLooper();
-                activity.findViewById(R.id.moveNext).performClick();
-            });
-            for (int i = 0; i < 50 && backend.store().reviewsOf(conversation.sellerId).size() == before; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(100);
+                StubStore.Review stored = backend.store().reviewsOf(conversation.sellerId).get(0);
+                assertEquals("1001", stored.reviewerId);
+                assertEquals(4, stored.score());
+                for (int i = 0; i < 50 && scenario.getState() != androidx.lifecycle.Lifecycle.State.DESTROYED; i++) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                }
             }
-            StubStore.Review stored = backend.store().reviewsOf(conversation.sellerId).get(0);
-            assertEquals("1001", stored.reviewerId);
-            assertEquals(4, stored.score());
-            for (int i = 0; i < 50 && scenario.getState() != androidx.lifecycle.Lifecycle.State.DESTROYED; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(100);
+            Intent thanks = Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            assertEquals(ThanksForReviewActivity.class.getName(), thanks.getComponent().getClassName());
+            try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsReviews.openReviews(conversation.sellerId, "Bo"))) {
+                List<String> texts = waitForTexts(scenario, shown -> shown.contains("Sam Seller"));
+                assertTrue(texts.toString(), texts.contains("Sam Seller"));
             }
-        }
-        Intent thanks = Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
-        assertEquals(ThanksForReviewActivity.class.getName(), thanks.getComponent().getClassName());
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsReviews.openReviews(conversation.sellerId, "Bo"))) {
-            List<String> texts = waitForTexts(scenario, shown -> shown.contains("Sam Seller"));
-            assertTrue(texts.toString(), texts.contains("Sam Seller"));
+        } finally {
+            backend.store().reviewConversations.remove(conversation);
+            backend.store().reviews.removeIf(review -> conversation.id.equals(review.conversationId));
         }
     }
 

@@ -507,8 +507,11 @@ public class SellTest {
         int pictures = backend.store().pictures.size();
         try (ActivityScenario<Activity> im = instantMatchWithARecognizedPhoto(backend)) {
             assertEquals(pictures + 1, backend.store().pictures.size());
+            // The consent platform's choice covers the screen until the user makes one.
+            ReviewsTest.waitForTexts(im, shown -> shown.contains("Accept all"));
             im.onActivity(activity -> {
-                activity.findViewById(R.id.nextBtn).performClick();
+                MyMpTest.tapWords(activity, "Accept all");
+                MyMpTest.tapAt(activity.findViewById(R.id.nextBtn));
                 started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
             });
         }
