@@ -17,6 +17,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.RemoteInput;
 import androidx.fragment.app.DialogFragment;
@@ -359,7 +365,10 @@ public class ChatTest {
         assertTrue(KoinJavaComponent.<BehaviouralTipsSettings>get(BehaviouralTipsSettings.class).containsBehaviouralTipShownTime());
     }
 
-    /** J52 tips: a user warned over 30 days ago sees them again once the back end holds a report of the user since then. */
+    /**
+     * J52 tips: a user warned over 30 days ago sees them again once the back end holds a report of the user since then;
+     * the sheet's close icon closes it, and the conversation takes touches again.
+     */
     @Test
     public void tipsOnBehaviourShowAgainAfterANewReport() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -372,6 +381,16 @@ public class ChatTest {
                 .openConversation(conversation.id, null, false))) {
             List<String> texts = ReviewsTest.waitForCompose(scenario, shown -> shown.contains(title));
             assertTrue(texts.toString(), texts.contains(title));
+            scenario.onActivity(activity -> tapCloseIcon(activity, title));
+            texts = ReviewsTest.waitForCompose(scenario, shown -> !shown.isEmpty() && !shown.contains(title));
+            assertTrue(texts.toString(), !texts.contains(title));
+            waitForTexts(scenario, shown -> shown.contains("Accept all"));
+            scenario.onActivity(activity -> {
+                MyMpTest.tapWords(activity, "Accept all");
+                MyMpTest.tapWords(activity, backend.store().ad(conversation.itemId).title);
+                Intent vip = Shadows.shadowOf(activity).getNextStartedActivity();
+                assertEquals(conversation.itemId, vip.getStringExtra(nl.brisabex.android.activity.vip.SingleVipFragmentActivity.URN));
+            });
         }
     }
 
@@ -462,6 +481,47 @@ public class ChatTest {
             });
             return started[0];
         }
+    }
+
+    /** A finger's tap on the window at a sheet's close icon: the clickable Compose node on the title's row, before the title. */
+    private static void tapCloseIcon(Activity activity, String title) {
+        List<View> views = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+        List<SemanticsNode> nodes = new ArrayList<>();
+        while (!views.isEmpty()) {
+            View view = views.remove(0);
+            if (view instanceof RootForTest) {
+                nodes.add(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views.add(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        Rect heading = null;
+        List<Rect> clickable = new ArrayList<>();
+        for (int i = 0; i < nodes.size(); i++) {
+            SemanticsConfiguration config = nodes.get(i).getConfig();
+            nodes.addAll(nodes.get(i).getChildren());
+            if (config.contains(SemanticsProperties.INSTANCE.getText())
+                    && config.get(SemanticsProperties.INSTANCE.getText()).stream().anyMatch(text -> title.equals(text.getText()))) {
+                heading = nodes.get(i).getBoundsInWindow();
+            } else if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && !config.contains(SemanticsProperties.INSTANCE.getText())) {
+                clickable.add(nodes.get(i).getBoundsInWindow());
+            }
+        }
+        float y = (heading.getTop() + heading.getBottom()) / 2;
+        float left = heading.getLeft();
+        Rect icon = clickable.stream().filter(bounds -> bounds.getRight() <= left && bounds.getTop() < y && y < bounds.getBottom())
+                .findFirst().get();
+        View root = activity.getWindow().getDecorView();
+        float x = (icon.getLeft() + icon.getRight()) / 2;
+        assertTrue(icon + " shows on the window", icon.getWidth() > 0 && icon.getHeight() > 0 && y < root.getHeight());
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private static StubStore.ChatMessage last(StubStore.Conversation conversation) {

@@ -932,9 +932,13 @@ public class SellTest {
                         context.getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
                 try (ActivityScenario<Activity> education = ActivityScenario.launchActivityForResult(new Intent(started[0]))) {
                     String tip = context.getString(R.string.whatsAppContactWarningTip);
-                    List<String> texts = ReviewsTest.waitForTexts(education, shown -> shown.contains(tip));
+                    // The consent platform's choice covers the screen until the user makes one.
+                    List<String> texts = ReviewsTest.waitForTexts(education, shown -> shown.contains(tip) && shown.contains("Accept all"));
                     assertTrue(texts.toString(), texts.contains(context.getString(R.string.whatsAppPaymentLinkCheckWarningTip)));
-                    education.onActivity(activity -> activity.findViewById(R.id.ctaWhatsAppFraudNext).performClick());
+                    education.onActivity(activity -> {
+                        MyMpTest.tapWords(activity, "Accept all");
+                        MyMpTest.tapAt(activity.findViewById(R.id.ctaWhatsAppFraudNext));
+                    });
                     String show = context.getString(R.string.ctaSetShowPhoneNumberSetting);
                     ReviewsTest.waitForTexts(education, shown -> shown.contains(show));
                     education.onActivity(activity -> activity.findViewById(R.id.ctaShowPhoneNumber).performClick());

@@ -422,9 +422,10 @@ private fun BottomSheetWrapper(
     content: @Composable () -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
-    // Defaults to ModalSwipeDown so that a hide not started by back press or the footer still
-    // counts as a swipe down.
-    var dismissModalType by remember { mutableStateOf(DismissModalType.ModalSwipeDown) }
+    // Defaults to ModalSwipeDown so that a hide not started by back press, the close icon or the
+    // footer still counts as a swipe down.
+    val dismissModalTypeState = remember { mutableStateOf(DismissModalType.ModalSwipeDown) }
+    var dismissModalType by dismissModalTypeState
     // Rejecting HalfExpanded and skipping it leaves only Hidden and Expanded. A swipe from
     // expanded goes straight to Hidden.
     val modalBottomSheetState =
@@ -448,7 +449,7 @@ private fun BottomSheetWrapper(
                     HzModal(
                         title = title,
                         navigationIconType = navigationIconType,
-                        onNavigationClicked = onNavigationClicked,
+                        onNavigationClicked = BottomSheetWrapperCloseAction(coroutineScope, modalBottomSheetState, onNavigationClicked, dismissModalTypeState),
                         snackBarHost = snackBarHost,
                         footer = {
                             HzModalFooter(
@@ -495,9 +496,9 @@ private fun BottomSheetWrapper(
     LaunchedEffect(modalBottomSheetState.currentValue) {
         if (modalBottomSheetState.currentValue == ModalBottomSheetValue.Hidden) {
             if (isSheetOpened) {
-                // Back press sets BackPress, which skips this callback. Drag dismissals keep the
-                // default ModalSwipeDown. Footer-driven hides also set ModalSwipeDown, so they
-                // trigger the callback too.
+                // Back press and the close icon set their own types, which skip this callback.
+                // Drag dismissals keep the default ModalSwipeDown. Footer-driven hides also set
+                // ModalSwipeDown, so they trigger the callback too.
                 if (dismissModalType == DismissModalType.ModalSwipeDown) {
                     latestOnModalSwipeDown()
                 }

@@ -11,8 +11,7 @@ import androidx.compose.runtime.Composable
 class BuyItNowInfoModalBottomSheet {
     companion object {
         fun show(activity: Activity) {
-            // The empty title leaves only the close icon in the header; closing adds no extra
-            // action.
+            // The empty title leaves only the close icon in the header; it only closes the sheet.
             activity.openModalBottomSheet(
                 title = "",
                 navigationIconType = NavigationIconType.CLOSE,

@@ -20,7 +20,7 @@ class DialCodePickerBottomSheet {
             uiModel: LiveData<DsaBusinessInfoUiModel?>,
             dialCodePickerScreenListener: DialCodeListener,
         ) {
-            // The close callback is empty and the confirm button only closes the sheet; each
+            // The close icon and the confirm button only close the sheet; each
             // choice reaches the caller through the listener as soon as a row is tapped.
             activity.openModalBottomSheet(
                 title = activity.resources.getString(NdfcResourceIds.StringIds.countryPickerViewTitle),
