@@ -148,7 +148,10 @@ public class ChatPayTest {
         assertNotNull(message.attachment);
     }
 
-    /** J57: a buyer-protected request the buyer paid opens its overview from the payment link; the seller marks it shipped. */
+    /**
+     * J57: a buyer-protected request the buyer paid opens its overview from the payment link; the seller marks it shipped by a
+     * touch, and the overview's escrow rows (its cost and description) show with a size, after a swipe where the window ends.
+     */
     @Test
     public void sellerMarksAPaidRequestAsShipped() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -167,12 +170,20 @@ public class ChatPayTest {
         }
         assertEquals(PaymentRequestOverviewActivity.class.getName(), started[0].getComponent().getClassName());
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
-            ShadowLooper.idleMainLooper();
+            // The consent platform's choice covers the screen until the user makes one.
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains("Accept all"));
             scenario.onActivity(activity -> {
                 assertFalse(SettingsTest.blankTapTarget(activity));
-                activity.findViewById(R.id.statusActionView).performClick();
+                MyMpTest.tapWords(activity, "Accept all");
+                MyMpTest.tapAt(activity.findViewById(R.id.statusActionView));
             });
             waitUntil(() -> Boolean.TRUE.equals(request.shipping.get("isShipped")));
+            scenario.onActivity(activity -> {
+                android.widget.TextView escrow = activity.findViewById(R.id.escrowCost);
+                swipeTo(activity, escrow);
+                swipeTo(activity, activity.findViewById(R.id.escrowCostDescriptionView));
+                assertEquals(nl.brisabex.android.utils.PriceUtils.centsToEuroString(((Number) request.escrow.get("cost")).longValue()), escrow.getText().toString());
+            });
         }
         assertEquals(Boolean.TRUE, request.shipping.get("isShipped"));
     }
@@ -260,7 +271,10 @@ public class ChatPayTest {
         assertEquals("paymentProposal", message.attachment.get("type"));
     }
 
-    /** J55: the buyer pays the seller's request with a chosen bank; the provider's page opens and the request stays unpaid until it answers. */
+    /**
+     * J55: the buyer pays the seller's request with a chosen bank; the checkout's total shows (after a swipe where the window
+     * ends) and a touch on Pay opens the provider's page; the request stays unpaid until it answers.
+     */
     @Test
     public void buyerPaysARequestAtTheChosenBank() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -278,12 +292,16 @@ public class ChatPayTest {
         }
         assertEquals(BuyerCheckoutActivity.class.getName(), started[0].getComponent().getClassName());
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
-            ShadowLooper.idleMainLooper();
+            // The consent platform's choice covers the screen until the user makes one.
+            ReviewsTest.waitForTexts(scenario, texts -> texts.contains("Accept all"));
+            scenario.onActivity(activity -> MyMpTest.tapWords(activity, "Accept all"));
             pickBank(scenario, R.string.selectYourBankTitle);
             scenario.onActivity(activity -> {
+                android.widget.TextView total = activity.findViewById(R.id.totalCostAmountView);
+                swipeTo(activity, total);
                 String pay = ((android.widget.TextView) activity.findViewById(R.id.payButton)).getText().toString();
-                assertTrue(pay, pay.startsWith(activity.getString(R.string.payAmountButton, "")) && activity.findViewById(R.id.performPayActionLayout).isEnabled());
-                assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), pay));
+                assertTrue(pay, pay.equals(activity.getString(R.string.payAmountButton, total.getText())) && activity.findViewById(R.id.performPayActionLayout).isEnabled());
+                MyMpTest.tapAt(activity.findViewById(R.id.payButton));
             });
             waitUntil(() -> {
                 scenario.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
@@ -741,7 +759,10 @@ public class ChatPayTest {
         assertEquals(stored, backend.store().paymentRequests.size());
     }
 
-    /** J56: the checkout's buyer-protection "more info" link opens the info modal; Read more unfolds its numbered sections. */
+    /**
+     * J56: the checkout's buyer-protection "more info" link opens the info modal; a touch on Read more unfolds its numbered
+     * sections, and a touch on the footer's button that confirms it (Understood) closes the modal.
+     */
     @Test
     public void checkoutInfoLinkOpensTheBuyerProtectionInfo() throws Exception {
         AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -757,10 +778,18 @@ public class ChatPayTest {
         }
         try (ActivityScenario<Activity> info = ActivityScenario.launch(started[0])) {
             String section = context.getString(R.string.BuyerProtection_infoModalSeller_section1_link);
-            ReviewsTest.waitForTexts(info, shown -> shown.contains(context.getString(R.string.BuyerProtection_infoModalSeller_title)));
-            info.onActivity(activity -> activity.findViewById(R.id.readMoreButton).performClick());
+            // The consent platform's choice covers the screen until the user makes one.
+            ReviewsTest.waitForTexts(info, shown -> shown.contains(context.getString(R.string.BuyerProtection_infoModalSeller_title)) && shown.contains("Accept all"));
+            info.onActivity(activity -> {
+                MyMpTest.tapWords(activity, "Accept all");
+                MyMpTest.tapAt(activity.findViewById(R.id.readMoreButton));
+            });
             List<String> texts = ReviewsTest.waitForTexts(info, shown -> shown.contains(section));
-            assertTrue(texts.toString(), texts.contains(section) && texts.contains(context.getString(R.string.BuyerProtection_infoModalSeller_buttonUnderstood)));
+            assertTrue(texts.toString(), texts.contains(section));
+            info.onActivity(activity -> {
+                MyMpTest.tapWords(activity, context.getString(R.string.BuyerProtection_infoModalSeller_buttonUnderstood));
+                assertTrue(activity.isFinishing());
+            });
         }
     }
 
@@ -850,6 +879,18 @@ public class ChatPayTest {
         ShadowPackageManager packages = Shadows.shadowOf(ApplicationProvider.getApplicationContext().getPackageManager());
         packages.addActivityIfNotPresent(browser);
         packages.addIntentFilterForActivity(browser, filter);
+    }
+
+    /** Swipes the screen up until the view shows whole, with a size, on the window. */
+    static void swipeTo(Activity activity, View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        for (int swipes = 0; swipes <= 5; swipes++) {
+            if (view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()) {
+                return;
+            }
+            MyMpTest.swipeUp(activity);
+        }
+        throw new AssertionError(view + " shows on the window, at " + shown);
     }
 
     /** Idles the main looper until the condition holds or five seconds pass. */
