@@ -743,7 +743,7 @@ public final class StubBackend {
 
     private Object lrpSearch(Request request) {
         Map<String, String> params = new java.util.LinkedHashMap<>();
-        for (String name : List.of("q", "categoryId", "minPrice", "maxPrice", "latitude", "longitude", "distanceInMeter", "postcode", "sortBy", "sortOrder")) {
+        for (String name : List.of("q", "categoryId", "minPrice", "maxPrice", "latitude", "longitude", "distanceInMeter", "postcode", "sortBy", "sortOrder", "sellerId")) {
             if (request.query(name) != null) {
                 params.put(name, request.query(name));
             }
@@ -1156,6 +1156,13 @@ public final class StubBackend {
         profile.put("adsNumber", listings.size());
         profile.put("userReviewSummary", Map.of("averageScore", store.averageScore(userId),
                 "numberOfReviews", store.reviewsOf(userId).size()));
+        // the outside platform's reviews, summed up as sellerReviews does, with the newest as the last review
+        List<StubStore.PlatformReview> received = store.platformReviewsOf(userId);
+        profile.remove("reviewSummary");
+        if (!received.isEmpty()) {
+            profile.put("reviewSummary", Map.of("numberOfReviews", received.size(), "averageOverallScore", meanScore(received),
+                    "provider", REVIEW_PLATFORM, "lastReview", Map.of("author", received.get(0).author, "text", received.get(0).text)));
+        }
         return profile;
     }
 
@@ -1816,7 +1823,7 @@ public final class StubBackend {
         List<Map<String, Object>> sellers = new ArrayList<>();
         for (StubStore.User seller : store.favoriteSellersOf(request.user.id)) {
             sellers.add(Map.of("id", seller.id, "name", seller.name, "numberOfListings", store.adsOf(seller.id).size(),
-                    "hasSellerProfile", false, "verifiedSeller", false));
+                    "hasSellerProfile", store.sellerProfiles.containsKey(seller.id), "verifiedSeller", false));
         }
         int offset = Math.min(request.query("offset", 0), sellers.size());
         return Map.of("favoriteSellers", sellers.subList(offset, sellers.size()), "moreItemsAvailable", false);

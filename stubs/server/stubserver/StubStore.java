@@ -165,6 +165,8 @@ public final class StubStore {
         /** PRICE, DATE, LOCATION or anything else (newest first); sortOrder ASCENDING or DESCENDING. */
         public String sortBy;
         public String sortOrder;
+        /** The seller whose ads alone are searched. */
+        public String sellerId;
     }
 
     /** A discovery feed: the newest ads of its L1 categories (of all when none are named). */
@@ -969,7 +971,7 @@ public final class StubStore {
     }
 
     /**
-     * part search: the ads that hold every word of the query in their title, lie in the category or one of
+     * part search: the ads (of the seller, when one is named) that hold every word of the query in their title, lie in the category or one of
      * its children, cost between the bounds (an ad without an amount fails any bound) and lie within the
      * distance of the given point; sorted as asked, newest first by default.
      */
@@ -981,7 +983,7 @@ public final class StubStore {
         }
         List<Ad> result = new ArrayList<>();
         for (Ad ad : ads) {
-            if (ad.listed() && matchesWords(ad.title, query.q)
+            if (ad.listed() && matchesWords(ad.title, query.q) && (query.sellerId == null || query.sellerId.equals(ad.sellerId))
                     && (query.categoryId == null || query.categoryId == ad.categoryId
                         || query.categoryId == parentCategoryId(ad.categoryId))
                     && (query.minPrice == null || amount(ad) != null && amount(ad) >= query.minPrice)

@@ -330,14 +330,103 @@ public class MyMpTest {
         }
     }
 
-    /** J45: the hub's favourite sellers page lists the sellers the user follows. */
+    /**
+     * J45, J65: a followed seller with a business profile, tapped in My MP's favourite sellers, opens its profile, where a
+     * tap on "1 review" opens the seller's reviews.
+     */
     @Test
     public void favouriteSellersListsTheFollowedSellers() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
-        String seller = backend.store().user("1002").name;
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("favouritesellers", true))) {
-            assertTrue(ReviewsTest.waitForTexts(scenario, shown -> shown.contains(seller)).contains(seller));
+        StubStore.User seller = backend.store().createUser("Fenna Furniture", "fenna.furniture@example.test", "2026-01-05T10:00:00Z");
+        StubStore.Review review = new StubStore.Review();
+        review.conversationId = "c394";
+        review.reviewerId = "1002";
+        review.revieweeId = seller.id;
+        review.adUrn = "m2001";
+        review.creationDate = "2026-12-16T12:00:00.000Z";
+        review.details.add(new StubStore.ReviewAnswer());
+        review.details.get(0).category = "overall";
+        review.details.get(0).score = 5;
+        backend.store().reviews.add(review);
+        backend.store().saveSellerProfile(seller.id, java.util.Map.of("description", "Tables made to measure."));
+        backend.store().addFavoriteSeller("1001", seller.id);
+        String count = ApplicationProvider.getApplicationContext().getResources().getQuantityString(R.plurals.sellerProfileNumberOfUserReviews, 1, 1);
+        Intent[] opened = new Intent[2];
+        try {
+            try (ActivityScenario<Activity> scenario = openFavouriteSellers(seller.name)) {
+                scenario.onActivity(activity -> {
+                    tapWords(activity, seller.name);
+                    opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+                });
+            }
+            assertTrue(String.valueOf(opened[0]), seller.id.equals(opened[0].getStringExtra("extra_seller_id")));
+            try (ActivityScenario<Activity> profile = ActivityScenario.launch(opened[0])) {
+                ReviewsTest.waitForTexts(profile, shown -> shown.contains(count));
+                profile.onActivity(activity -> {
+                    tapWords(activity, count);
+                    opened[1] = Shadows.shadowOf(activity).getNextStartedActivity();
+                });
+            }
+            try (ActivityScenario<Activity> reviews = ActivityScenario.launch(opened[1])) {
+                String reviewer = backend.store().user("1002").name;
+                assertTrue(ReviewsTest.waitForTexts(reviews, shown -> shown.contains(reviewer)).contains(reviewer));
+            }
+        } finally {
+            backend.store().removeFavoriteSellers("1001", List.of(seller.id));
+            backend.store().reviews.remove(review);
+            backend.store().sellerProfiles.remove(seller.id);
+            backend.store().users.remove(seller);
         }
+    }
+
+    /**
+     * J45: a followed seller without a profile, tapped in My MP's favourite sellers, opens the search of its ads; its
+     * menu's Unfollow has the back end drop the seller.
+     */
+    @Test
+    public void favouriteSellerWithoutAProfileOpensItsAdsAndIsUnfollowed() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.User seller = backend.store().createUser("Bram Bikes", "bram.bikes@example.test", "2026-01-05T10:00:00Z");
+        backend.store().addFavoriteSeller("1001", seller.id);
+        Intent[] opened = new Intent[1];
+        try {
+            try (ActivityScenario<Activity> scenario = openFavouriteSellers(seller.name)) {
+                scenario.onActivity(activity -> {
+                    tapWords(activity, seller.name);
+                    opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+                    tapAt(rowOf(activity, seller.name).findViewById(R.id.moreActions));
+                    ArrayList<View> found = new ArrayList<>();
+                    Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView()
+                            .findViewsWithText(found, "Unfollow seller", View.FIND_VIEWS_WITH_TEXT);
+                    tapAt(found.get(0));
+                    // the list's item click follows the touch once its pressed state has shown
+                    ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                });
+                for (int i = 0; i < 50 && backend.store().favoriteSellersOf("1001").contains(seller); i++) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                }
+                assertFalse(backend.store().favoriteSellersOf("1001").contains(seller));
+            }
+            assertTrue(String.valueOf(opened[0]), opened[0].getComponent().getClassName().endsWith("LrpActivity") && seller.id.equals(
+                    ((nl.brisabex.android.activity.search.SearchParams) opened[0].getSerializableExtra("searchParams")).getUserId()));
+        } finally {
+            backend.store().removeFavoriteSellers("1001", List.of(seller.id));
+            backend.store().users.remove(seller);
+        }
+    }
+
+    /** My MP's favourite sellers page, opened by a tap on its row in the hub once the consent choice is made. */
+    private static ActivityScenario<Activity> openFavouriteSellers(String seller) throws InterruptedException {
+        String title = ApplicationProvider.getApplicationContext().getString(R.string.myMpFavoriteSellersTitle);
+        ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp(null, true));
+        ReviewsTest.waitForTexts(scenario, shown -> shown.contains(title) && shown.contains("Accept all"));
+        scenario.onActivity(activity -> {
+            tapWords(activity, "Accept all");
+            tapWords(activity, title);
+        });
+        ReviewsTest.waitForTexts(scenario, shown -> shown.contains(seller));
+        return scenario;
     }
 
     /** J40: a long-pressed ad's delete, with a reason picked and confirmed, has the back end delete the ad. */

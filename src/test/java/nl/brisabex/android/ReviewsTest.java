@@ -181,6 +181,49 @@ public class ReviewsTest {
         }
     }
 
+    /**
+     * J65: the info tab of a business seller with two reviews on the outside platform shows the first-review block (the
+     * count and the newest review); that of a business seller without any shows none.
+     */
+    @Test
+    public void sellerProfileShowsTheFirstPlatformReview() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.User reviewed = backend.store().createUser("Tess Tables", "tess.tables@example.test", "2026-01-05T10:00:00Z");
+        StubStore.User unreviewed = backend.store().createUser("Udo Upholstery", "udo.upholstery@example.test", "2026-01-05T10:00:00Z");
+        List<StubStore.PlatformReview> added = new ArrayList<>();
+        for (String text : new String[] {"Sturdy table, quick delivery.", "Chairs as pictured."}) {
+            StubStore.PlatformReview review = new StubStore.PlatformReview();
+            review.sellerId = reviewed.id;
+            review.author = "Ans";
+            review.score = 8;
+            review.text = text;
+            review.date = "2026-11-0" + (added.size() + 1) + "T10:00:00.000Z";
+            added.add(review);
+        }
+        backend.store().platformReviews.addAll(added);
+        backend.store().saveSellerProfile(reviewed.id, Map.of("description", "Tables of oak."));
+        backend.store().saveSellerProfile(unreviewed.id, Map.of("description", "Sofas covered anew."));
+        String count = ApplicationProvider.getApplicationContext().getString(R.string.sellerProfileInfoReviewsL, 2);
+        try {
+            try (ActivityScenario<Activity> scenario = ActivityScenario.launch(
+                    NavigationActionsSellerProfile.INSTANCE.openSellerProfileForUser(reviewed.id))) {
+                List<String> texts = waitForTexts(scenario, shown -> shown.contains("Tables of oak.") && shown.contains(added.get(1).text));
+                assertTrue(texts.toString(), texts.contains(count) && texts.contains(added.get(1).text));
+                scenario.onActivity(activity -> assertTrue(activity.findViewById(R.id.sellerProfileInfoFirstReviewLayout).isShown()));
+            }
+            try (ActivityScenario<Activity> scenario = ActivityScenario.launch(
+                    NavigationActionsSellerProfile.INSTANCE.openSellerProfileForUser(unreviewed.id))) {
+                waitForTexts(scenario, shown -> shown.contains("Sofas covered anew."));
+                scenario.onActivity(activity -> assertFalse(activity.findViewById(R.id.sellerProfileInfoFirstReviewLayout).isShown()));
+            }
+        } finally {
+            backend.store().platformReviews.removeAll(added);
+            backend.store().sellerProfiles.remove(reviewed.id);
+            backend.store().sellerProfiles.remove(unreviewed.id);
+            backend.store().users.removeAll(List.of(reviewed, unreviewed));
+        }
+    }
+
     /** J65: a business seller's profile links to the seller's terms and conditions, which the link shows from the back end. */
     @Test
     public void sellerProfileLinkShowsTheSellersTerms() throws Exception {
