@@ -201,6 +201,10 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/my-account/profile/v2/user-info/user", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("user", request.user)));
         routes.add(new Route("POST", "/bff/my-account/profile/v2/ndfc", false, this::declareNdfcStatus));
+        // part dsa (J34): a business seller's DSA public information
+        routes.add(new Route("GET", "/bff/my-account/profile/v2/dsa-public-information", false, request -> request.user == null
+                ? UNAUTHORIZED : request.user.dsaPublicInformation == null ? Map.of() : request.user.dsaPublicInformation));
+        routes.add(new Route("POST", "/bff/my-account/profile/v2/dsa-public-information", false, this::storeDsaPublicInformation));
         routes.add(new Route("GET", "/bff/messaging/v1/datetime", false, request -> now()));
         routes.add(new Route("GET", "/bff/messaging/v1/subscriptions/email", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("events", store.emailSubscriptionsOf(request.user.id))));
@@ -913,6 +917,32 @@ public final class StubBackend {
             return new Status(400, Collections.emptyMap());
         }
         return Collections.singletonMap("ndfcDeclarationStatus", store.declareNdfcStatus(request.user, status));
+    }
+
+    /** part dsa (J34): each field of the DSA public information that must be given, and the form it must have. */
+    private static final Map<String, String> DSA_PUBLIC_FIELDS = Map.of("email", "[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}",
+            "companyRegistrationNumber", "\\d{8}|\\d{10}", "address", ".*\\S.*", "city", ".*\\S.*",
+            "phoneNumber", "\\d{6,15}", "postalCode", "[1-9]\\d{3} ?[A-Za-z]{2}|[1-9]\\d{3}");
+
+    /** part dsa (J34): stores the signed-in user's DSA public information; 400 naming the invalidFields when a field fails its rule. */
+    private Object storeDsaPublicInformation(Request request) throws IOException {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        Map<String, String> information = camelCase.readValue(request.body,
+                camelCase.getTypeFactory().constructMapType(java.util.LinkedHashMap.class, String.class, String.class));
+        List<String> invalidFields = new ArrayList<>();
+        DSA_PUBLIC_FIELDS.forEach((field, form) -> {
+            if (information.get(field) == null || !information.get(field).matches(form)) {
+                invalidFields.add(field);
+            }
+        });
+        if (!invalidFields.isEmpty()) {
+            return new Status(400, Collections.emptyMap(), Map.of("code", "INVALID_FIELDS",
+                    "message", "Some fields are not valid.", "invalidFields", invalidFields));
+        }
+        store.storeDsaPublicInformation(request.user, information);
+        return Map.of("invalidFields", invalidFields);
     }
 
     /** part sdks: an audience hit of script "id" counts one page view per "url" parameter it batches. */

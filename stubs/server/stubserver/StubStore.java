@@ -31,6 +31,12 @@ public final class StubStore {
         /** The seller declaration (PrivateSeller/BusinessSeller); none stored reads as NoSelection. */
         @JsonInclude(JsonInclude.Include.NON_NULL)
         public String ndfcDeclarationStatus;
+        /** part dsa (J34): the DSA flags the app reads; publicInfoProvided once the public information is stored. */
+        @JsonInclude(JsonInclude.Include.NON_NULL)
+        public Map<String, Boolean> dsaFlagInfo;
+        /** part dsa (J34): the DSA public information the user last sent; none at first. */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public Map<String, String> dsaPublicInformation;
         /** Account part: the password a login must give; read from the seed, never written out. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public String password;
@@ -828,6 +834,12 @@ public final class StubStore {
     public synchronized String declareNdfcStatus(User user, String status) {
         user.ndfcDeclarationStatus = status;
         return user.ndfcDeclarationStatus;
+    }
+
+    /** part dsa (J34): stores the user's DSA public information and flags it as provided. */
+    public synchronized void storeDsaPublicInformation(User user, Map<String, String> information) {
+        user.dsaPublicInformation = information;
+        user.dsaFlagInfo = Map.of("publicInfoProvided", true);
     }
 
     public synchronized int unreadNotificationCount(String userId) {

@@ -85,13 +85,16 @@ public class SellTest {
         StubStore.User seller = backend.store().userForToken("access-1001");
         String declared = seller.ndfcDeclarationStatus;
         try (ActivityScenario<Activity> dsa = ActivityScenario.launchActivityForResult(openedDsaFlow(context))) {
-            ReviewsTest.waitForTexts(dsa, shown -> shown.contains(context.getString(R.string.businessButtonTitle)));
-            dsa.onActivity(activity -> activity.findViewById(R.id.business_seller_button).performClick());
+            ReviewsTest.waitForTexts(dsa, shown -> shown.contains(context.getString(R.string.businessButtonTitle)) && shown.contains("Accept all"));
+            dsa.onActivity(activity -> {
+                MyMpTest.tapWords(activity, "Accept all");
+                MyMpTest.tapAt(activity.findViewById(R.id.business_seller_button));
+            });
             ReviewsTest.waitForTexts(dsa, shown -> shown.contains("+31"));
             android.view.ViewGroup[] content = new android.view.ViewGroup[1];
             dsa.onActivity(activity -> content[0] = activity.findViewById(android.R.id.content));
             int under = content[0].getChildCount();
-            dsa.onActivity(activity -> activity.findViewById(R.id.dialCodeTextView).performClick());
+            dsa.onActivity(activity -> MyMpTest.tapAt(activity.findViewById(R.id.dialCodeTextView)));
             // The sheet slides up over the form before the user taps it.
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             ReviewsTest.clickCompose(dsa, "+32");
@@ -104,6 +107,92 @@ public class SellTest {
             dsa.onActivity(activity -> assertEquals("+32", ((android.widget.TextView) activity.findViewById(R.id.dialCodeTextView)).getText().toString()));
         } finally {
             seller.ndfcDeclarationStatus = declared;
+        }
+    }
+
+    /**
+     * J34: a new business seller fills in the DSA business form; the back end refuses its e-mail address, whose error
+     * shows under that field, then takes the mended form: stored with publicInfoProvided, and the flow ends OK.
+     */
+    @Test
+    public void dsaBusinessFormSendsThePublicInformation() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.User seller = backend.store().createUser("Tess Tiles", "tess@tiles.test", "2026-12-01T10:00:00.000Z");
+        java.util.Map<String, String> tokens = backend.store().issueTokens(seller);
+        AppRun.prepare("current_user_id", seller.id, "sso_token", tokens.get("accessToken"));
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> dsa = ActivityScenario.launchActivityForResult(openedDsaFlow(context))) {
+            ReviewsTest.waitForTexts(dsa, shown -> shown.contains(context.getString(R.string.businessButtonTitle)) && shown.contains("Accept all"));
+            dsa.onActivity(activity -> {
+                MyMpTest.tapWords(activity, "Accept all");
+                MyMpTest.tapAt(activity.findViewById(R.id.business_seller_button));
+            });
+            ReviewsTest.waitForTexts(dsa, shown -> shown.contains("+31"));
+            typeInForm(dsa, R.id.kvkInputEditText, "1234567890");
+            typeInForm(dsa, R.id.tradeNameInputEditText, "Tess Tiles");
+            typeInForm(dsa, R.id.addressInputEditText, "Kade 1");
+            typeInForm(dsa, R.id.cityEditText, "Utrecht");
+            typeInForm(dsa, R.id.zipCodeEditText, "2000");
+            typeInForm(dsa, R.id.emailEditText, "tess@tiles.n");
+            typeInForm(dsa, R.id.phoneNumberEditText, "612345678");
+            // The box shows once every field is valid, and Next takes taps once it is checked.
+            String notice = context.getString(R.string.honestSellerNoticeText);
+            List<String> texts = ReviewsTest.waitForTexts(dsa, shown -> shown.contains(notice));
+            assertTrue(texts.toString(), texts.contains(notice));
+            tapInForm(dsa, R.id.confirmationCheckBox);
+            tapInForm(dsa, R.id.nextButton);
+            String refused = context.getString(R.string.emailFormatError);
+            List<String> answered = ReviewsTest.waitForTexts(dsa, shown -> shown.contains(refused));
+            assertTrue(answered.toString(), answered.contains(refused));
+            dsa.onActivity(activity -> {
+                com.evtetec.android.core.designsystem.view.input.HzEditText email = activity.findViewById(R.id.emailEditText);
+                assertTrue(email.getBinding().error.isShown() && refused.equals(email.getErrorText().toString()));
+            });
+            assertEquals(null, seller.dsaPublicInformation);
+            typeInForm(dsa, R.id.emailEditText, "tess@tiles.nl");
+            tapInForm(dsa, R.id.nextButton);
+            for (int i = 0; i < 50 && dsa.getState() != androidx.lifecycle.Lifecycle.State.DESTROYED; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals(Activity.RESULT_OK, dsa.getResult().getResultCode());
+            assertEquals("tess@tiles.nl", seller.dsaPublicInformation.get("email"));
+            assertEquals("2000", seller.dsaPublicInformation.get("postalCode"));
+            assertEquals(Boolean.TRUE, seller.dsaFlagInfo.get("publicInfoProvided"));
+        } finally {
+            backend.store().users.remove(seller);
+            backend.store().tokens.remove(tokens.get("accessToken"));
+            backend.store().refreshTokens.remove(tokens.get("refreshToken"));
+        }
+    }
+
+    /** Waits for the view to take taps, swipes the form up until it shows whole, and taps it with a finger. */
+    private static void tapInForm(ActivityScenario<Activity> form, int id) throws InterruptedException {
+        android.view.View[] view = new android.view.View[1];
+        for (int i = 0; i < 50 && (view[0] == null || !view[0].isShown() || !view[0].isClickable()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(60);
+            form.onActivity(activity -> view[0] = activity.findViewById(id) instanceof com.evtetec.android.core.designsystem.view.input.HzEditText field
+                    ? field.getBinding().editText : activity.findViewById(id));
+        }
+        form.onActivity(activity -> {
+            android.graphics.Rect shown = new android.graphics.Rect();
+            for (int i = 0; i < 5 && !(view[0].getLocalVisibleRect(shown) && shown.height() == view[0].getHeight()); i++) {
+                MyMpTest.swipeUp(activity);
+                // The form's fling comes to rest before the next look or touch.
+                ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            }
+            MyMpTest.tapAt(view[0]);
+        });
+    }
+
+    /** Taps the form's field and types the text into it; the form's model comes back between fields. */
+    private static void typeInForm(ActivityScenario<Activity> form, int field, String text) throws InterruptedException {
+        tapInForm(form, field);
+        form.onActivity(activity -> ((com.evtetec.android.core.designsystem.view.input.HzEditText) activity.findViewById(field)).setText(text));
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(60);
         }
     }
 

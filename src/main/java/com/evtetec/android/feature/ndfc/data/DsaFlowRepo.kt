@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.ndfc.data
 
+import com.evtetec.android.core.base.Mapper
 import com.evtetec.android.feature.twofa.api.models.DialCodesResponse as SupportedDialCodesResponse
 import unnamed.DsaPublicFormRequestBody
 import unnamed.ProfileApi
@@ -25,6 +26,11 @@ class DsaFlowRepo(private val ndfcApi: ProfileApi) {
      * edited and sent back.
      */
     suspend fun uploadDsaPublicInformation(body: DsaPublicFormRequestBody): Resource<UploadDsaPublicFormResponseBody> {
-        return ndfcApi.uploadDsaPublicForm(body).toResource()
+        val response = ndfcApi.uploadDsaPublicForm(body)
+        // A refusal names its invalid fields in the error body, read from a copy of that buffered body, which
+        // toResource then parses as the error.
+        val refusal = response?.errorBody()?.source()?.peek()?.readUtf8()
+            ?.let { runCatching { Mapper.getCamelCase().readValue(it, UploadDsaPublicFormResponseBody::class.java) }.getOrNull() }
+        return response.toResource().let { if (refusal == null) it else it.copy(data = refusal) }
     }
 }

@@ -226,11 +226,12 @@ class DsaBusinessInfoScreenUseCase(
             persisTedDsaPublicFormRequestBody,
         )
 
-        // A null status code counts as success. Only 401 carries the invalid field list, and every
-        // other code is a plain failure.
+        // A null status code counts as success. Only 400 carries the invalid field list (a 401 goes
+        // to the authenticator, which refreshes the token, sends again and at last signs out), and
+        // every other code is a plain failure.
         return when (response.errorStatusCode) {
             null -> DsaUploadResult.DsaUploadSuccess
-            401 -> DsaUploadResult.ValidationError(
+            400 -> DsaUploadResult.ValidationError(
                 invalidFields = response.data?.invalidFields,
             )
 
