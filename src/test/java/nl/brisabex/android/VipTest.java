@@ -171,13 +171,13 @@ public class VipTest {
 
     /**
      * Part vip-seller: the seller block shows the stand-in's seller (active since, type disclaimer, the payment
-     * account's trust indicators, the profile's website) and its "all ads" link searches the seller's ads.
+     * account's trust indicators, the profile's website); on an ad with a long description, swipes bring the seller's
+     * name, which opens the seller's profile, and the "all ads" link, which searches the seller's ads.
      */
     @Test
     public void sellerBlockShowsTheSellerAndOpensTheirAds() throws Exception {
         StubBackend backend = AppRun.prepare();
-        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
-        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream().filter(feedAd -> "1001".equals(feedAd.sellerId)).findFirst().get();
+        StubStore.Ad ad = longAd(backend, "1001");
         Context context = ApplicationProvider.getApplicationContext();
         StubStore.User seller = backend.store().user("1001");
         String since = context.getString(R.string.activeOnTenant, seller.activationDate.substring(0, 4));
@@ -186,12 +186,15 @@ public class VipTest {
             assertTrue(texts.toString(), texts.contains(context.getString(R.string.searchHistoryLabelAllAdsFromFormat, seller.name))
                     && texts.contains(context.getString(R.string.vipSellerBankVerified)) && texts.contains(context.getString(R.string.visitWebsite))
                     && texts.contains(context.getString(R.string.vipSellerTypeDisclaimerUnknown)));
-            vip.onActivity(activity -> {
-                activity.findViewById(R.id.vipSellerOtherItems).performClick();
-                Intent search = Shadows.shadowOf(activity).getNextStartedActivity();
-                assertTrue(String.valueOf(search), search.getComponent().getClassName().endsWith("LrpActivity") && "1001".equals(
-                        ((nl.brisabex.android.activity.search.SearchParams) search.getSerializableExtra("searchParams")).getUserId()));
-            });
+            acceptConsent(vip);
+            Intent profile = swipeToAndTap(vip, R.id.vipSellerInfoSection);
+            assertTrue(String.valueOf(profile), "horizon.action.sellerprofile.open".equals(profile.getAction())
+                    && "1001".equals(profile.getStringExtra("extra_seller_id")));
+            Intent search = swipeToAndTap(vip, R.id.vipSellerOtherItems);
+            assertTrue(String.valueOf(search), search.getComponent().getClassName().endsWith("LrpActivity") && "1001".equals(
+                    ((nl.brisabex.android.activity.search.SearchParams) search.getSerializableExtra("searchParams")).getUserId()));
+        } finally {
+            backend.store().ads.remove(ad);
         }
     }
 
@@ -332,30 +335,24 @@ public class VipTest {
     }
 
     /**
-     * J20: a signed-in buyer's canned question, tapped by its words in the page's Message sheet, lands in the conversation with
-     * the seller after the greeting, apart from it.
+     * J20: on an ad with a long description, a signed-in buyer's swipes bring Message up; the canned question, tapped by
+     * its words in the Message sheet, lands in the conversation with the seller after the greeting, apart from it.
      */
     @Test
     public void messageButtonSendsTheQuestionToTheSeller() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
-        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
-        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
-                .filter(feedAd -> !"1001".equals(feedAd.sellerId)).findFirst().get();
+        StubStore.Ad ad = longAd(backend, "1002");
         try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
             ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
-            vip.onActivity(activity -> activity.findViewById(R.id.vipMailButton).performClick());
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            acceptConsent(vip);
+            swipeToAndTap(vip, R.id.vipMailButton);
             String question = ApplicationProvider.getApplicationContext().getString(R.string.isItStillForSale);
             String greeting = ApplicationProvider.getApplicationContext().getString(R.string.helloSeller, backend.store().user(ad.sellerId).name);
             vip.onActivity(activity -> {
                 ArrayList<View> found = new ArrayList<>();
                 ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("AsqCannedMessagesDialogFragment")
                         .requireView().findViewsWithText(found, question, View.FIND_VIEWS_WITH_TEXT);
-                View choice = found.get(0);
-                while (!choice.isClickable()) {
-                    choice = (View) choice.getParent();
-                }
-                choice.performClick();
+                MyMpTest.tapAt(found.get(0));
             });
             List<StubStore.ChatMessage> sent = new ArrayList<>();
             for (int i = 0; i < 50 && sent.isEmpty(); i++) {
@@ -368,6 +365,9 @@ public class VipTest {
             }
             assertTrue(sent.size() == 1);
             assertTrue(sent.get(0).text, sent.get(0).text.matches(java.util.regex.Pattern.quote(greeting.trim()) + "\\s+" + java.util.regex.Pattern.quote(question)));
+        } finally {
+            backend.store().conversations.removeIf(conversation -> ad.urn.equals(conversation.itemId));
+            backend.store().ads.remove(ad);
         }
     }
 
@@ -616,19 +616,30 @@ public class VipTest {
         }
     }
 
-    /** J25: on the seller's own ad the buy-it-now label opens its info sheet, and the sheet's Close closes it. */
+    /**
+     * J25: the buy-it-now label shows on the seller's own ad only, not on another seller's; a tap opens its info sheet,
+     * whose points show in words, and the sheet's Close closes it.
+     */
     @Test
     public void buyItNowLabelOpensTheInfoSheetThatCloses() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad other = backend.store().feedAds(feedId, 0, 40).stream().filter(feedAd -> !"1001".equals(feedAd.sellerId)).findFirst().get();
         StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream().filter(feedAd -> "1001".equals(feedAd.sellerId)).findFirst().get();
         Context context = ApplicationProvider.getApplicationContext();
         String label = context.getString(R.string.buyItNowBadgeTitle);
         String title = context.getString(R.string.buyItNow_modalTitle);
+        String point = android.text.Html.fromHtml(context.getString(R.string.buyItNow_modalText2), 0).toString().trim();
+        try (ActivityScenario<Activity> vip = openFromFeed(other)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(other.title));
+            vip.onActivity(activity -> assertFalse(activity.findViewById(R.id.vipBuyItNowLabel).isShown()));
+        }
         try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
             ReviewsTest.waitForTexts(vip, shown -> shown.contains(label));
-            vip.onActivity(activity -> assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), label)));
-            assertTrue(composeAnywhere(vip, title, false));
+            acceptConsent(vip);
+            swipeToAndTap(vip, R.id.vipBuyItNowLabel);
+            List<String> sheet = ReviewsTest.waitForCompose(vip, shown -> shown.contains(title) && shown.contains(point));
+            assertTrue(sheet.toString(), sheet.contains(point) && sheet.stream().noneMatch(text -> text.contains("AnnotatedString$Builder@")));
             assertTrue(composeAnywhere(vip, context.getString(R.string.packageType_details_close), true));
             List<String> texts = ReviewsTest.waitForCompose(vip, shown -> !shown.isEmpty() && !shown.contains(title));
             assertFalse(texts.toString(), texts.contains(title));
@@ -652,24 +663,24 @@ public class VipTest {
                 });
             }
             assertTrue(shown[0]);
+            vip.onActivity(activity -> assertFalse(activity.findViewById(R.id.vipBuyItNowLabel).isShown()));
         }
     }
 
-    /** J26: a signed-in buyer reports the ad from its page; the stand-in stores the report and the screen says it went out. */
+    /**
+     * J26: on an ad with a long description, a signed-in buyer's swipes bring the report link up; the buyer reports the ad,
+     * the stand-in stores the report and the screen says it went out.
+     */
     @Test
     public void reportLinkReportsTheAd() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002",
                 "current_user_name", "Bo Buyer", "current_user_email", "bo@example.com");
-        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
-        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
-                .filter(feedAd -> "1001".equals(feedAd.sellerId)).findFirst().get();
+        StubStore.Ad ad = longAd(backend, "1001");
         Intent[] opened = new Intent[1];
         try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
             ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
-            vip.onActivity(activity -> {
-                activity.findViewById(R.id.vipTipAd).performClick();
-                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
-            });
+            acceptConsent(vip);
+            opened[0] = swipeToAndTap(vip, R.id.vipTipAd);
         }
         Context context = ApplicationProvider.getApplicationContext();
         try (ActivityScenario<Activity> report = ActivityScenario.launch(opened[0])) {
@@ -679,6 +690,9 @@ public class VipTest {
             assertTrue(compose(report, context.getString(R.string.tipAdSuccessScreenTitle), false));
             assertTrue(backend.store().adTips.stream().anyMatch(tip -> ad.urn.equals(tip.adId) && "1002".equals(tip.reporterId)
                     && "FRAUD".equals(tip.reasonKey) && "bo@example.com".equals(tip.userEmail)));
+        } finally {
+            backend.store().adTips.removeIf(tip -> ad.urn.equals(tip.adId));
+            backend.store().ads.remove(ad);
         }
     }
 
@@ -1051,6 +1065,67 @@ public class VipTest {
             }
         }
         return null;
+    }
+
+    /** Adds the test's own ad of the seller, first in the feed, its description longer than the window. */
+    private static StubStore.Ad longAd(StubBackend backend, String sellerId) {
+        StubStore.Ad template = firstFeedAd(backend);
+        StubStore.Ad ad = new StubStore.Ad();
+        ad.urn = "m2094";
+        ad.title = "Walnut dining table";
+        ad.description = String.join("<br>", java.util.Collections.nCopies(60, "Walnut dining table for six, oiled top, no scratches."));
+        ad.categoryId = template.categoryId;
+        ad.price = template.price;
+        ad.postedAt = "2026-12-17T10:00:00Z";
+        ad.city = template.city;
+        ad.zipCode = template.zipCode;
+        ad.latitude = template.latitude;
+        ad.longitude = template.longitude;
+        ad.sellerId = sellerId;
+        backend.store().ads.add(ad);
+        return ad;
+    }
+
+    /** The consent platform's choice covers the page until the user makes one: a tap on Accept all. */
+    private static void acceptConsent(ActivityScenario<Activity> vip) throws InterruptedException {
+        ReviewsTest.waitForTexts(vip, shown -> shown.contains("Accept all"));
+        vip.onActivity(activity -> MyMpTest.tapWords(activity, "Accept all"));
+    }
+
+    /**
+     * Swipes the page up until the view stands wholly in the window, taps it there once the page is at rest and returns
+     * the screen the tap started.
+     */
+    private static Intent swipeToAndTap(ActivityScenario<Activity> vip, int id) throws InterruptedException {
+        boolean[] inWindow = new boolean[1];
+        android.graphics.Canvas[] screen = new android.graphics.Canvas[1];
+        vip.onActivity(activity -> screen[0] = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                activity.getWindow().getDecorView().getWidth(), activity.getWindow().getDecorView().getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        for (int i = 0; i < 20 && !inWindow[0]; i++) {
+            // The screen's frames, 100 ms apart, bring a flung page to rest.
+            for (int frame = 0; frame < 30; frame++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                vip.onActivity(activity -> activity.getWindow().getDecorView().draw(screen[0]));
+            }
+            vip.onActivity(activity -> {
+                View view = activity.findViewById(id);
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                inWindow[0] = view.isShown() && view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
+                if (!inWindow[0]) {
+                    MyMpTest.swipeUp(activity);
+                }
+            });
+        }
+        Intent[] started = new Intent[1];
+        vip.onActivity(activity -> {
+            while (Shadows.shadowOf(activity).getNextStartedActivity() != null) {
+                // the page's earlier starts
+            }
+            MyMpTest.tapAt(activity.findViewById(id));
+            started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+        });
+        return started[0];
     }
 
     private static StubStore.Ad firstFeedAd(StubBackend backend) {

@@ -148,7 +148,7 @@ private fun Demo() {
 private fun Spanned.toAnnotatedString(): AnnotatedString = buildAnnotatedString {
     // The plain characters are appended unchanged, so the span offsets read from the Spanned index
     // the same positions in the builder.
-    append(toString())
+    append(this@toAnnotatedString.toString())
     // Spans of every type are fetched, but only the bold case below maps to a style. Bold-italic
     // is a different style value, so it is dropped with the rest.
     getSpans(0, length, Any::class.java).forEach { span ->
