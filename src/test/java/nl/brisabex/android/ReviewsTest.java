@@ -601,4 +601,44 @@ public class ReviewsTest {
         }
         return texts;
     }
+
+    /** J65: a business seller's address shows on the info tab's map; a tap on it opens the map with the seller's place as its marker. */
+    @Test
+    public void sellerProfileMapShowsTheSellersPlace() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Map<String, Object> seed = backend.store().sellerProfileOf("1001");
+        Map<String, Object> withAddress = new java.util.LinkedHashMap<>(seed);
+        withAddress.put("address", Map.of("streetAndHouseNumber", "Damrak 1", "zipCode", "1012LG", "city", "Amsterdam",
+                "latitude", 52.3765, "longitude", 4.8985));
+        backend.store().saveSellerProfile("1001", withAddress);
+        SearchTest.installPlayServices(ApplicationProvider.getApplicationContext());
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(
+                NavigationActionsSellerProfile.INSTANCE.openSellerProfileForUser("1001"))) {
+            waitForTexts(scenario, shown -> shown.contains("Accept all"));
+            scenario.onActivity(activity -> {
+                MyMpTest.tapWords(activity, "Accept all");
+                android.view.View map = activity.findViewById(R.id.vipMapView);
+                int[] at = new int[2];
+                map.getLocationInWindow(at);
+                for (int swipes = 0; swipes < 5 && at[1] + map.getHeight() / 2 >= map.getRootView().getHeight(); swipes++) {
+                    MyMpTest.swipeUp(activity);
+                    map.getLocationInWindow(at);
+                }
+                MyMpTest.tapAt(map);
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        } finally {
+            backend.store().saveSellerProfile("1001", seed);
+        }
+        try (ActivityScenario<Activity> screen = ActivityScenario.launch(opened[0])) {
+            com.google.android.gms.maps.model.LatLng place = new com.google.android.gms.maps.model.LatLng(52.3765, 4.8985);
+            for (int i = 0; i < 50 && !com.google.android.gms.maps.internal.CreatorImpl.shownMarkers().contains(place); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertTrue(com.google.android.gms.maps.internal.CreatorImpl.shownMarkers().toString(),
+                    com.google.android.gms.maps.internal.CreatorImpl.shownMarkers().contains(place));
+        }
+    }
 }
