@@ -51,12 +51,14 @@ import nl.brisabex.android.chat.payment.onboarding.idverification.PaymentOnboard
 import nl.brisabex.android.chat.payment.proposal.MakePaymentProposalActivity;
 import nl.brisabex.android.chat.payment.request.MakePaymentRequestActivity;
 import nl.brisabex.android.chat.payment.request.PaymentRequestTypeChooserActivity;
+import nl.brisabex.android.chat.tips.BehaviouralTipsSettings;
 import nl.brisabex.android.config.FeatureMatrix;
 import nl.brisabex.android.twofactor.TwoFactorVerificationEnterCode;
 import nl.brisabex.android.twofactor.TwoFactorVerificationEnterPhone;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -281,20 +283,23 @@ public class ChatPayTest {
         switchPaymentsOn();
         StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
         StubStore.PaymentRequest request = backend.store().addPaymentRequest(conversation, "", 4000, false, false, "2026-12-15T10:00:00.000Z");
+        // A buyer who has seen the behaviour tips just now: their sheet covers no conversation.
+        KoinJavaComponent.<BehaviouralTipsSettings>get(BehaviouralTipsSettings.class).setBehaviouralTipShownTime(System.currentTimeMillis());
         Intent[] started = new Intent[1];
         installBrowser();
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
-            ReviewsTest.waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text));
+            // The consent platform's choice covers the screen until the user makes one.
+            ReviewsTest.waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text) && texts.contains("Accept all"));
             scenario.onActivity(activity -> {
-                activity.findViewById(R.id.paymentActionLayout).performClick();
+                MyMpTest.tapWords(activity, "Accept all");
+                MyMpTest.tapAt(activity.findViewById(R.id.paymentActionLayout));
                 started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
             });
         }
         assertEquals(BuyerCheckoutActivity.class.getName(), started[0].getComponent().getClassName());
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
-            // The consent platform's choice covers the screen until the user makes one.
-            ReviewsTest.waitForTexts(scenario, texts -> texts.contains("Accept all"));
-            scenario.onActivity(activity -> MyMpTest.tapWords(activity, "Accept all"));
+            String bank = ApplicationProvider.getApplicationContext().getString(R.string.selectYourBankTitle);
+            ReviewsTest.waitForTexts(scenario, texts -> texts.contains(bank));
             pickBank(scenario, R.string.selectYourBankTitle);
             scenario.onActivity(activity -> {
                 android.widget.TextView total = activity.findViewById(R.id.totalCostAmountView);
