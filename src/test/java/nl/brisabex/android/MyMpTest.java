@@ -380,14 +380,17 @@ public class MyMpTest {
     }
 
     /**
-     * J45: a followed seller without a profile, tapped in My MP's favourite sellers, opens the search of its ads; its
-     * menu's Unfollow has the back end drop the seller.
+     * J45, J17, J24: a followed seller without a profile, tapped in My MP's favourite sellers, opens the search of its
+     * ads, which lists its two ads and no one else's; its menu's Unfollow has the back end drop the seller.
      */
     @Test
     public void favouriteSellerWithoutAProfileOpensItsAdsAndIsUnfollowed() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         StubStore.User seller = backend.store().createUser("Bram Bikes", "bram.bikes@example.test", "2026-01-05T10:00:00Z");
         backend.store().addFavoriteSeller("1001", seller.id);
+        StubStore.Ad seed = backend.store().ad("m2001");
+        List<StubStore.Ad> own = List.of(backend.store().placeAd(seller.id, "Bram's red bike", "A bike.", seed.categoryId, seed.price, "1011"),
+                backend.store().placeAd(seller.id, "Bram's blue bike", "A bike.", seed.categoryId, seed.price, "1011"));
         Intent[] opened = new Intent[1];
         try {
             try (ActivityScenario<Activity> scenario = openFavouriteSellers(seller.name)) {
@@ -408,9 +411,17 @@ public class MyMpTest {
                 }
                 assertFalse(backend.store().favoriteSellersOf("1001").contains(seller));
             }
-            assertTrue(String.valueOf(opened[0]), opened[0].getComponent().getClassName().endsWith("LrpActivity") && seller.id.equals(
-                    ((nl.brisabex.android.activity.search.SearchParams) opened[0].getSerializableExtra("searchParams")).getUserId()));
+            assertTrue(String.valueOf(opened[0]), opened[0].getComponent().getClassName().endsWith("LrpActivity"));
+            // the results list draws once the start-up has loaded the categories
+            try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(ApplicationProvider.getApplicationContext());
+                 ActivityScenario<Activity> results = ActivityScenario.launch(opened[0])) {
+                List<String> texts = ReviewsTest.waitForTexts(results, shown -> own.stream().allMatch(ad -> shown.contains(ad.title)));
+                for (StubStore.Ad ad : backend.store().ads) {
+                    assertEquals(texts.toString(), own.contains(ad), texts.contains(ad.title));
+                }
+            }
         } finally {
+            backend.store().ads.removeAll(own);
             backend.store().removeFavoriteSellers("1001", List.of(seller.id));
             backend.store().users.remove(seller);
         }
