@@ -178,41 +178,41 @@ public class DrawerTest {
     }
 
     /**
-     * J12: a row of the car page's content is an in-app link; the internal redirect opens the model's results. The car
-     * page, opened again from the drawer, offers to continue that search.
+     * J12: a make's row on the car page, touched where it shows, is an in-app link; the internal redirect opens the
+     * make's results, its cars alone. The car page, opened again from the drawer, offers to continue that search.
      */
     @Test
     public void carPageRowOpensTheModelsResults() throws Exception {
         StubBackend backend = AppRun.prepare();
-        StubStore.Category model = backend.store().categories.stream().filter(category -> category.categoryId == 91).findFirst().get().children.get(0);
-        StubStore.Query query = new StubStore.Query();
-        query.categoryId = model.categoryId;
-        List<StubStore.Ad> ofModel = backend.store().search(query);
+        StubStore.Category cars = backend.store().categories.stream().filter(category -> category.categoryId == 91).findFirst().get();
+        StubStore.Category model = new StubStore.Category();
+        model.categoryId = 9102;
+        model.name = "Saab";
+        model.placeAdAllowed = true;
+        StubStore.Ad saab = backend.store().placeAd("1002", "Saab 9-3 Aero, 2008", "A Saab.", model.categoryId,
+                backend.store().ad("m2006").price, "1011");
+        synchronized (backend.store()) {
+            cars.children.add(model);
+        }
         Context context = ApplicationProvider.getApplicationContext();
         org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
         try (ActivityScenario<Activity> home = launchAfterStartUp(context);
              ActivityScenario<Activity> page = ActivityScenario.launch(carPageFromTheDrawer(home, context))) {
-            ReviewsTest.waitForTexts(page, shown -> shown.contains(model.name));
+            ReviewsTest.waitForTexts(page, shown -> shown.contains(model.name) && shown.contains("Accept all"));
             while (app.getNextStartedActivity() != null) {
                 // screens the page started while loading are no step of the link
             }
-            page.onActivity(activity -> SearchTest.clickText(activity.getWindow().getDecorView(), model.name));
+            page.onActivity(activity -> {
+                MyMpTest.tapWords(activity, "Accept all");
+                MyMpTest.tapWords(activity, model.name);
+            });
             Intent link = app.getNextStartedActivity();
             assertEquals(nl.brisabex.android.activity.redirect.InternalRedirectActivity.class.getName(),
                     context.getPackageManager().resolveActivity(link, 0).activityInfo.name);
-            Intent results = null;
-            try (ActivityScenario<Activity> redirect = ActivityScenario.launch(link)) {
-                for (int i = 0; i < 50 && results == null; i++) {
-                    ShadowLooper.idleMainLooper();
-                    results = app.getNextStartedActivity();
-                    Thread.sleep(100);
-                }
-            }
-            assertEquals(nl.brisabex.android.activity.search.LrpActivity.class.getName(), results.getComponent().getClassName());
-            try (ActivityScenario<Activity> list = ActivityScenario.launch(results)) {
-                List<String> texts = ReviewsTest.waitForTexts(list, shown -> shown.contains(ofModel.get(0).title));
+            try (ActivityScenario<Activity> list = ActivityScenario.launch(resultsOf(link))) {
+                List<String> texts = ReviewsTest.waitForTexts(list, shown -> shown.contains(saab.title));
                 for (StubStore.Ad ad : backend.store().ads) {
-                    assertEquals(texts.toString(), ofModel.contains(ad), texts.contains(ad.title));
+                    assertEquals(texts.toString(), ad == saab, texts.contains(ad.title));
                 }
             }
             String search = context.getString(R.string.actionSearch);
@@ -227,8 +227,7 @@ public class DrawerTest {
                     android.graphics.Rect recent = new android.graphics.Rect();
                     android.graphics.Rect row = new android.graphics.Rect();
                     assertTrue(list.getGlobalVisibleRect(inList) && find(list, androidx.compose.ui.platform.ComposeView.class).getGlobalVisibleRect(recent));
-                    for (StubStore.Category each : backend.store().categories.stream().filter(category -> category.categoryId == 91)
-                            .findFirst().get().children) {
+                    for (StubStore.Category each : cars.children) {
                         ArrayList<View> rows = new ArrayList<>();
                         list.findViewsWithText(rows, each.name, View.FIND_VIEWS_WITH_TEXT);
                         assertTrue(each.name, rows.size() == 1 && rows.get(0).isShown() && rows.get(0).getGlobalVisibleRect(row)
@@ -236,7 +235,27 @@ public class DrawerTest {
                     }
                 });
             }
+        } finally {
+            synchronized (backend.store()) {
+                cars.children.remove(model);
+                backend.store().ads.remove(saab);
+            }
         }
+    }
+
+    /** Runs the internal redirect of an in-app link and returns the screen it starts. */
+    static Intent resultsOf(Intent link) throws InterruptedException {
+        org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        Intent results = null;
+        try (ActivityScenario<Activity> redirect = ActivityScenario.launch(link)) {
+            for (int i = 0; i < 50 && results == null; i++) {
+                ShadowLooper.idleMainLooper();
+                results = app.getNextStartedActivity();
+                Thread.sleep(100);
+            }
+        }
+        assertEquals(nl.brisabex.android.activity.search.LrpActivity.class.getName(), results.getComponent().getClassName());
+        return results;
     }
 
     /** Taps the drawer's Cars item on the home screen and returns the intent that opens the car page. */

@@ -195,7 +195,8 @@ public class SearchTest {
     /**
      * J11, J12: a category's landing page (the drawer's Cars item opens the cars one) is titled with the stand-in's
      * category, its feed lists that category's ads from the stand-in, and no other category's, and it recommends the
-     * subcategories that hold ads; its all-items row opens the category's results.
+     * subcategories that hold ads; its all-items row opens the category's results, and a recommended tile, touched
+     * where it shows, the subcategory's results.
      */
     @Test
     public void categoryFeedShowsTheCategoryAndItsAds() throws Exception {
@@ -215,21 +216,39 @@ public class SearchTest {
             String allItems = context.getString(R.string.valueInValue, context.getString(R.string.moreCategoriesText), category.name);
             assertTrue(texts.toString(), texts.contains(allItems));
             texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(context.getString(R.string.valueInValue,
-                    context.getString(R.string.chooseACategory), category.name)));
+                    context.getString(R.string.chooseACategory), category.name)) && shown.contains("Accept all"));
+            List<StubStore.Ad> inChild = new ArrayList<>();
+            StubStore.Category recommended = null;
             for (StubStore.Category child : category.children) {
                 StubStore.Query query = new StubStore.Query();
                 query.categoryId = child.categoryId;
-                assertEquals(texts.toString(), !backend.store().search(query).isEmpty(), texts.contains(child.name));
+                List<StubStore.Ad> found = backend.store().search(query);
+                assertEquals(texts.toString(), !found.isEmpty(), texts.contains(child.name));
+                if (recommended == null && !found.isEmpty()) {
+                    recommended = child;
+                    inChild.addAll(found);
+                }
             }
             org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
             while (app.getNextStartedActivity() != null) {
                 // screens the page started while loading are no step of the tap
             }
-            scenario.onActivity(activity -> assertTrue(clickText(activity.getWindow().getDecorView(), allItems)));
+            scenario.onActivity(activity -> {
+                MyMpTest.tapWords(activity, "Accept all");
+                MyMpTest.tapWords(activity, allItems);
+            });
             Intent results = app.getNextStartedActivity();
             assertEquals(LrpActivity.class.getName(), results.getComponent().getClassName());
             assertEquals(category.categoryId,
                     ((nl.brisabex.android.activity.search.SearchParams) results.getSerializableExtra("searchParams")).getMostDetailedCategoryId());
+            String tile = recommended.name;
+            scenario.onActivity(activity -> MyMpTest.tapWords(activity, tile));
+            try (ActivityScenario<Activity> list = ActivityScenario.launch(DrawerTest.resultsOf(app.getNextStartedActivity()))) {
+                texts = ReviewsTest.waitForTexts(list, shown -> shown.contains(inChild.get(0).title));
+                for (StubStore.Ad ad : backend.store().ads) {
+                    assertEquals(texts.toString(), inChild.contains(ad), texts.contains(ad.title));
+                }
+            }
         }
     }
     /** J09: the sort chosen from the results screen's sort button reorders the results as the stand-in sorts them. */
@@ -501,8 +520,9 @@ public class SearchTest {
     }
 
     /**
-     * J08: on a device with Google Play services, the results' map button shows the search's ads from the stand-in's
-     * map search as markers at their places (the map's renderer is the stand-in's).
+     * J08: on a device with Google Play services, the results' map mode icon, beside list and gallery with no swipe,
+     * touched, shows the search's ads from the stand-in's map search as markers at their places (the map's renderer is
+     * the stand-in's).
      */
     @Test
     public void mapButtonShowsTheSearchsAdsOnTheMap() throws Exception {
@@ -522,14 +542,15 @@ public class SearchTest {
             labs.setFeatureSwitches(new java.util.HashMap<>(java.util.Map.of("AND-TWH-KIJW-enabled", true)));
             installPlayServices(context);
             try (ActivityScenario<Activity> scenario = ActivityScenario.launch(search)) {
-                ReviewsTest.waitForTexts(scenario, shown -> shown.contains(matching.get(0).title));
+                ReviewsTest.waitForTexts(scenario, shown -> shown.contains(matching.get(0).title) && shown.contains("Accept all"));
                 scenario.onActivity(activity -> {
+                    MyMpTest.tapWords(activity, "Accept all");
+                    // the list, gallery and map modes stand side by side, the map's icon whole on screen
                     androidx.recyclerview.widget.RecyclerView modes = activity.findViewById(R.id.recyclerViewVisualisationModes);
-                    modes.scrollToPosition(2);
-                    modes.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
-                            android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.EXACTLY));
-                    modes.layout(0, 0, 1000, 200);
-                    modes.findViewHolderForAdapterPosition(2).itemView.performClick();
+                    android.view.View map = modes.findViewHolderForAdapterPosition(2).itemView;
+                    android.graphics.Rect shown = new android.graphics.Rect();
+                    assertTrue(map.getGlobalVisibleRect(shown) && shown.width() == map.getWidth());
+                    MyMpTest.tapAt(map);
                 });
                 List<com.google.android.gms.maps.model.LatLng> markers = new ArrayList<>();
                 for (int i = 0; i < 50 && markers.size() != matching.size(); i++) {
@@ -573,7 +594,8 @@ public class SearchTest {
 
     /**
      * J14: a theme link (the redirect's theme route) opens the theme's landing page: the stand-in's theme header and
-     * groups, each counting the ads its stored search finds now; a group opens the results of its category.
+     * groups, each counting the ads its stored search finds now; a group, touched where it shows, opens the results of
+     * its category.
      */
     @Test
     public void themeLinkShowsTheThemesGroups() throws Exception {
@@ -594,7 +616,7 @@ public class SearchTest {
                 assertTrue(texts + " lacks " + theme.groupTitles.get(i), texts.contains(theme.groupTitles.get(i)));
                 assertTrue(texts + " lacks the count " + found, texts.contains(found + (found == 1 ? " ad" : " ads")));
             }
-            scenario.onActivity(activity -> clickText(activity.getWindow().getDecorView(), theme.groupTitles.get(0)));
+            scenario.onActivity(activity -> MyMpTest.tapWords(activity, theme.groupTitles.get(0)));
             Intent results = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(LrpActivity.class.getName(), results.getComponent().getClassName());
             List<StubStore.Ad> inGroup = backend.store().search(theme.groups.get(0));
