@@ -110,7 +110,10 @@ public class ChatPayTest {
         }
     }
 
-    /** J53: the seller taps the payment icon in the conversation, enters a price and sends the request; the back end stores it. */
+    /**
+     * J53: the seller taps the payment icon in the conversation, enters a price and sends the request; the back end stores it.
+     * A touch on the form's cost summary first opens the cost sheet with the item's price and what the buyer will pay.
+     */
     @Test
     public void sellerRequestsAPaymentFromTheConversation() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -135,9 +138,25 @@ public class ChatPayTest {
         }
         assertEquals(MakePaymentRequestActivity.class.getName(), started[0].getComponent().getClassName());
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
-            ShadowLooper.idleMainLooper();
+            // The consent platform's choice covers the screen until the user makes one.
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains("Accept all"));
             scenario.onActivity(activity -> {
                 ((EditText) activity.findViewById(R.id.eurosAmountEditText)).setText("150");
+                MyMpTest.tapWords(activity, "Accept all");
+                View summary = activity.findViewById(R.id.costSummaryView);
+                swipeTo(activity, summary);
+                MyMpTest.tapAt(summary);
+            });
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                androidx.fragment.app.DialogFragment sheet = costSheet(activity);
+                assertEquals(nl.brisabex.android.utils.PriceUtils.centsToEuroString(15000L), shownText(activity, sheet, R.id.itemCostView));
+                assertEquals(activity.getString(R.string.buyerWillPay), shownText(activity, sheet, R.id.totalCostPaidByBuyerTitle));
+                shownText(activity, sheet, R.id.costToPayByBuyerView);
+                sheet.requireDialog().onBackPressed();
+            });
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
                 assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(),
                         activity.getString(R.string.BuyerProtection_paymentRequestSetup_sendRequestButton_label)));
             });
@@ -210,6 +229,67 @@ public class ChatPayTest {
         }
         assertEquals(4000L, request.releasedToSeller);
         assertEquals(0L, request.held);
+    }
+
+    /**
+     * J55: a touch on the amount of a protected request in the conversation opens the buyer's cost sheet: the item with its
+     * price, the service and protection costs, and the total to be paid beside its title.
+     */
+    @Test
+    public void buyerOpensTheCostSheetFromTheAmount() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
+        StubStore.PaymentRequest request = backend.store().addPaymentRequest(conversation, "", 4000, true, false, "2026-12-15T10:00:00.000Z");
+        long service = ((Number) ((Map<?, ?>) request.costs.get("service")).get("buyer")).longValue();
+        long escrow = ((Number) request.escrow.get("cost")).longValue();
+        // A buyer who has seen the behaviour tips just now: their sheet covers no conversation.
+        KoinJavaComponent.<BehaviouralTipsSettings>get(BehaviouralTipsSettings.class).setBehaviouralTipShownTime(System.currentTimeMillis());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
+            ReviewsTest.waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text) && texts.contains("Accept all"));
+            scenario.onActivity(activity -> {
+                MyMpTest.tapWords(activity, "Accept all");
+                MyMpTest.tapAt(activity.findViewById(R.id.paymentAmount));
+            });
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                androidx.fragment.app.DialogFragment sheet = costSheet(activity);
+                assertEquals(request.adTitle, shownText(activity, sheet, R.id.adTitle));
+                assertEquals(nl.brisabex.android.utils.PriceUtils.centsToEuroString(4000L), shownText(activity, sheet, R.id.itemCostView));
+                assertEquals(activity.getString(R.string.youAlsoPayServiceCost, nl.brisabex.android.utils.PriceUtils.centsToEuroString(service)),
+                        shownText(activity, sheet, R.id.serviceCostView));
+                assertEquals(nl.brisabex.android.utils.PriceUtils.centsToEuroString(escrow), shownText(activity, sheet, R.id.escrowCost));
+                assertEquals(activity.getString(R.string.totalAmountToBePaid), shownText(activity, sheet, R.id.totalCostTitleView));
+                assertEquals(nl.brisabex.android.utils.PriceUtils.centsToEuroString(4000L + service + escrow),
+                        shownText(activity, sheet, R.id.totalCostAmountView));
+                assertBefore(sheet.requireView().findViewById(R.id.totalCostTitleView), sheet.requireView().findViewById(R.id.totalCostAmountView));
+            });
+        }
+    }
+
+    /** The payment's cost sheet that the screen shows. */
+    private static androidx.fragment.app.DialogFragment costSheet(Activity activity) {
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) activity)
+                .getSupportFragmentManager().findFragmentByTag("PaymentProposalCostDialogFragment");
+        assertTrue("the cost sheet shows", sheet != null && sheet.requireDialog().isShowing());
+        return sheet;
+    }
+
+    /** The text of the sheet's view, which shows whole on the window. */
+    private static String shownText(Activity activity, androidx.fragment.app.DialogFragment sheet, int id) {
+        android.widget.TextView view = sheet.requireView().findViewById(id);
+        swipeTo(activity, view);
+        return view.getText().toString();
+    }
+
+    /** The title reads before its value: above it, or beside it at the start. */
+    static void assertBefore(View title, View value) {
+        int[] at = new int[2];
+        int[] valueAt = new int[2];
+        title.getLocationInWindow(at);
+        value.getLocationInWindow(valueAt);
+        assertTrue("title at " + at[0] + "," + at[1] + ", value at " + valueAt[0] + "," + valueAt[1],
+                at[1] + title.getHeight() <= valueAt[1] || at[1] == valueAt[1] && at[0] + title.getWidth() <= valueAt[0]);
     }
 
     /** J57: the seller cancels an unpaid request from its message's menu in the conversation; the back end marks it cancelled. */
@@ -300,10 +380,12 @@ public class ChatPayTest {
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
             String bank = ApplicationProvider.getApplicationContext().getString(R.string.selectYourBankTitle);
             ReviewsTest.waitForTexts(scenario, texts -> texts.contains(bank));
+            scenario.onActivity(activity -> assertBefore(activity.findViewById(R.id.selectBankTitleView), activity.findViewById(R.id.selectBankName)));
             pickBank(scenario, R.string.selectYourBankTitle);
             scenario.onActivity(activity -> {
                 android.widget.TextView total = activity.findViewById(R.id.totalCostAmountView);
                 swipeTo(activity, total);
+                assertBefore(activity.findViewById(R.id.totalCostTitleView), total);
                 String pay = ((android.widget.TextView) activity.findViewById(R.id.payButton)).getText().toString();
                 assertTrue(pay, pay.equals(activity.getString(R.string.payAmountButton, total.getText())) && activity.findViewById(R.id.performPayActionLayout).isEnabled());
                 MyMpTest.tapAt(activity.findViewById(R.id.payButton));
@@ -366,6 +448,9 @@ public class ChatPayTest {
                 assertTrue(business.isChecked() && !personal.isChecked());
                 activity.<com.evtetec.android.core.designsystem.view.DeprecatedHzEditText>findViewById(R.id.kvkNumberEditText).setText("1234567890");
             });
+            // The consent platform's choice covers the screen until the user makes one.
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains("Accept all"));
+            scenario.onActivity(activity -> MyMpTest.tapWords(activity, "Accept all"));
             pickBank(scenario, R.string.selectYourBank);
             started[0] = null;
             scenario.onActivity(activity -> {
@@ -689,13 +774,13 @@ public class ChatPayTest {
     }
 
     /**
-     * Taps the screen's words that open the bank selection, taps the second bank of the list that it shows and hands the
-     * list's result back to the screen.
+     * Touches the screen's words that open the bank selection, touches the second bank of the list that it shows and hands
+     * the list's result back to the screen.
      */
     private static void pickBank(ActivityScenario<Activity> scenario, int words) throws InterruptedException {
         Intent[] bank = new Intent[1];
         scenario.onActivity(activity -> {
-            assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(words)));
+            MyMpTest.tapWords(activity, activity.getString(words));
             bank[0] = Shadows.shadowOf(activity).getNextStartedActivity();
         });
         assertEquals(BankSelectionActivity.class.getName(), bank[0].getComponent().getClassName());
@@ -706,7 +791,7 @@ public class ChatPayTest {
                 banks.onActivity(activity -> {
                     RecyclerView list = activity.findViewById(R.id.banksList);
                     if (list.getChildCount() > 0) {
-                        list.getChildAt(1).performClick();
+                        MyMpTest.tapAt(list.getChildAt(1));
                         chosen[0] = Shadows.shadowOf(activity).getResultIntent();
                     }
                 });
