@@ -153,6 +153,7 @@ public class ChatPayTest {
                 assertEquals(nl.brisabex.android.utils.PriceUtils.centsToEuroString(15000L), shownText(activity, sheet, R.id.itemCostView));
                 assertEquals(activity.getString(R.string.buyerWillPay), shownText(activity, sheet, R.id.totalCostPaidByBuyerTitle));
                 shownText(activity, sheet, R.id.costToPayByBuyerView);
+                assertBefore(sheet.requireView().findViewById(R.id.totalCostPaidByBuyerTitle), sheet.requireView().findViewById(R.id.costToPayByBuyerView));
                 sheet.requireDialog().onBackPressed();
             });
             ShadowLooper.idleMainLooper();
