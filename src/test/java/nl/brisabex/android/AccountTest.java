@@ -269,8 +269,10 @@ public class AccountTest {
                     return dialCode[0] != null;
                 });
                 phone.onActivity(activity -> {
+                    acceptConsent(activity);
+                    MyMpTest.tapAt(activity.findViewById(R.id.phoneNumberInput));
                     ((EditText) activity.findViewById(R.id.phoneNumberInput)).setText("0698765432");
-                    assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.sendCode)));
+                    MyMpTest.tapAt(activity.findViewById(R.id.sendCode));
                 });
                 Intent[] code = new Intent[1];
                 waitFor(() -> {
@@ -354,18 +356,30 @@ public class AccountTest {
         return new Intent[] {new Intent(started[0]).setClassName(target.packageName, target.name), started[0]};
     }
 
-    /** Types the code into the seven fields, one digit each, and taps verify. */
+    /** Touches each of the seven fields where it shows and types its digit of the code, then touches verify. */
     private static void enterCode(ActivityScenario<Activity> enterCode, String code) {
         int[] fields = {R.id.verificationCode1, R.id.verificationCode2, R.id.verificationCode3, R.id.verificationCode4,
                 R.id.verificationCode5, R.id.verificationCode6, R.id.verificationCode7};
         enterCode.onActivity(activity -> {
+            acceptConsent(activity);
             for (int i = 0; i < fields.length; i++) {
+                MyMpTest.tapAt(activity.findViewById(fields[i]));
                 ((EditText) activity.findViewById(fields[i])).setText(code.substring(i, i + 1));
             }
             assertTrue(activity.findViewById(R.id.verifyCode).isEnabled());
-            activity.findViewById(R.id.verifyCode).performClick();
+            MyMpTest.tapAt(activity.findViewById(R.id.verifyCode));
         });
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The consent platform's choice covers a screen until the user makes it: it is made where it is asked. */
+    static void acceptConsent(Activity activity) {
+        java.util.ArrayList<View> asked = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(asked, "Accept all", View.FIND_VIEWS_WITH_TEXT);
+        asked.removeIf(view -> !view.isShown());
+        if (!asked.isEmpty()) {
+            MyMpTest.tapAt(asked.get(0));
+        }
     }
 
 

@@ -440,10 +440,10 @@ public class ChatPayTest {
     }
 
     /**
-     * J59: the payment flow's two-factor link leads a seller who has set up no phone to the phone step, whose Send code
-     * has the stand-in send a code to the number with its region's dial code, and the code step opens. There a wrong code
-     * shows the back end's error; Resend has a new code sent, which verifies the phone: the success screen opens and the
-     * payment account's two-factor state is verified.
+     * J59: the payment flow's two-factor link leads a seller who has set up no phone to the phone step, whose Send code,
+     * touched where it shows under the typed number, has the stand-in send a code to the number with its region's dial
+     * code, and the code step opens. There a wrong code shows the back end's error; Resend has a new code sent, which
+     * verifies the phone: the success screen opens and the payment account's two-factor state is verified.
      */
     @Test
     public void twoFactorLinkSendsACodeToTheSellersPhone() throws Exception {
@@ -455,8 +455,10 @@ public class ChatPayTest {
             try (ActivityScenario<Activity> phone = followLink("https://www.shop-one.example/link/messages/kyc/2fa",
                     TwoFactorVerificationEnterPhone.class.getName())) {
                 next = nextStarted(phone, activity -> {
+                    AccountTest.acceptConsent(activity);
+                    MyMpTest.tapAt(activity.findViewById(R.id.phoneNumberInput));
                     ((EditText) activity.findViewById(R.id.phoneNumberInput)).setText("0612345678");
-                    assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.sendCode)));
+                    MyMpTest.tapAt(activity.findViewById(R.id.sendCode));
                 });
             }
             assertEquals(TwoFactorVerificationEnterCode.class.getName(), next.getComponent().getClassName());

@@ -269,7 +269,10 @@ public class ChatTest {
         }
     }
 
-    /** J52 report form: the report-user action lists the stand-in's reasons; the picked one is sent and stored, and the success screen shows. */
+    /**
+     * J52 report form: the report-user action lists the stand-in's reasons on the window; the one picked by a touch is sent
+     * by a touch on the form's send button and stored, and the success screen shows.
+     */
     @Test
     public void reportFormSendsThePickedReason() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -278,10 +281,14 @@ public class ChatTest {
         String send = context.getString(R.string.reportUserActionSendFeedback);
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsUserFlagging
                 .openReportUser(conversation.id, backend.store().user("1002").name))) {
-            waitForTexts(scenario, texts -> texts.contains("Spam"));
-            scenario.onActivity(activity -> clickText(activity.getWindow().getDecorView(), "Spam"));
+            // The consent platform's choice covers the screen until the user makes one; the form's reasons show on the window.
+            waitForTexts(scenario, texts -> texts.contains("Spam") && texts.contains("Accept all"));
+            scenario.onActivity(activity -> {
+                MyMpTest.tapWords(activity, "Accept all");
+                MyMpTest.tapWords(activity, "Spam");
+            });
             waitForTexts(scenario, texts -> texts.contains(send));
-            scenario.onActivity(activity -> clickText(activity.getWindow().getDecorView(), send));
+            scenario.onActivity(activity -> MyMpTest.tapWords(activity, send));
             List<String> texts = waitForTexts(scenario, shown -> shown.contains(context.getString(R.string.reportUserAckActionClose)));
             assertTrue(texts.toString(), texts.contains(context.getString(R.string.addtionalReportUserOptionsWhatNext)));
             assertTrue(texts.toString(), !texts.contains(context.getString(R.string.addtionalReportUserOptionsToPoliceTitle)));

@@ -413,13 +413,19 @@ public class SettingsTest {
                 && java.util.Arrays.stream(((TextView) view).getCompoundDrawables()).allMatch(d -> d == null));
     }
 
-    /** Opens the settings screen from the drawer, taps the row and returns the intent it starts. */
+    /**
+     * Opens the settings screen from the drawer, makes the consent choice that covers it, taps the row where it shows
+     * and returns the intent it starts.
+     */
     private static Intent fromSettings(int row) throws Exception {
         Intent[] started = new Intent[1];
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(fromDrawer("NAVIGATION_SETTINGS"))) {
-            ShadowLooper.idleMainLooper();
+            waitFor(scenario, activity -> texts(activity).contains("Accept all"));
             scenario.onActivity(activity -> {
-                activity.findViewById(row).performClick();
+                MyMpTest.tapWords(activity, "Accept all");
+                // The screen's own start-up requests (the permissions it asks for) are passed over.
+                Shadows.shadowOf(activity).clearNextStartedActivities();
+                MyMpTest.tapAt(activity.findViewById(row));
                 started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
             });
         }
