@@ -798,6 +798,76 @@ public class ChatPayTest {
         }
     }
 
+    /**
+     * J59: a seller whose bank account the back end disapproved comes back from the bank verification's payment; the
+     * failed screen opens, and a touch on its close (the cross at its top) closes it.
+     */
+    @Test
+    public void bankVerificationFailedScreenClosesOnItsCross() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        StubStore.PaymentAccount account = backend.store().paymentAccounts.get("1001");
+        account.bankAccountState = "DISAPPROVED";
+        // The seller has allowed notifications and location: the home screen asks for nothing on the way.
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        try (ActivityScenario<Activity> failed = followLink("tweedehands://messaging.payment.redirect/messages/bankVerificationRedirect?st=cancelled",
+                nl.brisabex.android.chat.payment.kyc.BankVerificationFailedRedirectActivity.class.getName())) {
+            // The consent platform's choice covers the screen until the user makes one.
+            ReviewsTest.waitForTexts(failed, shown -> shown.contains("Accept all"));
+            failed.onActivity(activity -> {
+                MyMpTest.tapWords(activity, "Accept all");
+                MyMpTest.tapAt(activity.findViewById(R.id.cancelAction));
+                assertTrue(activity.isFinishing());
+            });
+        } finally {
+            account.bankAccountState = "APPROVED";
+        }
+    }
+
+    /**
+     * J59: the onboarding link leads a seller whose phone is verified but whose bank account was disapproved to the
+     * onboarding status: the toolbar, the steps 1, 2 and 3 one below the other (the bank's step not done), then Activate;
+     * a touch on Activate opens the bank verification and closes the status.
+     */
+    @Test
+    public void onboardingStatusShowsTheStepsInOrderAndActivatesTheBankStep() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        StubStore.PaymentAccount account = backend.store().paymentAccounts.get("1001");
+        account.bankAccountState = "DISAPPROVED";
+        account.contactVerification = Map.of("state", "VERIFIED");
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        try (ActivityScenario<Activity> status = followLink("https://www.shop-one.example/link/messages/kyc/onboarding",
+                nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingStatusActivity.class.getName())) {
+            boolean[] loaded = new boolean[1];
+            waitUntil(() -> {
+                status.onActivity(activity -> loaded[0] = activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+                return loaded[0];
+            });
+            status.onActivity(activity -> {
+                int[] at = new int[2];
+                activity.findViewById(R.id.toolbar).getLocationInWindow(at);
+                int above = at[1] + activity.findViewById(R.id.toolbar).getHeight();
+                for (int shown : new int[] {R.id.onBoardingDescriptionLine1, R.id.completeIndicator1, R.id.inCompleteIndicator2,
+                        R.id.completeIndicator3, R.id.onboardingStep3ExplanationView, R.id.moveNext}) {
+                    View step = activity.findViewById(shown);
+                    step.getLocationInWindow(at);
+                    assertTrue(step + " at " + at[1] + " below " + above, step.isShown() && step.getHeight() > 0 && at[1] >= above);
+                    above = at[1] + step.getHeight();
+                }
+                assertFalse(activity.findViewById(R.id.completeIndicator2).isShown());
+                MyMpTest.tapAt(activity.findViewById(R.id.moveNext));
+                assertTrue(activity.isFinishing());
+                assertEquals(BankVerificationActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            });
+        } finally {
+            account.bankAccountState = "APPROVED";
+            account.contactVerification = null;
+        }
+    }
+
     /** Taps the checkout's selector with that text and hands the screen it opens the given result. */
     static void choose(ActivityScenario<Activity> scenario, String text, Intent result) throws InterruptedException {
         ReviewsTest.waitForCompose(scenario, texts -> texts.contains(text));
