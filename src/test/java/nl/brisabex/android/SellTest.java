@@ -210,8 +210,9 @@ public class SellTest {
     }
 
     /**
-     * J34: the home screen's Sell tile asks an undeclared seller for the declaration; closed, it counts as shown (at
-     * most four times, a week apart), so the next tap on Sell opens Instant Match.
+     * J34: the home screen's Sell tile, touched, asks an undeclared seller for the declaration on a sheet that shows its
+     * question and both choices; Close closes it, and as it counts as shown (at most four times, a week apart), the next
+     * touch on Sell opens Instant Match.
      */
     @Test
     public void sellTileAsksForTheDeclarationThenOpensInstantMatch() throws Exception {
@@ -223,15 +224,19 @@ public class SellTest {
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
             home.onActivity(activity -> {
                 androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
-                activity.findViewById(R.id.hpFabSyi).performClick();
+                android.view.View sheet = openDeclaration(activity);
+                for (int shown : new int[] {R.id.title_text_view, R.id.description_text_view, R.id.business_seller_button, R.id.private_seller_button}) {
+                    android.view.View view = sheet.findViewById(shown);
+                    int[] at = new int[2];
+                    view.getLocationInWindow(at);
+                    assertTrue(view + " at " + at[1], view.isShown() && view.getHeight() > 0 && at[1] + view.getHeight() <= sheet.getRootView().getHeight());
+                }
+                assertEquals(context.getString(R.string.explanatoryTitle), ((android.widget.TextView) sheet.findViewById(R.id.title_text_view)).getText().toString());
+                MyMpTest.tapAt(sheet.findViewById(R.id.closeButton));
                 ShadowLooper.idleMainLooper();
-                androidx.fragment.app.Fragment dialog = fragments.findFragmentByTag("NdfcDeclarationDialog");
-                assertTrue(dialog != null && dialog.isAdded());
-                dialog.requireView().findViewById(R.id.closeButton).performClick();
-                ShadowLooper.idleMainLooper();
+                assertEquals(null, fragments.findFragmentByTag("NdfcDeclarationDialog"));
                 assertEquals(null, nextScreen(activity));
-                activity.findViewById(R.id.hpFabSyi).performClick();
-                ShadowLooper.idleMainLooper();
+                MyMpTest.tapAt(activity.findViewById(R.id.hpFabSyi));
                 assertEquals(null, fragments.findFragmentByTag("NdfcDeclarationDialog"));
                 assertEquals(ImActivity.class.getName(), context.getPackageManager().resolveActivity(nextScreen(activity), 0).activityInfo.name);
             });
@@ -240,7 +245,7 @@ public class SellTest {
         }
     }
 
-    /** J34: the business seller's declaration from the Sell tile opens Instant Match and reaches the user info that the declaration's gates read. */
+    /** J34: Private, touched on the declaration that the Sell tile asks for, is stored, reaches the user info that the declaration's gates read, and Instant Match opens. */
     @Test
     public void sellTileDeclarationReachesTheUserInfo() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -250,26 +255,32 @@ public class SellTest {
         String declared = seller.ndfcDeclarationStatus;
         seller.ndfcDeclarationStatus = null;
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
-            home.onActivity(activity -> {
-                activity.findViewById(R.id.hpFabSyi).performClick();
-                ShadowLooper.idleMainLooper();
-                ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("NdfcDeclarationDialog")
-                        .requireView().findViewById(R.id.business_seller_button).performClick();
-            });
+            home.onActivity(activity -> MyMpTest.tapAt(openDeclaration(activity).findViewById(R.id.private_seller_button)));
             unnamed.UserInfoRepository users = KoinJavaComponent.get(unnamed.UserInfoRepository.class);
             for (int i = 0; i < 50 && (started[0] == null || users.getUserInfo().getValue().getNdfcDeclarationStatus()
-                    != com.evtetec.android.core.datamodel.UserInfo.NdfcDeclaration.BusinessSeller); i++) {
+                    != com.evtetec.android.core.datamodel.UserInfo.NdfcDeclaration.PrivateSeller); i++) {
                 ShadowLooper.idleMainLooper();
                 home.onActivity(activity -> started[0] = started[0] != null ? started[0] : nextScreen(activity));
                 Thread.sleep(100);
             }
-            assertEquals("BusinessSeller", seller.ndfcDeclarationStatus);
-            assertEquals(com.evtetec.android.core.datamodel.UserInfo.NdfcDeclaration.BusinessSeller,
+            assertEquals("PrivateSeller", seller.ndfcDeclarationStatus);
+            assertEquals(com.evtetec.android.core.datamodel.UserInfo.NdfcDeclaration.PrivateSeller,
                     users.getUserInfo().getValue().getNdfcDeclarationStatus());
         } finally {
             seller.ndfcDeclarationStatus = declared;
         }
         assertEquals(ImActivity.class.getName(), context.getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
+    }
+
+    /** The declaration sheet that a touch on the home screen's Sell tile opens, past the consent choice. */
+    private static android.view.View openDeclaration(Activity activity) {
+        MyMpTest.tapWords(activity, "Accept all");
+        MyMpTest.tapAt(activity.findViewById(R.id.hpFabSyi));
+        // The sheet slides up before the user touches it.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        androidx.fragment.app.Fragment dialog = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("NdfcDeclarationDialog");
+        assertTrue(dialog != null && dialog.isAdded());
+        return dialog.requireView();
     }
 
     /** The next screen that the activity started, past the home page's permission requests. */
@@ -411,6 +422,51 @@ public class SellTest {
             });
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** J28: the ad form's Preview, touched, opens the ad's preview, whose toolbar shows its title and up arrow at the window's top. */
+    @Test
+    public void adFormPreviewShowsItsToolbar() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent[] preview = new Intent[1];
+        try (ActivityScenario<Activity> form = openAdFormInCategory11(backend, context, "Blue city bike")) {
+            ReviewsTest.waitForTexts(form, shown -> shown.contains("Accept all"));
+            form.onActivity(activity -> {
+                MyMpTest.tapWords(activity, "Accept all");
+                // The form's buttons follow its fields: the seller scrolls down to them.
+                android.view.View button = activity.findViewById(R.id.buttons).findViewById(R.id.secondary);
+                int[] at = new int[2];
+                button.getLocationInWindow(at);
+                for (int i = 0; i < 10 && at[1] + button.getHeight() >= activity.getWindow().getDecorView().getHeight(); i++) {
+                    MyMpTest.swipeUp(activity);
+                    ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                    button.getLocationInWindow(at);
+                }
+                MyMpTest.tapAt(button);
+                preview[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+            });
+            assertEquals(com.evtetec.android.feature.syi.preview.Syi2VipPreviewActivity.class.getName(), preview[0].getComponent().getClassName());
+            try (ActivityScenario<Activity> shown = ActivityScenario.launch(preview[0])) {
+                ShadowLooper.idleMainLooper();
+                shown.onActivity(activity -> {
+                    androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(R.id.toolbar);
+                    java.util.ArrayList<android.view.View> title = new java.util.ArrayList<>();
+                    toolbar.findViewsWithText(title, toolbar.getTitle(), android.view.View.FIND_VIEWS_WITH_TEXT);
+                    android.view.View up = null;
+                    for (int i = 0; i < toolbar.getChildCount(); i++) {
+                        if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                            up = toolbar.getChildAt(i);
+                        }
+                    }
+                    int[] at = new int[2];
+                    toolbar.getLocationInWindow(at);
+                    assertTrue(at[1] + " " + toolbar.getHeight(), toolbar.getHeight() > 0 && at[1] + toolbar.getHeight() < activity.getWindow().getDecorView().getHeight() / 4);
+                    assertTrue(String.valueOf(toolbar.getTitle()), toolbar.getTitle().length() > 0 && title.get(0).isShown() && title.get(0).getWidth() > 0);
+                    assertTrue(up != null && up.isShown() && up.getWidth() > 0 && toolbar.getNavigationIcon() != null);
+                });
+            }
+        }
     }
 
     /**
