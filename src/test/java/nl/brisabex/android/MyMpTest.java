@@ -747,7 +747,27 @@ public class MyMpTest {
         StubStore.Order order = null;
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(startedActivity(app,
                 nl.brisabex.android.features.smbbundles.view.SmbBundlesActivity.class.getName()))) {
-            ReviewsTest.waitForTexts(scenario, shown -> shown.stream().anyMatch(text -> text.contains(basic)));
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains("Accept all") && shown.stream().anyMatch(text -> text.contains(basic)));
+            // The second bundle's tab, touched, brings that bundle up under the tabs: its top near the list's top.
+            scenario.onActivity(activity -> {
+                tapWords(activity, "Accept all");
+                tapAt(((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.smbBundlesTabs)).getTabAt(1).view);
+                // The page scrolls as frames are drawn; Robolectric draws none by itself.
+                View screen = activity.getWindow().getDecorView();
+                android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
+                        android.graphics.Bitmap.Config.ARGB_8888));
+                for (int i = 0; i < 30; i++) {
+                    ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    screen.draw(frame);
+                }
+                View list = activity.findViewById(R.id.smbBundlesScrollView);
+                View second = ((ViewGroup) activity.findViewById(R.id.smbBundlesBundleList)).getChildAt(1);
+                int[] top = new int[2];
+                int[] row = new int[2];
+                list.getLocationInWindow(top);
+                second.getLocationInWindow(row);
+                assertTrue(top[1] + " " + row[1], row[1] >= top[1] && row[1] - top[1] <= activity.findViewById(R.id.smbBundlesBundlesListTitle).getHeight() + 2);
+            });
             scenario.onActivity(activity -> activity.findViewById(R.id.smbBundleCardSelect).performClick());
             for (int i = 0; i < 50 && backend.store().orders.size() == before; i++) {
                 ShadowLooper.idleMainLooper();
