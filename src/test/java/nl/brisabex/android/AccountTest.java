@@ -129,7 +129,7 @@ public class AccountTest {
     /**
      * J71: a signed-in user's drawer header opens my profile with the stored name; a new name is stored by the back end.
      * Change photo opens the device's picker, whose picked picture from the media store the back end stores as the
-     * user's photo; Delete photo clears it.
+     * user's photo, and a touch on the picture opens the image editor on it; Delete photo clears it.
      */
     @Test
     public void headerOpensMyProfileWhereANewNameAndPhotoAreStored() throws Exception {
@@ -161,6 +161,13 @@ public class AccountTest {
                 boolean[] shown = new boolean[1];
                 profile.onActivity(activity -> shown[0] = activity.findViewById(R.id.deleteProfileImage).isShown());
                 return shown[0];
+            });
+            // A touch on the picture, at the profile's top, opens the image editor on the stored photo.
+            profile.onActivity(activity -> {
+                MyMpTest.tapAt(activity.findViewById(R.id.userProfilePicture));
+                Intent editor = Shadows.shadowOf(activity).getNextStartedActivity();
+                assertEquals(ecg.horizon.android.NavigationActionsKt.EDIT_IMAGE_ACTION, editor.getAction());
+                assertTrue(editor.getStringExtra("DATA_KEY_ORIGINAL_IMAGE_ITEM"), editor.getStringExtra("DATA_KEY_ORIGINAL_IMAGE_ITEM").contains(bo.profilePicture.substring(bo.profilePicture.lastIndexOf('/') + 1)));
             });
             profile.onActivity(activity -> assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(),
                     activity.getString(R.string.profileSettingsDeletePhoto))));
@@ -370,11 +377,14 @@ public class AccountTest {
 
 
     /** The intent that a tap on the signed-in drawer header starts. */
-    private static Intent myProfileFromTheHeader() {
+    private static Intent myProfileFromTheHeader() throws InterruptedException {
         Intent[] opened = new Intent[1];
         try (ActivityScenario<Activity> home = launch(ApplicationProvider.getApplicationContext())) {
+            ReviewsTest.waitForTexts(home, shown -> shown.contains("Accept all"));
             home.onActivity(activity -> {
-                ((View) activity.findViewById(R.id.loginButton).getParent()).performClick();
+                MyMpTest.tapWords(activity, "Accept all");
+                DrawerTest.openDrawer(activity);
+                MyMpTest.tapAt((View) activity.findViewById(R.id.loginButton).getParent());
                 opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
             });
         }
