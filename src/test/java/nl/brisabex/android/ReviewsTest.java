@@ -277,19 +277,71 @@ public class ReviewsTest {
         }
     }
 
-    /** J65: the profile's reviews screen lists the outside platform's reviews of the seller. */
+    /**
+     * J65: a touch on the stars of the profile's first-review block opens the seller's reviews with the score unchanged;
+     * the screen lists the outside platform's reviews of the seller, its header and rows apart (no two texts overlap).
+     */
     @Test
     public void sellerReviewsListThePlatformsReviews() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         Context context = ApplicationProvider.getApplicationContext();
         List<StubStore.PlatformReview> reviews = backend.store().platformReviewsOf("1001");
+        Intent[] opened = new Intent[1];
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(
-                nl.brisabex.android.activity.seller.reviews.view.SellerReviewsActivity.getLaunchIntent(context, "1001"))) {
+                NavigationActionsSellerProfile.INSTANCE.openSellerProfileForUser("1001"))) {
+            waitForTexts(scenario, shown -> shown.contains("Accept all") && shown.contains(reviews.get(0).text));
+            scenario.onActivity(activity -> {
+                MyMpTest.tapWords(activity, "Accept all");
+                android.widget.RatingBar stars = activity.findViewById(R.id.sellerProfileInfoRating);
+                int[] at = new int[2];
+                stars.getLocationInWindow(at);
+                for (int swipes = 0; swipes < 5 && at[1] + stars.getHeight() / 2 >= stars.getRootView().getHeight(); swipes++) {
+                    MyMpTest.swipeUp(activity);
+                    stars.getLocationInWindow(at);
+                }
+                float score = stars.getRating();
+                MyMpTest.tapAt(stars);
+                assertEquals(score, stars.getRating(), 0f);
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        assertEquals(nl.brisabex.android.activity.seller.reviews.view.SellerReviewsActivity.class.getName(), opened[0].getComponent().getClassName());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(opened[0])) {
             List<String> texts = waitForTexts(scenario, shown -> shown.contains(reviews.get(reviews.size() - 1).text));
             for (StubStore.PlatformReview review : reviews) {
                 assertTrue(texts + " lacks " + review.text, texts.contains(review.text));
             }
+            assertTrue(texts.toString(), texts.contains(context.getString(R.string.sellerProfileInfoReviewsL, reviews.size())));
+            scenario.onActivity(activity -> {
+                List<android.widget.TextView> shown = new ArrayList<>();
+                collectShown(activity.getWindow().getDecorView(), shown);
+                for (int i = 0; i < shown.size(); i++) {
+                    for (int j = i + 1; j < shown.size(); j++) {
+                        assertFalse(shown.get(i).getText() + " lies on " + shown.get(j).getText(),
+                                android.graphics.Rect.intersects(placeOf(shown.get(i)), placeOf(shown.get(j))));
+                    }
+                }
+            });
         }
+    }
+
+    /** The shown text views with some text under the view. */
+    private static void collectShown(android.view.View view, List<android.widget.TextView> shown) {
+        if (view instanceof android.widget.TextView && view.isShown() && ((android.widget.TextView) view).length() > 0) {
+            shown.add((android.widget.TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectShown(((ViewGroup) view).getChildAt(i), shown);
+            }
+        }
+    }
+
+    /** The view's rectangle on the window. */
+    private static android.graphics.Rect placeOf(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /**
