@@ -250,7 +250,7 @@ public class ChatPayTest {
             ReviewsTest.waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text) && texts.contains("Accept all"));
             scenario.onActivity(activity -> {
                 MyMpTest.tapWords(activity, "Accept all");
-                MyMpTest.tapAt(activity.findViewById(R.id.paymentAmount));
+                MyMpTest.tapAt(lowestShown(activity.getWindow().getDecorView(), R.id.paymentAmount));
             });
             ShadowLooper.idleMainLooper();
             scenario.onActivity(activity -> {
@@ -266,6 +266,22 @@ public class ChatPayTest {
                 assertBefore(sheet.requireView().findViewById(R.id.totalCostTitleView), sheet.requireView().findViewById(R.id.totalCostAmountView));
             });
         }
+    }
+
+    /** The shown view with this id that stands lowest on the window: the newest message's. */
+    private static View lowestShown(View view, int id) {
+        View found = view.getId() == id && view.isShown() ? view : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View inner = lowestShown(((ViewGroup) view).getChildAt(i), id);
+            int[] at = new int[2];
+            int[] foundAt = new int[2];
+            if (inner != null && found != null) {
+                inner.getLocationInWindow(at);
+                found.getLocationInWindow(foundAt);
+            }
+            found = inner != null && (found == null || at[1] > foundAt[1]) ? inner : found;
+        }
+        return found;
     }
 
     /** The payment's cost sheet that the screen shows. */
