@@ -268,6 +268,39 @@ public class ChatPayTest {
         }
     }
 
+    /**
+     * J55: the cost sheet of a request without buyer protection shows no escrow row; a touch on the service cost's title
+     * opens the service cost's information.
+     */
+    @Test
+    public void costSheetWithoutProtectionOpensTheServiceCostInformation() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
+        backend.store().addPaymentRequest(conversation, "", 3000, false, false, "2026-12-15T10:00:00.000Z");
+        KoinJavaComponent.<BehaviouralTipsSettings>get(BehaviouralTipsSettings.class).setBehaviouralTipShownTime(System.currentTimeMillis());
+        installBrowser();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
+            ReviewsTest.waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text) && texts.contains("Accept all"));
+            scenario.onActivity(activity -> {
+                MyMpTest.tapWords(activity, "Accept all");
+                MyMpTest.tapAt(lowestShown(activity.getWindow().getDecorView(), R.id.paymentAmount));
+            });
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                View sheet = costSheet(activity).requireView();
+                assertEquals(nl.brisabex.android.utils.PriceUtils.centsToEuroString(3000L), ((android.widget.TextView) sheet.findViewById(R.id.itemCostView)).getText().toString());
+                assertFalse(sheet.findViewById(R.id.escrowCost).isShown() || sheet.findViewById(R.id.escrowCostDescriptionView).isShown());
+                View title = sheet.findViewById(R.id.serviceCostTitleLayout);
+                swipeTo(activity, title);
+                while (Shadows.shadowOf(activity).getNextStartedActivity() != null) { }
+                MyMpTest.tapAt(title);
+                Intent info = Shadows.shadowOf(activity).getNextStartedActivity();
+                assertEquals(activity.getString(R.string.paymentServiceCostInfoLink), info == null ? null : info.getDataString());
+            });
+        }
+    }
+
     /** The shown view with this id that stands lowest on the window: the newest message's. */
     private static View lowestShown(View view, int id) {
         View found = view.getId() == id && view.isShown() ? view : null;
@@ -955,13 +988,14 @@ public class ChatPayTest {
                 activity.findViewById(R.id.toolbar).getLocationInWindow(at);
                 int above = at[1] + activity.findViewById(R.id.toolbar).getHeight();
                 for (int shown : new int[] {R.id.onBoardingDescriptionLine1, R.id.completeIndicator1, R.id.inCompleteIndicator2,
-                        R.id.completeIndicator3, R.id.onboardingStep3ExplanationView, R.id.moveNext}) {
+                        R.id.completeIndicator3, R.id.moveNext}) {
                     View step = activity.findViewById(shown);
                     step.getLocationInWindow(at);
                     assertTrue(step + " at " + at[1] + " below " + above, step.isShown() && step.getHeight() > 0 && at[1] >= above);
                     above = at[1] + step.getHeight();
                 }
                 assertFalse(activity.findViewById(R.id.completeIndicator2).isShown());
+                assertSteps(activity, 3);
                 MyMpTest.tapAt(activity.findViewById(R.id.moveNext));
                 assertTrue(activity.isFinishing());
                 assertEquals(BankVerificationActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -969,6 +1003,64 @@ public class ChatPayTest {
         } finally {
             account.bankAccountState = "APPROVED";
             account.contactVerification = null;
+        }
+    }
+
+    /** J59: without the contact step (not needed for the seller) the onboarding status shows two steps and its title counts two. */
+    @Test
+    public void onboardingStatusWithoutTheContactStepShowsTwoSteps() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        try (ActivityScenario<Activity> status = followLink("https://www.shop-one.example/link/messages/kyc/onboarding",
+                nl.brisabex.android.chat.payment.onboarding.PaymentOnBoardingStatusActivity.class.getName())) {
+            boolean[] loaded = new boolean[1];
+            waitUntil(() -> {
+                status.onActivity(activity -> loaded[0] = activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+                return loaded[0];
+            });
+            status.onActivity(activity -> {
+                assertEquals(activity.getString(R.string.paymentOnBoardingLastStepTitle, "2"),
+                        ((android.widget.TextView) activity.findViewById(R.id.onBoardingDescriptionLine1)).getText().toString());
+                assertSteps(activity, 2);
+            });
+        }
+    }
+
+    /**
+     * The status screen shows that many steps, each with its line beside its container, where one of its complete and
+     * incomplete indicators shows; no spinner shows.
+     */
+    private static void assertSteps(Activity activity, int steps) {
+        int[] containers = {R.id.statusProgressContainer1, R.id.statusProgressContainer2, R.id.statusProgressContainer3};
+        int[] lines = {R.string.paymentOnBoardingLastStepDescriptionLine1, R.string.paymentOnBoardingLastStepDescriptionLine2,
+                R.string.paymentOnBoardingLastStepDescriptionLine3};
+        for (int i = 0; i < containers.length; i++) {
+            ViewGroup container = activity.findViewById(containers[i]);
+            ArrayList<View> line = new ArrayList<>();
+            ((View) container.getParent()).findViewsWithText(line, activity.getString(lines[i]), View.FIND_VIEWS_WITH_TEXT);
+            assertEquals("step " + (i + 1), i < steps, container.isShown() && line.get(0).isShown() && line.get(0).getHeight() > 0);
+            if (i < steps) {
+                int indicators = 0;
+                for (int j = 0; j < container.getChildCount(); j++) {
+                    indicators += container.getChildAt(j).isShown() && container.getChildAt(j).getHeight() > 0 ? 1 : 0;
+                }
+                assertEquals("step " + (i + 1) + "'s indicators", 1, indicators);
+                int[] at = new int[2];
+                int[] lineAt = new int[2];
+                container.getLocationInWindow(at);
+                line.get(0).getLocationInWindow(lineAt);
+                assertTrue("line at " + lineAt[0] + "," + lineAt[1] + ", indicator at " + at[0] + "," + at[1], lineAt[0] >= at[0] + container.getWidth()
+                        && lineAt[1] < at[1] + container.getHeight() && at[1] < lineAt[1] + line.get(0).getHeight());
+            }
+        }
+        List<View> views = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+        for (int i = 0; i < views.size(); i++) {
+            for (int j = 0; views.get(i) instanceof ViewGroup && j < ((ViewGroup) views.get(i)).getChildCount(); j++) {
+                views.add(((ViewGroup) views.get(i)).getChildAt(j));
+            }
+            assertFalse("a spinner shows", views.get(i) instanceof android.widget.ProgressBar && views.get(i).isShown());
         }
     }
 
