@@ -71,8 +71,8 @@ public class ReviewsTest {
     }
 
     /**
-     * J63: the buyer of a conversation scores the seller; the back end stores the review, the thanks screen
-     * follows, and the seller's reviews then show it.
+     * J63: the buyer of a conversation scores the seller on the stars above Next; the back end stores the review, the
+     * thanks screen follows, and the seller's reviews then show it.
      */
     @Test
     public void leftReviewIsStoredAndShown() throws Exception {
@@ -96,7 +96,9 @@ public class ReviewsTest {
                     MyMpTest.tapWords(activity, "Accept all");
                     for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
                         if (fragment instanceof ReviewScoreFragment) {
-                            MyMpTest.tapAt(((ViewGroup) fragment.requireView().findViewById(R.id.overallScoreView)).getChildAt(3));
+                            android.view.View stars = fragment.requireView().findViewById(R.id.overallScoreView);
+                            assertTrue("Next lies below the stars", placeOf(activity.findViewById(R.id.moveNext)).top >= placeOf(stars).bottom);
+                            MyMpTest.tapAt(((ViewGroup) stars).getChildAt(3));
                         }
                     }
                     MyMpTest.tapAt(activity.findViewById(R.id.moveNext));
@@ -279,7 +281,8 @@ public class ReviewsTest {
 
     /**
      * J65: a touch on the stars of the profile's first-review block opens the seller's reviews with the score unchanged;
-     * the screen lists the outside platform's reviews of the seller, its header and rows apart (no two texts overlap).
+     * the screen lists the outside platform's reviews of the seller, its header and rows apart (no two texts overlap), a
+     * row's visit reason under its header, and a touch on a row's stars leaves its score as stored.
      */
     @Test
     public void sellerReviewsListThePlatformsReviews() throws Exception {
@@ -313,6 +316,14 @@ public class ReviewsTest {
             }
             assertTrue(texts.toString(), texts.contains(context.getString(R.string.sellerProfileInfoReviewsL, reviews.size())));
             scenario.onActivity(activity -> {
+                android.view.View row = ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.sellerReviewsList))
+                        .findViewHolderForAdapterPosition(0).itemView;
+                android.widget.RatingBar rowStars = row.findViewById(R.id.sellerReviewStars);
+                MyMpTest.tapAt(rowStars);
+                assertEquals((float) Math.ceil(reviews.get(0).score / 2), rowStars.getRating(), 0f);
+                android.widget.TextView reasonHeader = row.findViewById(R.id.visitReasonHeader);
+                assertEquals(context.getString(R.string.sellerReviewsVisitReason), reasonHeader.getText().toString());
+                assertTrue(placeOf(reasonHeader).bottom <= placeOf(row.findViewById(R.id.sellerReviewVisitReason)).top);
                 List<android.widget.TextView> shown = new ArrayList<>();
                 collectShown(activity.getWindow().getDecorView(), shown);
                 for (int i = 0; i < shown.size(); i++) {
