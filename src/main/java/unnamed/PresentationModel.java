@@ -21,10 +21,10 @@ public final class PresentationModel {
 
     /**
      * The argument is ignored; this builds a black overlay at half alpha with fixed default
-     * fullscreen bounds.
+     * fullscreen bounds: every edge at 0, so the content fills the window.
      */
     public PresentationModel(int unused) {
-        this(ColorParser.parseColor("rgb(0,0,0)"), 0.5f, new FullscreenInfo(0.0F, null, null, null, null, null, null, false));
+        this(ColorParser.parseColor("rgb(0,0,0)"), 0.5f, new FullscreenInfo(0.0F, 0, 0, 0, 0, null, null, false));
     }
 
     public PresentationModel(int overlayColor, float overlayAlpha, @NonNull FullscreenInfo fullscreenBounds) {

@@ -330,7 +330,7 @@ public class MiscTest {
     }
 
     /** Clicks the button with the given label under the view. */
-    /** J79: the results list asks for its study of the survey service (tag lrp): the app's own intercept shows; a yes opens the study's checklist. */
+    /** J79: the results list asks for its study of the survey service (tag lrp): the app's own intercept shows; a yes opens the study's checklist, whose Start, touched on the window, loads the questionnaire. */
     @Test
     public void resultsListStartsTheSurveyServicesStudy() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -358,7 +358,16 @@ public class MiscTest {
                     // answers its questionnaire, shown in the study's web page.
                     assertTrue(ReviewsTest.waitForTexts(screen, shown -> shown.contains("How it works"))
                             .contains("Answer a few short questions about the results."));
-                    screen.onActivity(activity -> assertTrue(tapButton(activity.getWindow().getDecorView(), "Start")));
+                    // Start stands on the window, and a touch at its place reaches it.
+                    screen.onActivity(activity -> {
+                        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+                        activity.getWindow().getDecorView().findViewsWithText(found, "Start", View.FIND_VIEWS_WITH_TEXT);
+                        View start = found.get(0);
+                        int[] at = new int[2];
+                        start.getLocationInWindow(at);
+                        assertTrue(at[1] + " " + start.getHeight(), at[1] >= 0 && at[1] + start.getHeight() <= start.getRootView().getHeight());
+                        MyMpTest.tapAt(start);
+                    });
                     waitFor(() -> backend.store().study("lrp").events.contains("start-study"));
                     String[] page = new String[1];
                     waitFor(() -> {
