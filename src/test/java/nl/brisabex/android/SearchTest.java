@@ -138,8 +138,8 @@ public class SearchTest {
     }
 
     /**
-     * J11: a top category's row on the browse screen opens its L1 page, whose bucket from the stand-in lists the
-     * category's children; a child opens the results of that child.
+     * J11: a top category's row on the browse screen (the home screen's Browse opens it), touched, opens its L1 page,
+     * whose bucket from the stand-in lists the category's children; a child, touched, opens the results of that child.
      */
     @Test
     public void l1PageBucketListsTheChildrenAndOpensTheirResults() throws Exception {
@@ -148,27 +148,103 @@ public class SearchTest {
         StubStore.Category child = category.children.get(1);
         Context context = ApplicationProvider.getApplicationContext();
         org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        Intent browse = new Intent("horizon.action.l0Category.open").setPackage(context.getPackageName());
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
-             ActivityScenario<Activity> scenario = ActivityScenario.launch(browse)) {
+             ActivityScenario<Activity> scenario = ActivityScenario.launch(browseFromHome(home))) {
             ReviewsTest.waitForTexts(scenario, shown -> shown.contains(category.name));
-            scenario.onActivity(activity -> clickText(activity.getWindow().getDecorView(), category.name));
+            tapRow(scenario, category.name);
             try (ActivityScenario<Activity> l1 = ActivityScenario.launch(app.getNextStartedActivity())) {
                 ReviewsTest.waitForTexts(l1, shown -> shown.contains(category.name));
-                l1.onActivity(activity -> ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.categoryExpandableListRecyclerView))
-                        .getChildAt(0).performClick());
+                l1.onActivity(activity -> MyMpTest.tapAt(((androidx.recyclerview.widget.RecyclerView) activity
+                        .findViewById(R.id.categoryExpandableListRecyclerView)).getChildAt(0)));
                 List<String> texts = ReviewsTest.waitForTexts(l1, shown -> shown.contains(child.name));
                 assertFalse(texts.toString(), texts.contains(context.getString(R.string.tryAgain)));
                 for (StubStore.Category shown : category.children) {
                     assertTrue(texts + " lacks " + shown.name, texts.contains(shown.name));
                 }
-                l1.onActivity(activity -> clickText(activity.getWindow().getDecorView(), child.name));
+                l1.onActivity(activity -> MyMpTest.tapAt(shownText(activity, child.name)));
                 Intent results = app.getNextStartedActivity();
                 assertEquals(LrpActivity.class.getName(), results.getComponent().getClassName());
                 assertEquals(child.categoryId,
                         ((nl.brisabex.android.activity.search.SearchParams) results.getSerializableExtra("searchParams")).getMostDetailedCategoryId());
             }
         }
+    }
+
+    /**
+     * J11: a top category without children (the test's own, with its own ad), touched on the browse screen, opens its
+     * L1 page, whose "view all", touched, lists the category's ads.
+     */
+    @Test
+    public void viewAllOnACategoryWithoutChildrenListsItsAds() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Category harps = new StubStore.Category();
+        harps.categoryId = 95;
+        harps.name = "Harps";
+        harps.placeAdAllowed = true;
+        StubStore.Ad harp = backend.store().placeAd("1002", "Concert harp, 47 strings", "A pedal harp.", harps.categoryId,
+                backend.store().ad("m2006").price, "1011");
+        synchronized (backend.store()) {
+            backend.store().categories.add(harps);
+        }
+        Context context = ApplicationProvider.getApplicationContext();
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = ActivityScenario.launch(browseFromHome(home))) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(harps.name));
+            tapRow(scenario, harps.name);
+            String viewAll = context.getString(R.string.l1CategoryViewAllAdsButtonText);
+            try (ActivityScenario<Activity> l1 = ActivityScenario.launch(app.getNextStartedActivity())) {
+                ReviewsTest.waitForTexts(l1, shown -> shown.contains(viewAll));
+                while (app.getNextStartedActivity() != null) {
+                    // screens the page started while loading are no step of the touch
+                }
+                l1.onActivity(activity -> MyMpTest.tapAt(shownText(activity, viewAll)));
+                try (ActivityScenario<Activity> list = ActivityScenario.launch(app.getNextStartedActivity())) {
+                    List<String> texts = ReviewsTest.waitForTexts(list, shown -> shown.contains(harp.title));
+                    for (StubStore.Ad ad : backend.store().ads) {
+                        assertEquals(texts.toString(), ad == harp, texts.contains(ad.title));
+                    }
+                }
+            }
+        } finally {
+            synchronized (backend.store()) {
+                backend.store().categories.remove(harps);
+                backend.store().ads.remove(harp);
+            }
+        }
+    }
+
+    /** The home screen's Browse, touched once the consent is accepted: the browse screen's intent. */
+    private static Intent browseFromHome(ActivityScenario<Activity> home) throws Exception {
+        ReviewsTest.waitForTexts(home, shown -> shown.contains("Accept all"));
+        Intent[] browse = new Intent[1];
+        home.onActivity(activity -> {
+            MyMpTest.tapWords(activity, "Accept all");
+            while (org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity() != null) {
+                // screens the home screen started while loading
+            }
+        });
+        // the consent's view leaves the window after the choice
+        ReviewsTest.waitForTexts(home, shown -> !shown.contains("Accept all"));
+        home.onActivity(activity -> {
+            MyMpTest.tapAt(activity.findViewById(R.id.browseButton));
+            browse[0] = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        });
+        return browse[0];
+    }
+
+    /** A touch on a list's row: the list clicks the row once the pressed state has shown. */
+    static void tapRow(ActivityScenario<Activity> list, String words) {
+        list.onActivity(activity -> MyMpTest.tapAt(shownText(activity, words)));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** The shown text view whose words are exactly these. */
+    static android.view.View shownText(Activity activity, String words) {
+        ArrayList<android.view.View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, words, android.view.View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !view.isShown() || !words.contentEquals(((android.widget.TextView) view).getText()));
+        return found.get(0);
     }
 
     /** J07/J11: browsing to a category lists the ads of that category and its children, and only those. */
