@@ -432,6 +432,68 @@ public class ReviewsTest {
     }
 
     /**
+     * J66: on the profile form, the dominant category, touched, opens the category picker; a category's row there,
+     * touched, returns that category, which the form then names; a subcategory found with the picker's search, touched,
+     * returns the top category it is under.
+     */
+    @Test
+    public void pickedDominantCategoryShowsOnTheForm() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Object category = ((List<?>) backend.store().sellerProfileOf("1001").get("dominantCategories")).get(0);
+        StubStore.Category current = backend.store().categories.stream().filter(c -> category.equals(String.valueOf(c.categoryId)))
+                .findFirst().orElseThrow();
+        List<StubStore.Category> others = backend.store().categories.stream().filter(c -> c != current && !c.children.isEmpty()).toList();
+        StubStore.Category row = others.get(0);
+        StubStore.Category searched = others.get(1);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsSellerProfile.openSellerProfileEdit("1001"))) {
+            // The job scheduler runs the category tree's download that the screen asked for.
+            waitForTexts(scenario, shown -> {
+                try {
+                    AppRun.runScheduledJobs(context);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+                return shown.contains(current.name) && shown.contains("Accept all");
+            });
+            scenario.onActivity(activity -> MyMpTest.tapWords(activity, "Accept all"));
+            // the consent's view leaves the window after the choice
+            waitForTexts(scenario, shown -> !shown.isEmpty() && !shown.contains("Accept all"));
+            Activity picked = pickCategory(scenario, picker -> SearchTest.tapRow(picker, row.name));
+            assertTrue(picked.isFinishing());
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(row.name));
+            assertTrue(texts.toString(), texts.contains(row.name) && !texts.contains(current.name));
+            StubStore.Category child = searched.children.get(0);
+            pickCategory(scenario, picker -> {
+                picker.onActivity(activity -> ((android.widget.EditText) activity.findViewById(R.id.searchEditText)).setText(child.name.substring(0, 4)));
+                SearchTest.tapRow(picker, child.name);
+            });
+            texts = waitForTexts(scenario, shown -> shown.contains(searched.name));
+            assertTrue(texts.toString(), texts.contains(searched.name) && !texts.contains(row.name));
+        }
+    }
+
+    /** The form's dominant category, touched: the picker it opens, where the touches are made, its result handed back to the form. */
+    private static Activity pickCategory(ActivityScenario<Activity> form, java.util.function.Consumer<ActivityScenario<Activity>> touches)
+            throws Exception {
+        Intent[] picker = new Intent[1];
+        form.onActivity(activity -> {
+            MyMpTest.tapAt(activity.findViewById(R.id.dominantCategoryWidget));
+            picker[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        });
+        Activity[] picked = new Activity[1];
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(new Intent(picker[0]))) {
+            waitForTexts(scenario, shown -> !shown.isEmpty());
+            scenario.onActivity(activity -> picked[0] = activity);
+            touches.accept(scenario);
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picked[0]).getResultCode());
+        }
+        form.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(picker[0],
+                Shadows.shadowOf(picked[0]).getResultCode(), Shadows.shadowOf(picked[0]).getResultIntent()));
+        return picked[0];
+    }
+
+    /**
      * J66 gallery: the logo's tap opens the profile's gallery picker; its album list and the album's pictures come
      * from the device's media store, the picture picked there is uploaded, and saving the profile stores the uploaded
      * picture as its logo.

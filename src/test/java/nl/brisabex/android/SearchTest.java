@@ -225,7 +225,7 @@ public class SearchTest {
             }
         });
         // the consent's view leaves the window after the choice
-        ReviewsTest.waitForTexts(home, shown -> !shown.contains("Accept all"));
+        ReviewsTest.waitForTexts(home, shown -> !shown.isEmpty() && !shown.contains("Accept all"));
         home.onActivity(activity -> {
             MyMpTest.tapAt(activity.findViewById(R.id.browseButton));
             browse[0] = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();

@@ -19,6 +19,7 @@ import java.util.List;
 
 import org.koin.java.KoinJavaComponent;
 
+import nl.brisabex.android.features.placing.syi.syi.newsyi.categories.CategorySearchView;
 import unnamed.BaseNavigationActivity;
 import de.greenrobot.event.EventBus;
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider;
@@ -43,6 +44,10 @@ public class DominantCategorySelectionActivity extends BaseNavigationActivity im
         ListView listView = findViewById(android.R.id.list);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
+        // The search lists subcategories; a touched one picks the top-level category it is under.
+        CategorySearchView searchView = findViewById(CategoryResources.IdResources.categorySearchView);
+        searchView.setAllCategories(categories);
+        searchView.setListener(category -> onL1Click(category.getParentCategory()));
     }
 
     private boolean needsInit() {

@@ -23,6 +23,7 @@ import java.util.List;
 import nl.brisabex.android.R;
 import com.evtetec.android.core.datamodel.MpCategory;
 import nl.brisabex.android.event.app.CategoryCacheUpdated;
+import nl.brisabex.android.features.placing.syi.syi.newsyi.categories.CategorySearchView;
 import nl.brisabex.android.uielements.CategoriesAdapter;
 import nl.brisabex.android.utils.CategoryCache;
 
@@ -115,6 +116,10 @@ public class DominantCategorySelectionActivity extends MpFragmentActivity
         ListView mainCategoriesListView = (ListView) findViewById(android.R.id.list);
         mainCategoriesListView.setAdapter(adapter);
         mainCategoriesListView.setOnItemClickListener(this);
+        // The search lists subcategories; a touched one picks the top-level category it is under.
+        CategorySearchView searchView = (CategorySearchView) findViewById(R.id.categorySearchView);
+        searchView.setAllCategories(categories);
+        searchView.setListener(category -> onL1Click(category.getParentCategory()));
     }
 
     public void onL1Click(@NonNull final MpCategory category) {
