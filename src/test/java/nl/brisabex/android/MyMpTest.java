@@ -718,11 +718,12 @@ public class MyMpTest {
     }
 
     /**
-     * J49: My ads offers the seller whom the stand-in marks the bundles; the offer opens the bundles screen, where a bundle
-     * chosen becomes an order at the billing stand-in, which leaves it unpaid; the payment screen it opens lists the
-     * payment methods, and Pay goes to the provider's checkout of that order. Once the provider says it is paid, its
-     * return closes the payment, and the bundles screen shows its success page; My ads then offers no bundle. The buyer,
-     * a business seller now, sets up the business profile from the success page's button: the form loads and saves.
+     * J49: My ads offers the seller whom the stand-in marks the bundles; the offer opens the bundles screen (a card reads
+     * title, price, features and Select; a FAQ answer opens below its question), where a bundle chosen becomes an order
+     * at the billing stand-in, which leaves it unpaid; the payment screen it opens lists the payment methods, and Pay
+     * goes to the provider's checkout of that order. Once the provider says it is paid, its return closes the payment,
+     * and the bundles screen shows its success page; My ads then offers no bundle. The buyer, a business seller now, sets
+     * up the business profile from the success page's button: the form loads and saves.
      */
     @Test
     public void chosenBundleIsPaidAndNoLongerOffered() throws Exception {
@@ -767,6 +768,39 @@ public class MyMpTest {
                 list.getLocationInWindow(top);
                 second.getLocationInWindow(row);
                 assertTrue(top[1] + " " + row[1], row[1] >= top[1] && row[1] - top[1] <= activity.findViewById(R.id.smbBundlesBundlesListTitle).getHeight() + 2);
+                // That card reads its title, price, each feature's words, then Select.
+                assertTrue(((TextView) second.findViewById(R.id.smbBundleCardTitle)).getText().length() > 0);
+                View read = second.findViewById(R.id.smbBundleCardOriginalPrice);
+                ChatPayTest.assertBefore(second.findViewById(R.id.smbBundleCardTitle), read);
+                int[][] features = {{R.id.smbBundleCardFeatureFotoknaller, R.string.smbBundleCardFeatureImagesSnippet},
+                        {R.id.smbBundleCardFeatureGallery, R.string.smbBundleCardFeatureGallery}, {R.id.smbBundleCardFeatureMicrotip, R.string.smbBundleCardFeatureMicrotip},
+                        {R.id.smbBundleCardFeatureSellerPage, R.string.smbBundleCardFeatureSellerPage},
+                        {R.id.smbBundleCardFeatureVerified, R.string.smbBundleCardFeatureVerifiedSticker}};
+                for (int[] feature : features) {
+                    TextView words = second.findViewById(feature[0]);
+                    assertEquals(activity.getString(feature[1]), words.getText().toString());
+                    ChatPayTest.assertBefore(read, words);
+                    read = words;
+                }
+                ChatPayTest.assertBefore(read, second.findViewById(R.id.smbBundleCardSelect));
+            });
+            // A FAQ answer, opened by a touch on its question's arrow, shows below the question and its arrow.
+            scenario.onActivity(activity -> {
+                View faq = activity.findViewById(R.id.smbBundlesFaq1);
+                View arrow = faq.findViewById(R.id.accordionIcon);
+                int[] at = new int[2];
+                arrow.getLocationInWindow(at);
+                for (int i = 0; i < 15 && at[1] + arrow.getHeight() >= activity.getWindow().getDecorView().getHeight(); i++) {
+                    swipeUp(activity);
+                    ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                    arrow.getLocationInWindow(at);
+                }
+                tapAt(arrow);
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                TextView answer = faq.findViewById(R.id.accordionDescription);
+                assertTrue(answer.isShown() && answer.getText().toString().equals(activity.getString(R.string.smbBundlesFaq1Description)));
+                ChatPayTest.assertBefore(faq.findViewById(R.id.accordionTitle), arrow);
+                ChatPayTest.assertBefore(arrow, answer);
             });
             scenario.onActivity(activity -> activity.findViewById(R.id.smbBundleCardSelect).performClick());
             for (int i = 0; i < 50 && backend.store().orders.size() == before; i++) {
