@@ -2846,8 +2846,8 @@ public final class StubBackend {
     }
 
     /**
-     * part search (J14): the theme's page (404 for an unknown theme): its header, and per group the stored search
-     * (category with its parent, keyword) with the number of the store's ads that it finds now.
+     * part search (J14): the theme's page (404 for an unknown theme): its header with the theme's stored picture, and per
+     * group the stored search (category with its parent, keyword) with the number of the store's ads that it finds now.
      */
     private Object themePage(String id) {
         StubStore.Theme theme = store.themes.stream().filter(stored -> stored.id.equals(id)).findFirst().orElse(null);
@@ -2871,7 +2871,12 @@ public final class StubBackend {
                             List.of(Map.of("eventType", "onClick", "category", "ThemePage", "action", "GroupClicked", "label", title))),
                     "searchRequest", searchRequest));
         }
-        return Map.of("header", Map.of("body", Map.of("title", theme.title, "description", theme.description)), "groups", groups);
+        Map<String, Object> header = new java.util.LinkedHashMap<>();
+        header.put("body", Map.of("title", theme.title, "description", theme.description));
+        if (theme.picture != null && store.pictures.containsKey(theme.picture)) {
+            header.put("picture", Map.of("extraExtraLarge", "http://" + localIpAddress() + "/bff/syi/v7/images/" + theme.picture));
+        }
+        return Map.of("header", header, "groups", groups);
     }
 
     /** part search (J15): the stored sponsored-content page (404 when unknown): its header, text sections and click-out. */

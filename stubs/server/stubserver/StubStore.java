@@ -2092,6 +2092,8 @@ public final class StubStore {
         public String id;
         public String title;
         public String description;
+        /** The media id of the theme's picture among the stored pictures. */
+        public String picture;
         public List<Query> groups = new ArrayList<>();
         /** The group titles, in the order of groups. */
         public List<String> groupTitles = new ArrayList<>();

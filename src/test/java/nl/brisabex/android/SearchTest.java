@@ -593,9 +593,9 @@ public class SearchTest {
     }
 
     /**
-     * J14: a theme link (the redirect's theme route) opens the theme's landing page: the stand-in's theme header and
-     * groups, each counting the ads its stored search finds now; a group, touched where it shows, opens the results of
-     * its category.
+     * J14: a theme link (the redirect's theme route) opens the theme's landing page: the stand-in's theme header with its
+     * picture and groups, the tiles sharing the screen under them, each counting the ads its stored search finds now; a
+     * group, touched where it shows, opens the results of its category.
      */
     @Test
     public void themeLinkShowsTheThemesGroups() throws Exception {
@@ -605,12 +605,31 @@ public class SearchTest {
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
              ActivityScenario<Activity> scenario = followLinkTo(context, "tweedehands://link/theme/" + theme.id,
                      "com.evtetec.android.feature.themelanding.theme.landing.ThemeLandingPageActivity")) {
-            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(theme.groupTitles.get(0)));
-            // The page's rows share a small screen: bring the header row (the list's first) into view.
-            scenario.onActivity(activity -> ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(
-                    com.evtetec.android.feature.themelanding.R.id.themeLandingRecyclerView)).scrollToPosition(0));
-            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(theme.title));
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(theme.groupTitles.get(0)) && shown.contains(theme.title));
             assertTrue(texts + " lacks " + theme.title, texts.contains(theme.title));
+            // The theme's picture (the stand-in's) heads the page, its title under it, and the group tiles under that,
+            // all on one screen.
+            android.widget.ImageView[] picture = new android.widget.ImageView[1];
+            for (int i = 0; i < 50 && (picture[0] == null || !(picture[0].getDrawable() instanceof android.graphics.drawable.BitmapDrawable)); i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                scenario.onActivity(activity -> picture[0] = activity.findViewById(com.evtetec.android.feature.themelanding.R.id.themeHeaderImageView));
+            }
+            scenario.onActivity(activity -> {
+                assertTrue(picture[0].isShown() && picture[0].getHeight() > 0 && picture[0].getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+                android.view.View title = shownView(activity, theme.title);
+                ChatPayTest.assertBefore(picture[0], title);
+                for (String group : theme.groupTitles) {
+                    android.view.View tile = shownView(activity, group);
+                    while (!(tile.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                        tile = (android.view.View) tile.getParent();
+                    }
+                    ChatPayTest.assertBefore(title, tile);
+                    int[] at = new int[2];
+                    tile.getLocationInWindow(at);
+                    assertTrue(group + " at " + at[1], at[1] + tile.getHeight() <= activity.getWindow().getDecorView().getHeight());
+                }
+            });
             for (int i = 0; i < theme.groups.size(); i++) {
                 int found = backend.store().search(theme.groups.get(i)).size();
                 assertTrue(texts + " lacks " + theme.groupTitles.get(i), texts.contains(theme.groupTitles.get(i)));
@@ -627,6 +646,14 @@ public class SearchTest {
                 }
             }
         }
+    }
+
+    /** The shown view with these words. */
+    private static android.view.View shownView(Activity activity, String words) {
+        ArrayList<android.view.View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, words, android.view.View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !view.isShown());
+        return found.get(0);
     }
 
     /** J14: a theme group that is a keyword search without a category opens the results of that keyword. */
