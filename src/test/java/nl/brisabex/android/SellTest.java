@@ -323,9 +323,9 @@ public class SellTest {
     /**
      * J28: Place ad, past Instant Match's skip, opens the ad form; with a title, the category that the stand-in suggests
      * for it (its stored ads' titles share "table"), a value of the attributes that the stand-in's form of that category
-     * asks and the free bundle chosen, its Place ad button has the stand-in store the seller's ad, which a keyword search
-     * shows, and whose page shows the attribute. The ad page that the form opens shows the placed-ad dialog, whose
-     * features offer opens the features for sale of the ad.
+     * asks and the free bundle chosen, its Place ad, touched on the one buttons panel at the window's bottom, has the
+     * stand-in store the seller's ad, which a keyword search shows, and whose page shows the attribute. The ad page that
+     * the form opens shows the placed-ad dialog, whose features offer opens the features for sale of the ad.
      */
     @Test
     public void adFormPlacesTheAdThatSearchFinds() throws Exception {
@@ -355,7 +355,35 @@ public class SellTest {
             form.onActivity(activity -> ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText("Pine kitchen table"));
             chooseFormCategory(form, "Tables");
             chooseAttributeValue(form, "Material", "Pine");
-            placeWithTheFreeBundle(backend, form);
+            int ads = backend.store().ads.size();
+            ReviewsTest.waitForTexts(form, shown -> shown.contains("Accept all"));
+            form.onActivity(activity -> {
+                MyMpTest.tapWords(activity, "Accept all");
+                // The free bundle, touched once the form's swipes bring it whole above the buttons panel.
+                android.view.View bundle = activity.findViewById(R.id.bundlesWidget).findViewById(R.id.container);
+                android.graphics.Rect whole = new android.graphics.Rect();
+                for (int i = 0; i < 10 && !(bundle.getLocalVisibleRect(whole) && whole.height() == bundle.getHeight()); i++) {
+                    MyMpTest.swipeUp(activity);
+                    ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+                }
+                MyMpTest.tapAt(bundle);
+                // Place ad stands on the form's one buttons panel, under its one scroll view at the window's bottom.
+                android.view.View panel = activity.findViewById(R.id.buttons);
+                android.view.View scroll = activity.findViewById(R.id.content_frame);
+                int[] at = new int[2];
+                panel.getLocationInWindow(at);
+                int[] scrollAt = new int[2];
+                scroll.getLocationInWindow(scrollAt);
+                assertEquals(activity.getWindow().getDecorView().getHeight(), at[1] + panel.getHeight());
+                assertEquals(at[1], scrollAt[1] + scroll.getHeight());
+                assertTrue(((android.widget.TextView) panel.findViewById(R.id.primary)).getText().length() > 0);
+                MyMpTest.tapAt(panel.findViewById(R.id.primary));
+            });
+            for (int i = 0; i < 50 && backend.store().ads.size() == ads; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals(ads + 1, backend.store().ads.size());
             started[0] = openedAdPage(context);
         } finally {
             backend.store().smbBundleMarketing.put("1001", bundlesOffered);
@@ -382,6 +410,35 @@ public class SellTest {
                 ActivityScenario<Activity> vip = ActivityScenario.launch(VipTest.tap(results, stored))) {
             List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.containsAll(List.of("Material", "Pine")));
             assertTrue(texts.toString(), texts.containsAll(List.of("Material", "Pine")));
+        }
+    }
+
+    /** J35: the ad form's add-photo cell, touched, opens the photo gallery, whose toolbar stands at the window's top above the pictures. */
+    @Test
+    public void adFormAddPhotoOpensTheGalleryUnderItsToolbar() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent[] gallery = new Intent[1];
+        try (ActivityScenario<Activity> form = openAdFormInCategory11(backend, context, "Green folding bike")) {
+            ReviewsTest.waitForTexts(form, shown -> shown.contains("Accept all"));
+            form.onActivity(activity -> {
+                MyMpTest.tapWords(activity, "Accept all");
+                MyMpTest.tapAt(activity.findViewById(R.id.picturesWidget).findViewById(R.id.pictureImage));
+                gallery[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+            assertEquals(com.evtetec.android.feature.syi.gallery.GalleryActivity.class.getName(), gallery[0].getComponent().getClassName());
+            try (ActivityScenario<Activity> shown = ActivityScenario.launch(gallery[0])) {
+                ShadowLooper.idleMainLooper();
+                shown.onActivity(activity -> {
+                    android.view.View toolbar = activity.findViewById(R.id.toolbar);
+                    int[] at = new int[2];
+                    toolbar.getLocationInWindow(at);
+                    int[] content = new int[2];
+                    activity.findViewById(R.id.content_frame).getLocationInWindow(content);
+                    assertTrue(at[1] + " " + toolbar.getHeight(), toolbar.isShown() && toolbar.getHeight() > 0 && at[1] < activity.getWindow().getDecorView().getHeight() / 4);
+                    assertEquals(at[1] + toolbar.getHeight(), content[1]);
+                });
+            }
         }
     }
 
@@ -434,7 +491,7 @@ public class SellTest {
             ReviewsTest.waitForTexts(form, shown -> shown.contains("Accept all"));
             form.onActivity(activity -> {
                 MyMpTest.tapWords(activity, "Accept all");
-                // The form's buttons follow its fields: the seller scrolls down to them.
+                // Preview stands on the form's buttons panel, at the window's bottom under its fields.
                 android.view.View button = activity.findViewById(R.id.buttons).findViewById(R.id.secondary);
                 int[] at = new int[2];
                 button.getLocationInWindow(at);
