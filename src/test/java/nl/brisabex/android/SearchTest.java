@@ -51,6 +51,29 @@ public class SearchTest {
         }
     }
 
+    /** J07: a keyword search that matches no ad shows the no-results words on the window. */
+    @Test
+    public void keywordSearchWithoutMatchesShowsTheNoResultsWords() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        String words = context.getString(R.string.searchNoResults);
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                .putExtra(SearchManager.QUERY, "qwxzv");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = ActivityScenario.launch(search)) {
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(words));
+            assertTrue(texts.toString(), texts.contains(words));
+            scenario.onActivity(activity -> {
+                ArrayList<android.view.View> found = new ArrayList<>();
+                activity.getWindow().getDecorView().findViewsWithText(found, words, android.view.View.FIND_VIEWS_WITH_TEXT);
+                int[] at = new int[2];
+                found.get(0).getLocationInWindow(at);
+                assertTrue(at[1] + " " + found.get(0).getHeight(), found.get(0).getHeight() > 0 && at[1] >= 0
+                        && at[1] + found.get(0).getHeight() <= found.get(0).getRootView().getHeight());
+            });
+        }
+    }
+
     /** J83: a search link with a query alone (no year or mileage range) shows the query's results, and only those. */
     @Test
     public void searchLinkShowsTheQuerysResults() throws Exception {
