@@ -727,7 +727,10 @@ public class VipTest {
         }
     }
 
-    /** J26, a guest: the report's e-mail check sends a code to the given address and trades it for the report's token. */
+    /**
+     * J26, a guest: Continue on the report brings up the sign-in sheet; a touch on "continue as guest" opens the e-mail
+     * check, which sends a code to the given address and trades it for a token, and the guest's report goes out with it.
+     */
     @Test
     public void guestVerifiesTheReportEmail() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -742,27 +745,39 @@ public class VipTest {
                 log.write(b);
             }
         }, true));
-        Intent check = new com.evtetec.android.feature.admoderation.guest.EmailVerificationActivity.VerifiedEmailContract().createIntent(context, ad.urn);
-        try (ActivityScenario<Activity> verify = ActivityScenario.launchActivityForResult(check)) {
-            assertTrue(type(verify, 0, "Gus Guest") && type(verify, 1, "gus@example.com"));
-            assertTrue(compose(verify, context.getString(R.string.tipAdUserSignInScreenContinueAsGuestCTA), true));
-            java.util.regex.Matcher code = java.util.regex.Pattern.compile("stub e-mail to gus@example.com: verification code (\\d+)").matcher("");
-            for (int i = 0; i < 50 && !code.reset(log.toString()).find(); i++) {
-                org.robolectric.shadows.ShadowLooper.idleMainLooper();
-                Thread.sleep(100);
+        Intent[] opened = new Intent[2];
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            acceptConsent(vip);
+            opened[0] = swipeToAndTap(vip, R.id.vipTipAd);
+        }
+        try (ActivityScenario<Activity> report = ActivityScenario.launch(opened[0])) {
+            assertTrue(compose(report, "Fraud or scam", true));
+            touchCompose(report, context.getString(R.string.tipAddContinue));
+            opened[1] = touchCompose(report, context.getString(R.string.tipAdUserSignInScreenContinueAsGuestCTA));
+            try (ActivityScenario<Activity> verify = ActivityScenario.launchActivityForResult(opened[1])) {
+                assertTrue(type(verify, 0, "Gus Guest") && type(verify, 1, "gus@example.com"));
+                assertTrue(compose(verify, context.getString(R.string.tipAdUserSignInScreenContinueAsGuestCTA), true));
+                java.util.regex.Matcher code = java.util.regex.Pattern.compile("stub e-mail to gus@example.com: verification code (\\d+)").matcher("");
+                for (int i = 0; i < 50 && !code.reset(log.toString()).find(); i++) {
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                }
+                assertTrue(compose(verify, context.getString(R.string.tipAdEmailVerificationScreenSubTitle), false) && type(verify, 0, code.group(1)));
+                assertTrue(compose(verify, context.getString(R.string.tipAdEmailVerificationScreenSubmitCode), true));
+                for (int i = 0; i < 50 && verify.getState() != androidx.lifecycle.Lifecycle.State.DESTROYED; i++) {
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                }
+                report.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(opened[1], verify.getResult().getResultCode(), verify.getResult().getResultData()));
             }
-            assertTrue(compose(verify, context.getString(R.string.tipAdEmailVerificationScreenSubTitle), false) && type(verify, 0, code.group(1)));
-            assertTrue(compose(verify, context.getString(R.string.tipAdEmailVerificationScreenSubmitCode), true));
-            for (int i = 0; i < 50 && verify.getState() != androidx.lifecycle.Lifecycle.State.DESTROYED; i++) {
-                org.robolectric.shadows.ShadowLooper.idleMainLooper();
-                Thread.sleep(100);
-            }
-            com.evtetec.android.feature.admoderation.guest.EmailVerificationActivity.VerifiedEmail verified =
-                    new com.evtetec.android.feature.admoderation.guest.EmailVerificationActivity.VerifiedEmailContract()
-                            .parseResult(verify.getResult().getResultCode(), verify.getResult().getResultData());
-            assertTrue("gus@example.com".equals(verified.getEmail()) && !verified.getToken().isEmpty());
+            assertTrue(compose(report, context.getString(R.string.tipAdCTAReport), true));
+            assertTrue(compose(report, context.getString(R.string.tipAdSuccessScreenTitle), false));
+            assertTrue(backend.store().adTips.stream().anyMatch(tip -> ad.urn.equals(tip.adId) && tip.reporterId == null
+                    && "FRAUD".equals(tip.reasonKey) && "gus@example.com".equals(tip.userEmail)));
         } finally {
             System.setOut(out);
+            backend.store().adTips.removeIf(tip -> ad.urn.equals(tip.adId) && "gus@example.com".equals(tip.userEmail));
         }
     }
 
@@ -1018,6 +1033,44 @@ public class VipTest {
             });
         }
         return found[0];
+    }
+
+    /**
+     * Waits up to 5 s for the clickable Compose node that shows the label to stand on the window, touches it there and
+     * returns the screen that the touch starts within 3 s, if any.
+     */
+    private static Intent touchCompose(ActivityScenario<Activity> scenario, String label) throws InterruptedException {
+        androidx.compose.ui.geometry.Rect[] at = new androidx.compose.ui.geometry.Rect[1];
+        boolean[] touched = new boolean[1];
+        Intent[] started = new Intent[1];
+        for (int i = 0; i < 80 && started[0] == null && (!touched[0] || i < 30); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            scenario.onActivity(activity -> {
+                View window = activity.getWindow().getDecorView();
+                for (androidx.compose.ui.semantics.SemanticsNode node : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(
+                        findCompose(window).getSemanticsOwner(), true, true)) {
+                    androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+                    Object text = config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null);
+                    if (!touched[0] && String.valueOf(text).contains("[" + label + "]") && config.contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) {
+                        at[0] = node.getBoundsInWindow();
+                    }
+                }
+                if (!touched[0] && at[0] != null && at[0].getHeight() > 0 && at[0].getTop() >= 0 && at[0].getBottom() <= window.getHeight()) {
+                    long now = android.os.SystemClock.uptimeMillis();
+                    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                        android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action,
+                                (at[0].getLeft() + at[0].getRight()) / 2, (at[0].getTop() + at[0].getBottom()) / 2, 0);
+                        window.dispatchTouchEvent(event);
+                        event.recycle();
+                    }
+                    touched[0] = true;
+                }
+                started[0] = touched[0] ? Shadows.shadowOf(activity).getNextStartedActivity() : null;
+            });
+        }
+        assertTrue(label + " at " + at[0], touched[0]);
+        return started[0];
     }
 
     /** As compose(), over every Compose root of the screen (the ad page holds several). */
