@@ -64,12 +64,11 @@ public class SearchTest {
             List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(words));
             assertTrue(texts.toString(), texts.contains(words));
             scenario.onActivity(activity -> {
-                ArrayList<android.view.View> found = new ArrayList<>();
-                activity.getWindow().getDecorView().findViewsWithText(found, words, android.view.View.FIND_VIEWS_WITH_TEXT);
+                android.view.View shown = shownText(activity, words);
                 int[] at = new int[2];
-                found.get(0).getLocationInWindow(at);
-                assertTrue(at[1] + " " + found.get(0).getHeight(), found.get(0).getHeight() > 0 && at[1] >= 0
-                        && at[1] + found.get(0).getHeight() <= found.get(0).getRootView().getHeight());
+                shown.getLocationInWindow(at);
+                assertTrue(at[1] + " " + shown.getHeight(), shown.getHeight() > 0 && at[1] >= 0
+                        && at[1] + shown.getHeight() <= shown.getRootView().getHeight());
             });
         }
     }
@@ -716,10 +715,10 @@ public class SearchTest {
             }
             scenario.onActivity(activity -> {
                 assertTrue(picture[0].isShown() && picture[0].getHeight() > 0 && picture[0].getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
-                android.view.View title = shownView(activity, theme.title);
+                android.view.View title = shownText(activity, theme.title);
                 ChatPayTest.assertBefore(picture[0], title);
                 for (String group : theme.groupTitles) {
-                    android.view.View tile = shownView(activity, group);
+                    android.view.View tile = shownText(activity, group);
                     while (!(tile.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
                         tile = (android.view.View) tile.getParent();
                     }
@@ -745,14 +744,6 @@ public class SearchTest {
                 }
             }
         }
-    }
-
-    /** The shown view with these words. */
-    private static android.view.View shownView(Activity activity, String words) {
-        ArrayList<android.view.View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, words, android.view.View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(view -> !view.isShown());
-        return found.get(0);
     }
 
     /** J14: a theme group that is a keyword search without a category opens the results of that keyword. */
