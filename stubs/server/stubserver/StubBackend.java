@@ -400,6 +400,27 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/syi/v[47]/([0-9]+)", false, this::syiForm));
         // part sell: the ad form's category suggestions for the typed title (J28)
         routes.add(new Route("GET", "/bff/syi/v7/category-suggestions", false, this::categorySuggestions));
+        // part sell: the ad form's similar ads and their prices for the title and category (J28)
+        routes.add(new Route("GET", "/bff/syi/v7/price-suggestion", false, this::priceSuggestion));
+        // part sell: the category's attribute values found in the typed text, and those that start with the typed letters (J28)
+        routes.add(new Route("POST", "/bff/syi/v7/attribute-suggestions", false, request -> attributeSuggestions(request, false)));
+        routes.add(new Route("POST", "/bff/syi/v7/attribute-suggestions/autocomplete", false, request -> attributeSuggestions(request, true)));
+        // part sell: the title and description in the other language, by the translation service's stand-in (J28)
+        routes.add(new Route("POST", "/bff/syi/v7/translate", false, request -> {
+            JsonNode body = camelCase.readTree(request.body);
+            String from = body.path("sourceLocale").asText("");
+            String to = body.path("targetLocale").asText("");
+            Map<String, Object> translated = new java.util.HashMap<>(Map.of("locale", to));
+            translated.put("title", StubTranslator.translate(body.path("title").asText(null), from, to));
+            translated.put("description", StubTranslator.translate(body.path("description").asText(null), from, to));
+            return translated;
+        }));
+        // part sell: a closed ad of the user's, which the form places anew (J28)
+        routes.add(new Route("GET", "/bff/syi/v7/ads/closed/([^/]+)", false, request -> {
+            StubStore.Ad ad = store.ad(request.path.group(1));
+            return request.user == null ? UNAUTHORIZED : ad == null || !request.user.id.equals(ad.sellerId)
+                    || (ad.listed() && StubStore.closesAt(ad).isAfter(java.time.Instant.now())) ? NOT_FOUND : adForEditing(ad);
+        }));
         // part sell: a car's description and advised price by licence plate and mileage, for the trade-in (J37)
         routes.add(new Route("GET", "/bff/syi/v4", false, this::licensePlateData));
         // part sell: the product that a scanned barcode names, to prefill the ad form (J30)
@@ -2337,6 +2358,54 @@ public final class StubBackend {
         List<Integer> categories = new ArrayList<>(shared.keySet());
         categories.sort(java.util.Comparator.comparingLong(id -> -shared.get(id)));
         return Map.of("categories", categories, "recentCategories", recent);
+    }
+
+    /**
+     * Part sell: the category's priced ads whose titles share a word with the title, with their prices, as one segment
+     * (SimilarAdsResponse) whose range runs from the lowest to the highest price; no segment when none does.
+     */
+    private Object priceSuggestion(Request request) {
+        List<String> words = List.of(String.valueOf(request.query("title")).toLowerCase(java.util.Locale.ROOT).split("\\W+"));
+        int categoryId = request.query("category_id", 0);
+        List<Map<String, Object>> ads = new ArrayList<>();
+        List<Long> prices = new ArrayList<>();
+        for (StubStore.Ad ad : store.ads) {
+            if (ad.categoryId == categoryId && ad.listed() && ad.price != null && ad.price.priceAmount != null
+                    && java.util.Arrays.stream(ad.title.toLowerCase(java.util.Locale.ROOT).split("\\W+")).anyMatch(word -> !word.isEmpty() && words.contains(word))) {
+                ads.add(Map.of("urn", ad.urn, "title", ad.title, "price", ad.price.priceAmount));
+                prices.add(ad.price.priceAmount);
+            }
+        }
+        Collections.sort(prices);
+        return Map.of("segments", ads.isEmpty() ? List.of() : List.of(Map.of("title", adCategory(categoryId).name,
+                "priceRange", Map.of("min", prices.get(0), "max", prices.get(prices.size() - 1)),
+                "price", prices.get(prices.size() / 2), "sampleSize", ads.size(), "ads", ads)));
+    }
+
+    /**
+     * Part sell: the values of the category's attributes (their supported values by label) found as words in the text
+     * (AttributeSuggestionsResponse: attributeKey and the value's key), or, for autocomplete, the labels of the attribute's
+     * values that start with the typed letters (AutoCompletionsResponse).
+     */
+    @SuppressWarnings("unchecked")
+    private Object attributeSuggestions(Request request, boolean autocomplete) throws IOException {
+        JsonNode body = camelCase.readTree(request.body);
+        String text = body.path(autocomplete ? "partialInput" : "text").asText("").toLowerCase(java.util.Locale.ROOT);
+        String words = " " + String.join(" ", text.split("\\W+")) + " ";
+        List<Map<String, Object>> found = new ArrayList<>();
+        List<String> completions = new ArrayList<>();
+        for (Map<String, Object> attribute : store.syiAttributes.getOrDefault(body.path("categoryId").asInt(), List.of())) {
+            for (Map<String, Object> value : (List<Map<String, Object>>) attribute.getOrDefault("supportedValues", List.of())) {
+                String label = String.valueOf(value.get("label"));
+                if (!autocomplete && words.contains(" " + label.toLowerCase(java.util.Locale.ROOT) + " ")) {
+                    found.add(Map.of("attributeKey", attribute.get("key"), "value", value.get("key")));
+                } else if (autocomplete && attribute.get("key").equals(body.path("attributeKey").asText())
+                        && label.toLowerCase(java.util.Locale.ROOT).startsWith(text)) {
+                    completions.add(label);
+                }
+            }
+        }
+        return autocomplete ? Map.of("suggestions", completions) : Map.of("values", found);
     }
 
     /** Part vip: the signed-in user's question about an ad lands in their conversation with its seller (J20). */

@@ -413,6 +413,54 @@ public class SellTest {
         }
     }
 
+    /**
+     * J28: after a title and a category, the ad form's price field, touched, suggests the price range of the category's
+     * ads whose titles share a word with it, as the store holds them.
+     */
+    @Test
+    public void adFormSuggestsThePricesOfSimilarAds() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        StubStore.Ad seed = backend.store().ad("m2001");
+        StubStore.Price low = new StubStore.Price();
+        low.priceAmount = 12000L;
+        StubStore.Price high = new StubStore.Price();
+        high.priceAmount = 30000L;
+        List<StubStore.Ad> similar = List.of(backend.store().placeAd("1002", "Tandem for two", "A tandem.", seed.categoryId, low, "1011"),
+                backend.store().placeAd("1002", "Old tandem", "A tandem.", seed.categoryId, high, "1011"));
+        try (ActivityScenario<Activity> form = openAdFormInCategory11(backend, context, "Yellow tandem")) {
+            ReviewsTest.waitForTexts(form, shown -> shown.contains("Accept all"));
+            form.onActivity(activity -> MyMpTest.tapWords(activity, "Accept all"));
+            tapInForm(form, R.id.priceValue);
+            android.widget.TextView[] suggestion = new android.widget.TextView[1];
+            for (int i = 0; i < 30 && suggestion[0] == null; i++) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(100);
+                android.widget.PopupWindow popup = Shadows.shadowOf((android.app.Application) context).getLatestPopupWindow();
+                suggestion[0] = popup == null || popup.getContentView() == null ? null : popup.getContentView().findViewById(R.id.suggestion);
+            }
+            assertEquals("€ 120 - € 300", suggestion[0].getText().toString());
+        } finally {
+            backend.store().ads.removeAll(similar);
+        }
+    }
+
+    /** J28: a description typed in the ad form, left, has the form fill the category's attribute that it names. */
+    @Test
+    public void adFormDescriptionSuggestsAnAttributeValue() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        try (ActivityScenario<Activity> form = openAdFormInCategory11(backend, ApplicationProvider.getApplicationContext(), "Blue city bike")) {
+            ReviewsTest.waitForTexts(form, shown -> shown.contains("Accept all"));
+            form.onActivity(activity -> MyMpTest.tapWords(activity, "Accept all"));
+            tapInForm(form, R.id.descriptionValue);
+            form.onActivity(activity -> ((android.widget.EditText) activity.findViewById(R.id.descriptionValue)).setText("Hardly used, with a bell."));
+            tapInForm(form, R.id.priceValue);
+            List<String> texts = ReviewsTest.waitForTexts(form, shown -> shown.contains("Used"));
+            form.onActivity(activity -> assertEquals(texts.toString(), "Used",
+                    ((com.evtetec.android.feature.syi.attributes.AttributesWidget) activity.findViewById(R.id.attributesWidget)).getTextView().getText().toString()));
+        }
+    }
+
     /** J35: the ad form's add-photo cell, touched, opens the photo gallery, whose toolbar stands at the window's top above the pictures. */
     @Test
     public void adFormAddPhotoOpensTheGalleryUnderItsToolbar() throws Exception {

@@ -143,7 +143,7 @@ open class Syi2Repo(
     open suspend fun requestAttributeSuggestions(categoryId: Int, text: String) =
         withContext(ioContext) { api.getAttributeSuggestions(SyiApi.AttributeSuggestionsBody(categoryId, text)).toResource() }
 
-    open suspend fun getAutoCompletions(query: String, categoryId: Int, field: String): Resource<List<String>> =
+    open suspend fun getAutoCompletions(field: String, categoryId: Int, query: String): Resource<List<String>> =
         withContext(ioContext) {
             api.getAutoCompletions(SyiApi.AutoCompletionsBody(field, query, categoryId)).toResource().let {
                 Resource(it.status, it.data?.suggestions, it.message, it.errorStatusCode, it.errorCode)
