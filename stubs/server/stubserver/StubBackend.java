@@ -1186,14 +1186,15 @@ public final class StubBackend {
         profile.put("adsNumber", listings.size());
         profile.put("userReviewSummary", Map.of("averageScore", store.averageScore(userId),
                 "numberOfReviews", store.reviewsOf(userId).size()));
-        // the outside platform's reviews, summed up as sellerReviews does, with the newest as the last review
-        List<StubStore.PlatformReview> received = store.platformReviewsOf(userId);
-        profile.remove("reviewSummary");
-        if (!received.isEmpty()) {
-            profile.put("reviewSummary", Map.of("numberOfReviews", received.size(), "averageOverallScore", meanScore(received),
-                    "provider", REVIEW_PLATFORM, "lastReview", Map.of("author", received.get(0).author, "text", received.get(0).text)));
-        }
+        profile.compute("reviewSummary", (key, saved) -> platformReviewSummary(userId));
         return profile;
+    }
+
+    /** The outside platform's reviews of a seller, summed up as sellerReviews does, with the newest as the last review; null without any. */
+    private Map<String, Object> platformReviewSummary(String sellerId) {
+        List<StubStore.PlatformReview> received = store.platformReviewsOf(sellerId);
+        return received.isEmpty() ? null : Map.of("numberOfReviews", received.size(), "averageOverallScore", meanScore(received),
+                "provider", REVIEW_PLATFORM, "lastReview", Map.of("author", received.get(0).author, "text", received.get(0).text));
     }
 
     /** CAPI (snake_case keys): the outside platform's reviews of a seller, with the seller's name and the mean score. */
@@ -1530,6 +1531,8 @@ public final class StubBackend {
                     adCore.put("url", profile.get("website"));
                 }
                 item.put("sellerInformation", sellerInformation);
+                // part vip: the ad's summary of the seller's platform reviews, which the seller block and the scored review block show (J65)
+                item.compute("reviewSummary", (key, none) -> platformReviewSummary(seller.id));
             }
         }
         // part mymp: the seller may extend the own ad in its last days (J41)

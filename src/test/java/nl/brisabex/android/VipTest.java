@@ -863,6 +863,30 @@ public class VipTest {
         }
     }
 
+    /**
+     * J65: the seller block shows the seller's platform score from the stand-in; a touch on the review block's stars
+     * leaves the seller's score and opens the reviews.
+     */
+    @Test
+    public void reviewStarsLeaveTheTouchToTheBlock() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream().filter(feedAd -> !backend.store().reviewsOf(feedAd.sellerId).isEmpty()
+                && !backend.store().platformReviewsOf(feedAd.sellerId).isEmpty()).findFirst().get();
+        List<StubStore.PlatformReview> platform = backend.store().platformReviewsOf(ad.sellerId);
+        float stars = (float) Math.ceil(platform.stream().mapToDouble(review -> review.score).average().getAsDouble() / 2);
+        String count = ApplicationProvider.getApplicationContext().getString(R.string.sellerProfileInfoReviewsL, platform.size());
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(count));
+            vip.onActivity(activity -> assertTrue(((android.widget.RatingBar) activity.findViewById(R.id.sellerProfileRating)).getRating() == stars));
+            acceptConsent(vip);
+            Intent reviews = swipeToAndTap(vip, R.id.userReviewRatingView);
+            assertTrue(String.valueOf(reviews), reviews != null && reviews.getAction().startsWith("horizon.action.reviews"));
+            vip.onActivity(activity -> assertTrue(((android.widget.RatingBar) activity.findViewById(R.id.userReviewRatingView)).getRating()
+                    == backend.store().averageScore(ad.sellerId)));
+        }
+    }
+
     /** A guest's Call on a seller who shows the number to signed-in users only opens the login, not the dialer. */
     @Test
     public void guestCallMeetsTheLoginWall() throws Exception {
