@@ -472,6 +472,18 @@ public class AccountTest {
         }
     }
 
+    /** J67 with Google from the home screen: the drawer header's Login, its Google option and Sam's account sign in user 1001. */
+    @Test
+    public void googleLoginFromTheHomeScreenSignsTheUserIn() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        SharedPreferences settings = ApplicationProvider.getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE);
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(ApplicationProvider.getApplicationContext())) {
+            signInWithGoogle(home, "sam@example.com", "Sam Seller");
+            waitFor(() -> !settings.getString("sso_token", "").isEmpty());
+            assertEquals("1001", backend.store().userForToken(settings.getString("sso_token", null)).id);
+        }
+    }
+
     /**
      * J68 with Google: the Google account of an address that no user has gets the unknown-address warning; its create
      * button opens the create-account dialog, whose disclaimer links to the terms and privacy pages and whose opt-in text
@@ -513,16 +525,17 @@ public class AccountTest {
     }
 
     /**
-     * Settings' Login row, then the login options' Google option; Google's sign-in screen, which the app starts for a
-     * result, hands back the chosen account as Android's picker would: its ID token (a JWT naming the e-mail address and
-     * name). The device has Play services.
+     * Settings' Login row (on the home screen the drawer header's Login), then the login options' Google option; Google's
+     * sign-in screen, which the app starts for a result, hands back the chosen account as Android's picker would: its ID
+     * token (a JWT naming the e-mail address and name). The device has Play services.
      */
     private static void signInWithGoogle(ActivityScenario<Activity> page, String email, String name) throws Exception {
         SearchTest.installPlayServices(ApplicationProvider.getApplicationContext());
         rebindLoginController();
         ShadowLooper.idleMainLooper();
         page.onActivity(activity -> {
-            activity.findViewById(R.id.loginText).performClick();
+            View login = activity.findViewById(R.id.loginText);
+            (login != null ? login : (View) activity.findViewById(R.id.loginButton).getParent()).performClick();
             ShadowLooper.idleMainLooper();
             Dialog options = ((DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
                     .findFragmentByTag(LoginOptionsDialogFragment.LOGIN_DIALOG_TAG)).requireDialog();

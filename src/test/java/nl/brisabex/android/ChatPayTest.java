@@ -902,8 +902,9 @@ public class ChatPayTest {
     }
 
     /**
-     * J56: the checkout's buyer-protection "more info" link opens the info modal; a touch on Read more unfolds its numbered
-     * sections, and a touch on the footer's button that confirms it (Understood) closes the modal.
+     * J56: the checkout's buyer-protection "more info" link opens the info modal with the buyer's texts, not the seller's; a
+     * touch on Read more unfolds its numbered sections, and a touch on the footer's button that confirms it (Understood) closes
+     * the modal.
      */
     @Test
     public void checkoutInfoLinkOpensTheBuyerProtectionInfo() throws Exception {
@@ -919,17 +920,18 @@ public class ChatPayTest {
             });
         }
         try (ActivityScenario<Activity> info = ActivityScenario.launch(started[0])) {
-            String section = context.getString(R.string.BuyerProtection_infoModalSeller_section1_link);
+            String section = context.getString(R.string.BuyerProtection_infoModalBuyer_section2_content_bullet1);
             // The consent platform's choice covers the screen until the user makes one.
-            ReviewsTest.waitForTexts(info, shown -> shown.contains(context.getString(R.string.BuyerProtection_infoModalSeller_title)) && shown.contains("Accept all"));
+            List<String> shown = ReviewsTest.waitForTexts(info, texts -> texts.contains(context.getString(R.string.BuyerProtection_infoModalBuyer_title)) && texts.contains("Accept all"));
+            assertFalse(shown.toString(), shown.contains(context.getString(R.string.BuyerProtection_infoModalSeller_title)));
             info.onActivity(activity -> {
                 MyMpTest.tapWords(activity, "Accept all");
                 MyMpTest.tapAt(activity.findViewById(R.id.readMoreButton));
             });
-            List<String> texts = ReviewsTest.waitForTexts(info, shown -> shown.contains(section));
-            assertTrue(texts.toString(), texts.contains(section));
+            List<String> texts = ReviewsTest.waitForTexts(info, now -> now.stream().anyMatch(text -> text.contains(section)));
+            assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains(section)));
             info.onActivity(activity -> {
-                MyMpTest.tapWords(activity, context.getString(R.string.BuyerProtection_infoModalSeller_buttonUnderstood));
+                MyMpTest.tapWords(activity, context.getString(R.string.BuyerProtection_infoModalBuyer_buttonUnderstood));
                 assertTrue(activity.isFinishing());
             });
         }

@@ -1418,6 +1418,8 @@ public class SellTest {
         backend.store().ads.get(backend.store().ads.size() - 1).attributes.forEach(attribute -> kept.add(attribute.get("name") + " "
                 + ((List<java.util.Map<String, Object>>) attribute.get("values")).get(0).get("name")));
         assertTrue(kept.toString(), kept.containsAll(List.of("Brand Volvo", "Model V70", "Year of construction 2015", "Mileage 40000 km")));
+        // And the plate typed for it.
+        assertEquals("12ABC3", backend.store().ads.get(backend.store().ads.size() - 1).licensePlate);
     }
 
     /** Instant Match's category opens its chooser, where the suggested category of that name is tapped; its result goes back to Instant Match. */

@@ -51,6 +51,7 @@ import de.greenrobot.event.EventBus;
 
 import nl.brisabex.android.R;
 import nl.brisabex.android.apis.ApiProvider;
+import unnamed.BaseNavigationActivity;
 import unnamed.CreateSocialAccountDialog;
 import nl.brisabex.android.datamodel.MpSettings;
 import nl.brisabex.android.event.CreateSocialAccountEvent;
@@ -134,6 +135,8 @@ public class LoginOptionsDialogFragment extends MpDialogFragment {
     private void logoutGoogleSignIn() {
         if (getActivity() instanceof MpFragmentActivity) {
             ((MpFragmentActivity) getActivity()).getGoogleSignInClient().signOut();
+        } else if (getActivity() instanceof BaseNavigationActivity) {
+            ((BaseNavigationActivity) getActivity()).getGoogleSignInClient().signOut();
         }
     }
 
@@ -206,12 +209,14 @@ public class LoginOptionsDialogFragment extends MpDialogFragment {
                 .setOnClickListener(view -> {
                     getAnalyticsTracker().sendEvent(GAEventCategory.LOGIN,
                             GoogleAnalyticsEvents.LOGIN_ATTEMPT.getValue(), GOOGLE_LABEL);
-                    // Without an MpFragmentActivity host there is no sign-in client, so the tap
-                    // only records the attempt.
+                    // Without an MpFragmentActivity or BaseNavigationActivity host there is no
+                    // sign-in client, so the tap only records the attempt.
                     if (getActivity() instanceof MpFragmentActivity) {
                         // Request code 88 must match the Google case in onActivityResult.
                         startActivityForResult(((MpFragmentActivity) getActivity()).getGoogleSignInClient().getSignInIntent(),
                                 88);
+                    } else if (getActivity() instanceof BaseNavigationActivity) {
+                        startActivityForResult(((BaseNavigationActivity) getActivity()).getGoogleSignInClient().getSignInIntent(), 88);
                     }
                 });
 

@@ -39,6 +39,7 @@ import de.greenrobot.event.EventBus;
 
 import nl.brisabex.android.R;
 import nl.brisabex.android.apis.ApiProvider;
+import unnamed.BaseNavigationActivity;
 import unnamed.CreateSocialAccountDialog;
 import nl.brisabex.android.datamodel.MpSettings;
 import nl.brisabex.android.event.SocialLoginResponseEvent;
@@ -83,9 +84,14 @@ public class UserRegistrationOptionsDialogFragment extends MpDialogFragment {
     }
 
     /**
-     * The cast holds because request 88 is only started when the host is an MpFragmentActivity.
+     * The cast holds because request 88 is only started when the host is an MpFragmentActivity
+     * or a BaseNavigationActivity.
      */
     private void logoutGoogleSignIn() {
+        if (getActivity() instanceof BaseNavigationActivity) {
+            ((BaseNavigationActivity) getActivity()).getGoogleSignInClient().signOut();
+            return;
+        }
         MpFragmentActivity activity = (MpFragmentActivity) getActivity();
         activity.getGoogleSignInClient().signOut();
     }
@@ -102,6 +108,8 @@ public class UserRegistrationOptionsDialogFragment extends MpDialogFragment {
                 MpFragmentActivity host = (MpFragmentActivity) getActivity();
                 // 88: Google sign-in request code
                 startActivityForResult(host.getGoogleSignInClient().getSignInIntent(), 88);
+            } else if (getActivity() instanceof BaseNavigationActivity) {
+                startActivityForResult(((BaseNavigationActivity) getActivity()).getGoogleSignInClient().getSignInIntent(), 88);
             }
         });
     }

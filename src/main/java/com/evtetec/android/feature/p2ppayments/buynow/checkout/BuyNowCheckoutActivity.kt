@@ -162,6 +162,7 @@ class BuyNowCheckoutActivity : ToolbarActivity() {
             val intent = P2pPaymentIntents.openBpInfoModal(
                 isBpActive = true,
                 buyerProtectionPriceInCent = bpPrice,
+                isInitiatedByBuyer = true,
             )
             startActivity(intent)
         }

@@ -495,8 +495,8 @@ class ImActivity : MpFragmentOverlayActivity() {
                     exit()
                 }
                 .setPositiveButton(R.string.newSyiSaveAdPositiveButtonText) { _: DialogInterface?, _: Int ->
-                    storeDraftAndUpdateSyiAdInProgress(imData.images, imData.categoryId, syiAdTitle, syiAttributes)
-                    // Accepting stores the current images, category, title and attributes before
+                    storeDraftAndUpdateSyiAdInProgress(imData.images, imData.categoryId, syiAdTitle, syiAttributes, imData.licencePlate)
+                    // Accepting stores the current images, category, title, attributes and plate before
                     // leaving.
                     exit()
                 }
@@ -509,7 +509,7 @@ class ImActivity : MpFragmentOverlayActivity() {
      * not return here.
      */
     fun startSyi(fromSaleability: Boolean, data: ImDataModel?, syiAdTitle: String?, syiAttributes: List<SyiSelectedAttribute>) {
-        storeDraftAndUpdateSyiAdInProgress(data?.images, data?.categoryId, syiAdTitle, syiAttributes)
+        storeDraftAndUpdateSyiAdInProgress(data?.images, data?.categoryId, syiAdTitle, syiAttributes, data?.licencePlate)
 
         val intentToStartFrom = if (fromSaleability) NavigationActionsSyi.openImSyi(adId, data)
         else NavigationActionsSyi.openSyi(adId).also {
@@ -525,14 +525,15 @@ class ImActivity : MpFragmentOverlayActivity() {
     /**
      * Handles ImageData and stores as a partial.
      */
-    private fun storeDraftAndUpdateSyiAdInProgress(images: List<Image>?, categoryId: Int?, syiAdTitle: String?, syiAttributes: List<SyiSelectedAttribute>): PartialSyiAd? =
+    private fun storeDraftAndUpdateSyiAdInProgress(images: List<Image>?, categoryId: Int?, syiAdTitle: String?, syiAttributes: List<SyiSelectedAttribute>, licencePlate: String?): PartialSyiAd? =
         MpDataModel.getInstance().syiAdInProgress?.also { syiAdInProgress ->
             syiAdInProgress.id = adId
-            // Category, title and attributes are overwritten even when null or empty. If no ad is
+            // Category, title, attributes and plate are overwritten even when null or empty. If no ad is
             // in progress, nothing is stored and null is returned.
             syiAdInProgress.categoryId = categoryId
             syiAdInProgress.title = syiAdTitle
             syiAdInProgress.attributes = syiAttributes
+            syiAdInProgress.licensePlate = licencePlate
 
             syiAdInProgress.copyImages(images)
 
