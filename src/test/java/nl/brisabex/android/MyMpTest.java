@@ -120,6 +120,50 @@ public class MyMpTest {
         }
     }
 
+    /**
+     * J38: of the hub's rows only "My experiences" shows stars: the seller's score, five stars side by side that a touch
+     * leaves as they are; a touch at that row's left end opens the seller's reviews.
+     */
+    @Test
+    public void hubShowsTheScoreOnlyOnMyExperiences() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001", "current_user_name", "Sam Seller");
+        double score = Math.floor(Math.round(backend.store().averageScore("1001") * 2) / 2.0);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp(null, true))) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains("Accept all"));
+            scenario.onActivity(activity -> tapWords(activity, "Accept all"));
+            boolean[] rated = new boolean[1];
+            for (int i = 0; i < 50 && !rated[0]; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                scenario.onActivity(activity -> rated[0] = activity.findViewById(R.id.myMpVertMyReviews) != null
+                        && activity.findViewById(R.id.myMpVertMyReviews).findViewById(R.id.ratingBar).isShown());
+            }
+            scenario.onActivity(activity -> {
+                ViewGroup hub = (ViewGroup) activity.findViewById(R.id.myMpVertMyReviews).getParent();
+                for (int i = 0; i < hub.getChildCount(); i++) {
+                    View stars = hub.getChildAt(i).findViewById(R.id.ratingBar);
+                    assertEquals(hub.getChildAt(i).getId() == R.id.myMpVertMyReviews, stars != null && stars.isShown());
+                }
+                View reviews = activity.findViewById(R.id.myMpVertMyReviews);
+                List<Integer> lefts = new ArrayList<>();
+                int full = 0;
+                for (int star : new int[] {R.id.ratingView1, R.id.ratingView2, R.id.ratingView3, R.id.ratingView4, R.id.ratingView5}) {
+                    android.widget.ImageView view = reviews.findViewById(star);
+                    tapAt(view);
+                    int[] at = new int[2];
+                    view.getLocationOnScreen(at);
+                    lefts.add(at[0]);
+                    full += Shadows.shadowOf(view.getDrawable()).getCreatedFromResId() == R.drawable.star_filled_action_bar ? 1 : 0;
+                }
+                assertEquals(lefts.toString(), 5, lefts.stream().distinct().count());
+                assertEquals(score, full, 0);
+                tapAt(reviews.findViewById(R.id.startIcon));
+                Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+                assertTrue(String.valueOf(opened), activity.getPackageManager().resolveActivity(opened, 0).activityInfo.name.contains("Review"));
+            });
+        }
+    }
+
     /** J39: the drawer's drafts item opens the hub's ads page, which lists each of the user's ads once. */
     @Test
     public void draftsItemListsEachAdOnce() throws Exception {
@@ -886,16 +930,32 @@ public class MyMpTest {
     public void sellerPaymentsListsThePaidOrdersByMonth() throws Exception {
         AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsSellersPayments.openSellerPayments())) {
-            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains("November"));
+            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains("November") && shown.contains("Accept all"));
             assertTrue(texts.toString(), texts.contains("October") && texts.toString().contains("14,90") && texts.toString().contains("1,95"));
+            // An invoice row's month stands over its amount, and its status to the right of both.
             scenario.onActivity(activity -> {
-                ArrayList<View> month = new ArrayList<>();
-                activity.getWindow().getDecorView().findViewsWithText(month, "October", View.FIND_VIEWS_WITH_TEXT);
-                View row = month.get(0);
-                while (!(row instanceof HzNavigationRow)) {
-                    row = (View) row.getParent();
-                }
-                row.performClick();
+                tapWords(activity, "Accept all");
+                tapAt(activity.<TabLayout>findViewById(R.id.tabLayout).getTabAt(1).view);
+            });
+            View[] invoice = new View[1];
+            for (int i = 0; i < 50 && (invoice[0] == null || !invoice[0].isShown()); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                scenario.onActivity(activity -> ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                        .filter(page -> page instanceof ProInvoicesFragment && page.getView() != null)
+                        .forEach(page -> invoice[0] = page.getView().findViewById(R.id.badge)));
+            }
+            View title = ((View) invoice[0].getParent()).findViewById(R.id.title), value = ((View) invoice[0].getParent()).findViewById(R.id.description);
+            int[] month = new int[2], amount = new int[2], status = new int[2];
+            title.getLocationOnScreen(month);
+            value.getLocationOnScreen(amount);
+            invoice[0].getLocationOnScreen(status);
+            assertTrue(month[1] + title.getHeight() <= amount[1] && Math.max(month[0] + title.getWidth(), amount[0] + value.getWidth()) <= status[0]);
+            scenario.onActivity(activity -> {
+                tapAt(activity.<TabLayout>findViewById(R.id.tabLayout).getTabAt(0).view);
+                ArrayList<View> months = new ArrayList<>();
+                activity.getWindow().getDecorView().findViewsWithText(months, "October", View.FIND_VIEWS_WITH_TEXT);
+                tapAt(months.get(0));
             });
             texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains("DAG_TOPPER"));
             assertTrue(texts.toString(), texts.contains("ETALAGE") && texts.contains("City bike, 7 gears"));

@@ -65,8 +65,14 @@ public class ReviewsTest {
             assertTrue(texts.toString(), texts.contains(reviewer));
             assertTrue(texts.toString(), texts.contains(String.valueOf(backend.store().reviewsOf("1001").size())));
             assertTrue(texts.toString(), texts.stream().noneMatch(text -> text.contains("%1$s")));
-            scenario.onActivity(activity -> assertEquals(activity.getString(R.string.myExperiences),
-                    ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().getTitle()));
+            scenario.onActivity(activity -> {
+                assertEquals(activity.getString(R.string.myExperiences), ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().getTitle());
+                // A row shows its one score, no second row of stars.
+                ArrayList<android.view.View> name = new ArrayList<>();
+                activity.getWindow().getDecorView().findViewsWithText(name, reviewer, android.view.View.FIND_VIEWS_WITH_TEXT);
+                android.view.View row = (android.view.View) name.get(0).getParent();
+                assertTrue(row.findViewById(R.id.scoreView).isShown() && !row.findViewById(R.id.ratingBar).isShown());
+            });
         }
     }
 
