@@ -115,7 +115,13 @@ public class FeedTest {
                 heart[0] = (android.widget.ImageView) ((android.view.ViewGroup) item.findViewById(R.id.preview_favorite_button)).getChildAt(0);
             });
             assertEquals(R.drawable.heart_filled, org.robolectric.Shadows.shadowOf(heart[0].getDrawable()).getCreatedFromResId());
-            home.onActivity(activity -> ((android.view.View) heart[0].getParent()).performClick());
+            // As high as an empty heart, which wraps the heart drawable.
+            assertEquals(context.getDrawable(R.drawable.heart).getIntrinsicHeight(), heart[0].getHeight());
+            assertTrue(heart[0].getHeight() > 1);
+            home.onActivity(activity -> {
+                AccountTest.acceptConsent(activity);
+                MyMpTest.tapAt(heart[0]);
+            });
             for (int i = 0; i < 50 && backend.store().favoritesOf("1001").contains(saved); i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(100);

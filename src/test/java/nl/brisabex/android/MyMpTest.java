@@ -296,6 +296,58 @@ public class MyMpTest {
         }
     }
 
+    /** J72: an alert long-pressed in the drawer's Notifications goes by the Delete on the action bar, and leaves the store. */
+    @Test
+    public void alertLongPressedIsDeletedByTheActionBarsDelete() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        StubStore.Notification alert = new StubStore.Notification();
+        alert.id = "n-lamp";
+        alert.userId = "1001";
+        alert.title = "Your lamp was viewed 5 times";
+        alert.notificationType = "AD_VIEWS";
+        alert.creationDate = "2026-12-15T10:00:00.000Z";
+        backend.store().notifications.add(alert);
+        Intent[] started = new Intent[1];
+        try {
+            try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+                home.onActivity(activity -> {
+                    AccountTest.acceptConsent(activity);
+                    DrawerTest.openDrawer(activity);
+                    // Earlier starts (the permission request) are not the drawer's.
+                    while (Shadows.shadowOf(activity).getNextStartedActivity() != null) { }
+                    DrawerTest.clickItem(activity, NavigationDrawerItem.NAVIGATION_NOTIFICATIONS);
+                    started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+                });
+            }
+            try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
+                ReviewsTest.waitForTexts(scenario, shown -> shown.contains(alert.title));
+                scenario.onActivity(activity -> {
+                    AccountTest.acceptConsent(activity);
+                    View row = rowOf(activity, alert.title);
+                    int[] at = new int[2];
+                    row.getLocationInWindow(at);
+                    long now = android.os.SystemClock.uptimeMillis();
+                    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                        android.view.MotionEvent event = android.view.MotionEvent.obtain(now, android.os.SystemClock.uptimeMillis(),
+                                action, at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f, 0);
+                        row.getRootView().dispatchTouchEvent(event);
+                        event.recycle();
+                        ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getLongPressTimeout() + 100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    }
+                    tapAt(findActionMenu(activity.getWindow().getDecorView()).findViewById(R.id.delete));
+                });
+                for (int i = 0; i < 50 && backend.store().notifications.contains(alert); i++) {
+                    ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    Thread.sleep(100);
+                }
+                assertFalse(backend.store().notifications.contains(alert));
+            }
+        } finally {
+            backend.store().notifications.remove(alert);
+        }
+    }
+
     /** J43: the hub's bids page lists the ads the user bid on, and offers no compare. */
     @Test
     public void myBidsListsTheAdsBidOn() throws Exception {
@@ -451,9 +503,8 @@ public class MyMpTest {
             scenario.onActivity(activity -> {
                 rowOf(activity, title).performLongClick();
                 ShadowLooper.idleMainLooper();
-                ActionMenuView actions = findActionMenu(activity.getWindow().getDecorView());
-                actions.getMenu().performIdentifierAction(R.id.delete, 0);
-                ShadowLooper.idleMainLooper();
+                AccountTest.acceptConsent(activity);
+                tapAt(findActionMenu(activity.getWindow().getDecorView()).findViewById(R.id.delete));
                 DialogFragment dialog = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
                         .findFragmentByTag("delete_ad_dialog");
                 ((RadioGroup) dialog.getDialog().findViewById(R.id.deleteReasonsGroup)).check(R.id.soldOtherwise);
