@@ -2847,7 +2847,7 @@ public final class StubBackend {
 
     /**
      * part search (J14): the theme's page (404 for an unknown theme): its header with the theme's stored picture, and per
-     * group the stored search (category with its parent, keyword) with the number of the store's ads that it finds now.
+     * group its stored picture and the stored search (category with its parent, keyword) with the number of the store's ads that it finds now.
      */
     private Object themePage(String id) {
         StubStore.Theme theme = store.themes.stream().filter(stored -> stored.id.equals(id)).findFirst().orElse(null);
@@ -2866,7 +2866,12 @@ public final class StubBackend {
                     .anyMatch(child -> child.categoryId == categoryId)).mapToInt(root -> root.categoryId).findFirst().orElse(categoryId));
             searchRequest.put("categoryId", categoryId);
             searchRequest.put("query", query.q);
-            groups.add(Map.of("header", Map.of("title", title, "description", found + (found == 1 ? " ad" : " ads")),
+            Map<String, Object> groupHeader = new java.util.LinkedHashMap<>(Map.of("title", title, "description", found + (found == 1 ? " ad" : " ads")));
+            String picture = i < theme.groupPictures.size() ? theme.groupPictures.get(i) : null;
+            if (picture != null && store.pictures.containsKey(picture)) {
+                groupHeader.put("picture", Map.of("large", "http://" + localIpAddress() + "/bff/syi/v7/images/" + picture));
+            }
+            groups.add(Map.of("header", groupHeader,
                     "action", Map.of("actionType", "SEARCH", "label", title, "events",
                             List.of(Map.of("eventType", "onClick", "category", "ThemePage", "action", "GroupClicked", "label", title))),
                     "searchRequest", searchRequest));

@@ -2097,6 +2097,8 @@ public final class StubStore {
         public List<Query> groups = new ArrayList<>();
         /** The group titles, in the order of groups. */
         public List<String> groupTitles = new ArrayList<>();
+        /** The media ids of the groups' pictures among the stored pictures, in the order of groups. */
+        public List<String> groupPictures = new ArrayList<>();
     }
 
     public List<Theme> themes = new ArrayList<>();

@@ -494,6 +494,7 @@ public class ChatPayTest {
                 android.widget.RadioButton personal = activity.findViewById(R.id.privateBankView);
                 android.widget.RadioButton business = activity.findViewById(R.id.businessAccountView);
                 assertTrue(personal.isChecked() && !business.isChecked());
+                assertBefore(activity.findViewById(R.id.obpToolbar), activity.findViewById(R.id.privateOrBusinessAccount));
                 assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.bankVerificationBusinessAccountRadio)));
                 assertTrue(business.isChecked() && !personal.isChecked());
                 activity.<com.evtetec.android.core.designsystem.view.DeprecatedHzEditText>findViewById(R.id.kvkNumberEditText).setText("1234567890");
@@ -527,6 +528,7 @@ public class ChatPayTest {
         try (ActivityScenario<Activity> verified = followLink(returnFromProvider(page.getData()), BankVerificationSuccessRedirectActivity.class.getName())) {
             String title = ApplicationProvider.getApplicationContext().getString(R.string.bankVerificationSuccessful);
             assertTrue(ReviewsTest.waitForTexts(verified, shown -> shown.contains(title)).contains(title));
+            verified.onActivity(activity -> assertBefore(activity.findViewById(R.id.toolbar), activity.findViewById(R.id.moveNext)));
         }
         assertEquals("APPROVED", account.bankAccountState);
     }
@@ -566,7 +568,18 @@ public class ChatPayTest {
             next = nextStarted(PaymentOnboardingContextActivity.startOnboardingIntent(ApplicationProvider.getApplicationContext(),
                     PaymentOnboardingEntryPoint.Default.INSTANCE, null), activity -> { });
             assertEquals(PaymentOnboardingIdentityVerificationActivity.class.getName(), next.getComponent().getClassName());
-            next = nextStarted(next, activity -> activity.findViewById(R.id.identityButton).performClick());
+            next = nextStarted(next, activity -> {
+                // The toolbar stands first at the window's top, the title before the button.
+                View toolbar = activity.findViewById(R.id.identityVerificationToolbar);
+                int[] at = new int[2];
+                int[] content = new int[2];
+                toolbar.getLocationInWindow(at);
+                activity.findViewById(android.R.id.content).getLocationInWindow(content);
+                assertEquals(content[1], at[1]);
+                assertBefore(toolbar, activity.findViewById(R.id.identityTitle));
+                assertBefore(activity.findViewById(R.id.identityTitle), activity.findViewById(R.id.identityButton));
+                activity.findViewById(R.id.identityButton).performClick();
+            });
         } finally {
             backend.store().paymentAccounts.get("1001").contactVerification = null;
         }

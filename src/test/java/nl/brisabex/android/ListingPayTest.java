@@ -139,6 +139,14 @@ public class ListingPayTest {
         PartialAd ad = myAds.getItems().stream().filter(each -> "m2001".equals(each.urn)).findFirst().get();
         Activity fees = Robolectric.buildActivity(FeatureFeesActivity.class, FeatureFeesActivity.forExistingAd(
                 ApplicationProvider.getApplicationContext(), ad, com.evtetec.android.core.datamodel.PaymentOrigin.MYMP, "MyMp")).setup().get();
+        // The features' header stands before their rows, the Ok button after them.
+        List<View> rows = new java.util.ArrayList<>();
+        checkBoxes(fees.getWindow().getDecorView(), rows);
+        assertTrue(rows.size() > 1);
+        for (View row : rows) {
+            ChatPayTest.assertBefore(fees.findViewById(R.id.header), row);
+            ChatPayTest.assertBefore(row, fees.findViewById(R.id.buttons));
+        }
         ((CheckBox) fees.findViewById(R.id.featureChecked)).setChecked(true);
         fees.findViewById(R.id.primary).performClick();
         Intent open = waitForStart(app);

@@ -801,6 +801,10 @@ public class MyMpTest {
                 assertTrue(answer.isShown() && answer.getText().toString().equals(activity.getString(R.string.smbBundlesFaq1Description)));
                 ChatPayTest.assertBefore(faq.findViewById(R.id.accordionTitle), arrow);
                 ChatPayTest.assertBefore(arrow, answer);
+                // The "why" rows' icons show at their size.
+                for (int icon : new int[] {R.id.smbBundlesWhyEasyIcon, R.id.smbBundlesWhyEffectiveIcon, R.id.smbBundlesWhyPersonalIcon}) {
+                    assertTrue(activity.findViewById(icon).getWidth() > 0 && activity.findViewById(icon).getHeight() > 0);
+                }
             });
             scenario.onActivity(activity -> activity.findViewById(R.id.smbBundleCardSelect).performClick());
             for (int i = 0; i < 50 && backend.store().orders.size() == before; i++) {

@@ -236,6 +236,39 @@ public class SearchTest {
         }
     }
 
+    /**
+     * J11: a top category that the back end no longer knows when it is touched on the browse screen opens an L1 page that
+     * says what went wrong above its Try again.
+     */
+    @Test
+    public void categoryTheBackEndNoLongerKnowsShowsTheErrorsWords() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Category lutes = new StubStore.Category();
+        lutes.categoryId = 96;
+        lutes.name = "Lutes";
+        synchronized (backend.store()) {
+            backend.store().categories.add(lutes);
+        }
+        Context context = ApplicationProvider.getApplicationContext();
+        String error = context.getString(R.string.somethingWentWrong);
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = ActivityScenario.launch(browseFromHome(home))) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(lutes.name));
+            synchronized (backend.store()) {
+                backend.store().categories.remove(lutes);
+            }
+            tapRow(scenario, lutes.name);
+            try (ActivityScenario<Activity> l1 = ActivityScenario.launch(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())) {
+                ReviewsTest.waitForTexts(l1, shown -> shown.contains(error));
+                l1.onActivity(activity -> ChatPayTest.assertBefore(shownText(activity, error), shownText(activity, context.getString(R.string.tryAgain))));
+            }
+        } finally {
+            synchronized (backend.store()) {
+                backend.store().categories.remove(lutes);
+            }
+        }
+    }
+
     /** The home screen's Browse, touched once the consent is accepted: the browse screen's intent. */
     private static Intent browseFromHome(ActivityScenario<Activity> home) throws Exception {
         ReviewsTest.waitForTexts(home, shown -> shown.contains("Accept all"));
@@ -705,18 +738,25 @@ public class SearchTest {
                      "com.evtetec.android.feature.themelanding.theme.landing.ThemeLandingPageActivity")) {
             List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(theme.groupTitles.get(0)) && shown.contains(theme.title));
             assertTrue(texts + " lacks " + theme.title, texts.contains(theme.title));
-            // The theme's picture (the stand-in's) heads the page, its title under it, and the group tiles under that,
-            // all on one screen.
-            android.widget.ImageView[] picture = new android.widget.ImageView[1];
-            for (int i = 0; i < 50 && (picture[0] == null || !(picture[0].getDrawable() instanceof android.graphics.drawable.BitmapDrawable)); i++) {
+            // The theme's picture (the stand-in's) heads the page, its title under it, then its description, and the group
+            // tiles, each with its picture and arrow, under that, all on one screen.
+            android.widget.ImageView[] picture = new android.widget.ImageView[2];
+            for (int i = 0; i < 50 && !java.util.Arrays.stream(picture).allMatch(shown -> shown != null && shown.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) {
                 org.robolectric.shadows.ShadowLooper.idleMainLooper();
                 Thread.sleep(100);
-                scenario.onActivity(activity -> picture[0] = activity.findViewById(com.evtetec.android.feature.themelanding.R.id.themeHeaderImageView));
+                scenario.onActivity(activity -> {
+                    picture[0] = activity.findViewById(com.evtetec.android.feature.themelanding.R.id.themeHeaderImageView);
+                    picture[1] = activity.findViewById(com.evtetec.android.feature.themelanding.R.id.themeGroupImageView);
+                });
             }
             scenario.onActivity(activity -> {
-                assertTrue(picture[0].isShown() && picture[0].getHeight() > 0 && picture[0].getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+                for (android.widget.ImageView shown : picture) {
+                    assertTrue(shown.isShown() && shown.getHeight() > 0 && shown.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+                }
+                assertTrue(activity.findViewById(com.evtetec.android.feature.themelanding.R.id.gotoSearchIndicator).getHeight() > 0);
                 android.view.View title = shownText(activity, theme.title);
                 ChatPayTest.assertBefore(picture[0], title);
+                ChatPayTest.assertBefore(title, shownText(activity, theme.description));
                 for (String group : theme.groupTitles) {
                     android.view.View tile = shownText(activity, group);
                     while (!(tile.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {

@@ -413,12 +413,18 @@ public class SellTest {
         }
     }
 
-    /** J35: the ad form's add-photo cell, touched, opens the photo gallery, whose toolbar stands at the window's top above the pictures. */
+    /**
+     * J35: the ad form's add-photo cell, touched, opens the photo gallery, whose toolbar stands at the window's top above the
+     * pictures; a touched picture brings up the select button below them.
+     */
     @Test
     public void adFormAddPhotoOpensTheGalleryUnderItsToolbar() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         Context context = ApplicationProvider.getApplicationContext();
         Intent[] gallery = new Intent[1];
+        // The device's media store holds one picture, which the gallery may read.
+        org.robolectric.Robolectric.setupContentProvider(ReviewsTest.MediaStorePictures.class, android.provider.MediaStore.AUTHORITY);
+        Shadows.shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
         try (ActivityScenario<Activity> form = openAdFormInCategory11(backend, context, "Green folding bike")) {
             ReviewsTest.waitForTexts(form, shown -> shown.contains("Accept all"));
             form.onActivity(activity -> {
@@ -437,6 +443,19 @@ public class SellTest {
                     activity.findViewById(R.id.content_frame).getLocationInWindow(content);
                     assertTrue(at[1] + " " + toolbar.getHeight(), toolbar.isShown() && toolbar.getHeight() > 0 && at[1] < activity.getWindow().getDecorView().getHeight() / 4);
                     assertEquals(at[1] + toolbar.getHeight(), content[1]);
+                });
+                // A picture, touched, brings up the select button below the pictures.
+                android.view.ViewGroup[] pictures = new android.view.ViewGroup[1];
+                for (int i = 0; i < 50 && (pictures[0] == null || pictures[0].getChildCount() < 2); i++) {
+                    ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    shown.onActivity(activity -> pictures[0] = activity.findViewById(R.id.pictures));
+                }
+                shown.onActivity(activity -> MyMpTest.tapAt(pictures[0].getChildAt(1)));
+                ShadowLooper.idleMainLooper();
+                shown.onActivity(activity -> {
+                    android.view.View select = activity.findViewById(R.id.buttons);
+                    assertTrue(select.isShown() && select.getHeight() > 0);
+                    ChatPayTest.assertBefore(pictures[0], select);
                 });
             }
         }

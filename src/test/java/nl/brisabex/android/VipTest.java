@@ -438,6 +438,7 @@ public class VipTest {
             try (ActivityScenario<Activity> form = ActivityScenario.launch(opened[0])) {
                 form.onActivity(activity -> {
                     ((TextView) activity.findViewById(R.id.sendMessageBody)).setText("Does the lamp still work?");
+                    ChatPayTest.assertBefore(activity.findViewById(R.id.sendMessageBody), activity.findViewById(R.id.sendMessageSendButton));
                     activity.findViewById(R.id.sendMessageSendButton).performClick();
                 });
                 String sent = context.getString(R.string.sendMessageSentSuccessfully);
