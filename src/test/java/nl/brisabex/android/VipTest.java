@@ -605,6 +605,7 @@ public class VipTest {
         Intent[] opened = new Intent[1];
         try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
             ReviewsTest.waitForTexts(vip, shown -> shown.contains("Shipping from " + price));
+            acceptConsent(vip);
             vip.onActivity(activity -> {
                 activity.findViewById(R.id.vipShippingText).performClick();
                 opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -613,7 +614,54 @@ public class VipTest {
         try (ActivityScenario<Activity> sheet = ActivityScenario.launch(opened[0])) {
             assertTrue(compose(sheet, "Delivered at home", false) && compose(sheet, "Send to a pick-up point", false));
             assertTrue(compose(sheet, String.valueOf(cheapest.get("label")), false) && compose(sheet, price, false));
+            String close = ApplicationProvider.getApplicationContext().getString(R.string.shippingInfoSheetClose);
+            touchBelow(sheet, close, "Delivered at home", "Send to a pick-up point", price);
+            sheet.onActivity(activity -> assertTrue(activity.isFinishing()));
         }
+    }
+
+    /**
+     * Waits up to 5 s for the clickable Compose node that shows the label and the words, checks that it stands below
+     * each of the words (a footer after the content it acts on) and touches it there.
+     */
+    private static void touchBelow(ActivityScenario<Activity> scenario, String label, String... words) throws InterruptedException {
+        boolean[] touched = new boolean[1];
+        for (int i = 0; i < 50 && !touched[0]; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            scenario.onActivity(activity -> {
+                View window = activity.getWindow().getDecorView();
+                androidx.compose.ui.geometry.Rect[] at = new androidx.compose.ui.geometry.Rect[1];
+                Map<String, Float> bottoms = new java.util.HashMap<>();
+                for (androidx.compose.ui.semantics.SemanticsNode node : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(
+                        findCompose(window).getSemanticsOwner(), true, true)) {
+                    androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+                    String text = String.valueOf(config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null));
+                    if (text.contains("[" + label + "]") && config.contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) {
+                        at[0] = node.getBoundsInWindow();
+                    }
+                    for (String word : words) {
+                        if (text.contains(word)) {
+                            bottoms.merge(word, node.getBoundsInWindow().getBottom(), Math::max);
+                        }
+                    }
+                }
+                if (at[0] != null && at[0].getHeight() > 0 && bottoms.size() == words.length) {
+                    assertTrue(label + " at " + at[0] + ", words' bottoms " + bottoms,
+                            bottoms.values().stream().allMatch(bottom -> bottom <= at[0].getTop()));
+                    long now = android.os.SystemClock.uptimeMillis();
+                    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                        android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action,
+                                (at[0].getLeft() + at[0].getRight()) / 2, (at[0].getTop() + at[0].getBottom()) / 2, 0);
+                        window.dispatchTouchEvent(event);
+                        event.recycle();
+                    }
+                    touched[0] = true;
+                }
+            });
+        }
+        assertTrue(label + " with " + java.util.Arrays.toString(words), touched[0]);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -685,8 +733,8 @@ public class VipTest {
         Context context = ApplicationProvider.getApplicationContext();
         try (ActivityScenario<Activity> report = ActivityScenario.launch(opened[0])) {
             assertTrue(compose(report, "Fraud or scam", true));
-            assertTrue(compose(report, context.getString(R.string.tipAddContinue), true));
-            assertTrue(compose(report, context.getString(R.string.tipAdCTAReport), true));
+            touchBelow(report, context.getString(R.string.tipAddContinue), "Fraud or scam", "Prohibited item", "Infringes my rights");
+            touchBelow(report, context.getString(R.string.tipAdCTAReport), "Bo Buyer", "bo@example.com", "Fraud or scam");
             assertTrue(compose(report, context.getString(R.string.tipAdSuccessScreenTitle), false));
             assertTrue(backend.store().adTips.stream().anyMatch(tip -> ad.urn.equals(tip.adId) && "1002".equals(tip.reporterId)
                     && "FRAUD".equals(tip.reasonKey) && "bo@example.com".equals(tip.userEmail)));

@@ -111,10 +111,8 @@ fun HzModal(
                 )
             },
             snackBarHost = snackBarHost,
-            content = {
-                content()
-                footer()
-            },
+            bottomBar = footer,
+            content = { Box(Modifier.padding(it)) { content() } },
         )
     }
 }
