@@ -623,19 +623,18 @@ public class VipTest {
 
     /**
      * Waits up to 5 s for the clickable Compose node that shows the label and the words, checks that it stands below
-     * each of the words (a footer after the content it acts on) and touches it there.
+     * each of the words (a footer after the content it acts on) and touches it there (touchCompose).
      */
     private static void touchBelow(ActivityScenario<Activity> scenario, String label, String... words) throws InterruptedException {
-        boolean[] touched = new boolean[1];
-        for (int i = 0; i < 50 && !touched[0]; i++) {
+        boolean[] measured = new boolean[1];
+        for (int i = 0; i < 50 && !measured[0]; i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(50);
             scenario.onActivity(activity -> {
-                View window = activity.getWindow().getDecorView();
                 androidx.compose.ui.geometry.Rect[] at = new androidx.compose.ui.geometry.Rect[1];
                 Map<String, Float> bottoms = new java.util.HashMap<>();
                 for (androidx.compose.ui.semantics.SemanticsNode node : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(
-                        findCompose(window).getSemanticsOwner(), true, true)) {
+                        findCompose(activity.getWindow().getDecorView()).getSemanticsOwner(), true, true)) {
                     androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
                     String text = String.valueOf(config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null));
                     if (text.contains("[" + label + "]") && config.contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) {
@@ -650,19 +649,12 @@ public class VipTest {
                 if (at[0] != null && at[0].getHeight() > 0 && bottoms.size() == words.length) {
                     assertTrue(label + " at " + at[0] + ", words' bottoms " + bottoms,
                             bottoms.values().stream().allMatch(bottom -> bottom <= at[0].getTop()));
-                    long now = android.os.SystemClock.uptimeMillis();
-                    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-                        android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action,
-                                (at[0].getLeft() + at[0].getRight()) / 2, (at[0].getTop() + at[0].getBottom()) / 2, 0);
-                        window.dispatchTouchEvent(event);
-                        event.recycle();
-                    }
-                    touched[0] = true;
+                    measured[0] = true;
                 }
             });
         }
-        assertTrue(label + " with " + java.util.Arrays.toString(words), touched[0]);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(label + " with " + java.util.Arrays.toString(words), measured[0]);
+        touchCompose(scenario, label);
     }
 
     /**
