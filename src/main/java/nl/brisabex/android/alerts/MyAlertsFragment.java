@@ -154,7 +154,7 @@ public class MyAlertsFragment extends MpFragment implements ActionMode.Callback,
         setHasOptionsMenu(true);
 
         View view = inflater.inflate(R.layout.my_alerts, container, false);
-        recyclerView = (RecyclerView) view.findViewById(android.R.id.list);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
 
         loginOrEmptyView = view.findViewById(R.id.loginOrEmptyView);
         loginOrEmptyView.setOnClickListener(new View.OnClickListener() {
@@ -169,7 +169,7 @@ public class MyAlertsFragment extends MpFragment implements ActionMode.Callback,
                 }
             }
         });
-        loadingDotsLayout = view.findViewById(R.id.loadingDotsLayout);
+        loadingDotsLayout = view.findViewById(R.id.loadingDots);
         refreshingView = (SwipeRefreshLayout) view.findViewById(R.id.refreshing);
         refreshingView.setColorSchemeResources(R.color.refreshIconForeground);
         refreshingView.setProgressBackgroundColorSchemeResource(R.color.action);
