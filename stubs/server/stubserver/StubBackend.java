@@ -2317,7 +2317,7 @@ public final class StubBackend {
         return Map.of("ad", vipItem(ad.urn, false), "bestNextAction", bestNextAction);
     }
 
-    /** Part sell: the ad form for a category that takes ads (404 for another): the category, its attributes, its locale and the bundles. */
+    /** Part sell: the ad form for a category that takes ads (404 for another): the category, its attributes, the site's languages and the bundles. */
     private Object syiForm(Request request) {
         int categoryId = Integer.parseInt(request.path.group(1));
         List<StubStore.Category> all = new ArrayList<>(store.categories);
@@ -2327,7 +2327,7 @@ public final class StubBackend {
                 if (!category.placeAdAllowed) {
                     return NOT_FOUND;
                 }
-                Map<String, Object> form = new java.util.LinkedHashMap<>(Map.of("categoryId", categoryId, "syiAttributes", store.syiAttributes.getOrDefault(categoryId, List.of()), "locales", List.of("nl"),
+                Map<String, Object> form = new java.util.LinkedHashMap<>(Map.of("categoryId", categoryId, "syiAttributes", store.syiAttributes.getOrDefault(categoryId, List.of()), "locales", store.siteLanguages,
                         "bundles", store.syiBundles, // part sell-bundles: the free and the paid bundles
                         "hasBarcodeSupport", store.barcodeProducts.stream().anyMatch(product -> product.categoryId == categoryId)));
                 // part sell (J31): the category's delivery attribute (id, name, supportedValues), which the edit form's delivery options list

@@ -510,6 +510,9 @@ public final class StubStore {
     /** Part sell: category id → the ad form's attributes (key, label, attributeType, unit, supportedValues: key and label). */
     public Map<Integer, List<Map<String, Object>>> syiAttributes = new LinkedHashMap<>();
 
+    /** Part sell: the site's languages, which the ad form offers its title and description in (a second one turns translation on). */
+    public List<String> siteLanguages = new ArrayList<>();
+
     /** Part sell: category id → the ad form's delivery attribute (id, name, supportedValues: id, name, shippingInfoRequired). */
     public Map<Integer, Map<String, Object>> syiShipping = new LinkedHashMap<>();
 

@@ -462,6 +462,24 @@ public class SellTest {
     }
 
     /**
+     * J28: the ad form of a site with two languages shows its translations switch; touched, it has the title and the
+     * description come back in the other language through the app's translate call.
+     */
+    @Test
+    public void adFormTranslationsSwitchTranslatesTitleAndDescription() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        try (ActivityScenario<Activity> form = openAdFormInCategory11(backend, ApplicationProvider.getApplicationContext(), "Fiets, blauw")) {
+            ReviewsTest.waitForTexts(form, shown -> shown.contains("Accept all"));
+            form.onActivity(activity -> MyMpTest.tapWords(activity, "Accept all"));
+            tapInForm(form, R.id.descriptionValue);
+            form.onActivity(activity -> ((android.widget.EditText) activity.findViewById(R.id.descriptionValue)).setText("Gebruikt, met bel."));
+            tapInForm(form, R.id.translationToggle);
+            List<String> texts = ReviewsTest.waitForTexts(form, shown -> shown.containsAll(List.of("Vélo, bleu", "Utilisé, avec bel.")));
+            assertTrue(texts.toString(), texts.containsAll(List.of("Vélo, bleu", "Utilisé, avec bel.")));
+        }
+    }
+
+    /**
      * J35: the ad form's add-photo cell, touched, opens the photo gallery, whose toolbar stands at the window's top above the
      * pictures; a touched picture brings up the select button below them.
      */
