@@ -495,16 +495,25 @@ public final class StubBackend {
         if (user == null) {
             return error(400, "INVALID_CREDENTIALS", "The e-mail address or password is incorrect.");
         }
+        Map.Entry<String, Object> twoFactor = twoFactorAnswer(user);
+        return twoFactor != null ? Map.ofEntries(twoFactor) : Map.of("auth", store.issueTokens(user), "user", user);
+    }
+
+    /**
+     * The login answer's part for a user who must verify with a second factor: its phone's set-up, or a code sent to its
+     * phone; null for a user without two factors.
+     */
+    private Map.Entry<String, Object> twoFactorAnswer(StubStore.User user) {
         if (user.twoFactorRequired && user.phone == null) {
-            return Map.of("verificationSetup", Map.of("key", store.issueSetupKey(user), "method", "SMS",
+            return Map.entry("verificationSetup", Map.of("key", store.issueSetupKey(user), "method", "SMS",
                     "message", "Add your phone number to protect your account with two-factor verification."));
         }
         if (user.twoFactorRequired) {
             String phone = user.phone;
-            return Map.of("verification", Map.of("requestId", store.startLoginChallenge(user), "method", "SMS",
+            return Map.entry("verification", Map.of("requestId", store.startLoginChallenge(user), "method", "SMS",
                     "message", "We sent a code to your phone number ending in " + phone.substring(Math.max(0, phone.length() - 2)) + "."));
         }
-        return Map.of("auth", store.issueTokens(user), "user", user);
+        return null;
     }
 
     /**
@@ -523,12 +532,17 @@ public final class StubBackend {
 
     private static final Status INVALID_ID_TOKEN = error(400, "INVALID_ID_TOKEN", "This Google account could not be verified.");
 
-    /** Account part: tokens and the user whose e-mail address the Google account has; for an address no user has, userExists false. */
+    /**
+     * Account part: for the user whose e-mail address the Google account has, the answer of the e-mail login (tokens and
+     * the user, or its two-factor verification); for an address no user has, userExists false.
+     */
     private Object socialLogin(Request request) throws IOException {
         JsonNode claims = idTokenClaims(request);
         StubStore.User user = claims == null ? null : store.userWithEmail(claims.path("email").asText());
-        return claims == null ? INVALID_ID_TOKEN
-                : user == null ? Map.of("userExists", false) : Map.of("auth", store.issueTokens(user), "user", user, "userExists", true);
+        Map.Entry<String, Object> twoFactor = user == null ? null : twoFactorAnswer(user);
+        return claims == null ? INVALID_ID_TOKEN : user == null ? Map.of("userExists", false)
+                : twoFactor != null ? Map.ofEntries(twoFactor, Map.entry("userExists", true))
+                : Map.of("auth", store.issueTokens(user), "user", user, "userExists", true);
     }
 
     /**

@@ -52,7 +52,7 @@ import stubserver.StubStore;
  * The account jobs against the stand-in back end: e-mail login from the drawer header (J67) with a
  * wrong password and the token refresh it rests on, forgot password (J69), my profile (J71), the
  * two-factor login (J70) with the right and a wrong code and its mandatory set-up, log-out from Settings (J67), the create-account link (J68),
- * Google log-in (J67) and sign-up (J68) from Settings' Login row.
+ * Google log-in (J67, also of a two-factor user) and sign-up (J68) from Settings' Login row.
  */
 @RunWith(AppRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -481,6 +481,38 @@ public class AccountTest {
             signInWithGoogle(home, "sam@example.com", "Sam Seller");
             waitFor(() -> !settings.getString("sso_token", "").isEmpty());
             assertEquals("1001", backend.store().userForToken(settings.getString("sso_token", null)).id);
+        }
+    }
+
+    /**
+     * J67 with Google and two factors: a user of its own that must verify with the phone it has signs in with Google; the
+     * app asks for the code, and the code sent to the phone signs the user in.
+     */
+    @Test
+    public void googleLoginOfATwoFactorUserAsksForTheSentCode() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.User user = backend.store().createUser("Gus Guard", "gus@example.com", "2026-12-01T10:00:00.000Z");
+        user.twoFactorRequired = true;
+        user.phone = "+31611223344";
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            signInWithGoogle(home, "gus@example.com", "Gus Guard");
+            Intent[] challenge = started(home, "horizon.action.two-factor-authentication.ACTION_OPEN_LOGIN_CHALLENGE",
+                    "com.evtetec.android.feature.twofa.code.TwoFactorVerificationEnterCodeActivity");
+            SharedPreferences settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+            assertTrue(settings.getString("sso_token", "").isEmpty());
+            Activity[] codeScreen = new Activity[1];
+            try (ActivityScenario<Activity> enterCode = ActivityScenario.launchActivityForResult(challenge[0])) {
+                enterCode(enterCode, backend.store().sentCode("+31611223344"));
+                enterCode.onActivity(activity -> codeScreen[0] = activity);
+                waitFor(() -> codeScreen[0].isFinishing());
+            }
+            home.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(challenge[1],
+                    Shadows.shadowOf(codeScreen[0]).getResultCode(), Shadows.shadowOf(codeScreen[0]).getResultIntent()));
+            waitFor(() -> user.id.equals(settings.getString("current_user_id", null)));
+            assertEquals(user.id, backend.store().userForToken(settings.getString("sso_token", null)).id);
+        } finally {
+            backend.store().users.remove(user);
         }
     }
 
