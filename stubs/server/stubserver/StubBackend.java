@@ -1073,7 +1073,7 @@ public final class StubBackend {
             alert.put("notificationType", notification.notificationType);
             alert.put("read", notification.read);
             alert.put("creationDate", notification.creationDate);
-            alert.put("actions", Collections.emptyList());
+            alert.put("actions", notification.actions);
             alerts.add(alert);
         }
         Map<String, Object> reply = new java.util.LinkedHashMap<>();

@@ -63,6 +63,22 @@ public final class StubStore {
         public String message;
         public String notificationType;
         public String creationDate;
+        /** The alert's actions: a touch performs its clickThrough, its menuItems make the row's menu. */
+        public List<Action> actions = new ArrayList<>();
+    }
+
+    /**
+     * An alert's action, in the app's alerts Action fields: actionType (clickThrough, menuItem, primaryButton,
+     * parallel), label, and the link it opens by linkType (ulink, internalBrowse, externalBrowse, or apiCall with
+     * linkMethod and linkBody).
+     */
+    public static final class Action {
+        public String actionType;
+        public String label;
+        public String link;
+        public String linkType;
+        public String linkMethod;
+        public String linkBody;
     }
 
     /** part settings: a user's one-click payment state as the settings screen reads it. */

@@ -392,6 +392,55 @@ public class MyMpTest {
         }
     }
 
+    /** J72: a touch on an alert about the user's ad performs its click-through link, which opens that ad's page. */
+    @Test
+    public void alertTouchedOpensItsAd() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        StubStore.Ad ad = backend.store().ad("m2002");
+        StubStore.Notification alert = new StubStore.Notification();
+        alert.id = "n-racer";
+        alert.userId = "1001";
+        alert.title = "Your racing bike was viewed 25 times";
+        alert.message = ad.title;
+        alert.notificationType = "manyViews";
+        alert.creationDate = "2026-12-16T10:00:00.000Z";
+        StubStore.Action open = new StubStore.Action();
+        open.actionType = "clickThrough";
+        open.link = "https://www.shop-one.example/link/ad/" + ad.urn;
+        open.linkType = "ulink";
+        alert.actions.add(open);
+        backend.store().notifications.add(alert);
+        Intent[] started = new Intent[1];
+        try {
+            try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+                home.onActivity(activity -> {
+                    AccountTest.acceptConsent(activity);
+                    DrawerTest.openDrawer(activity);
+                    while (Shadows.shadowOf(activity).getNextStartedActivity() != null) { }
+                    DrawerTest.clickItem(activity, NavigationDrawerItem.NAVIGATION_NOTIFICATIONS);
+                    started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+                });
+            }
+            try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
+                ReviewsTest.waitForTexts(scenario, shown -> shown.contains(alert.title));
+                scenario.onActivity(activity -> {
+                    AccountTest.acceptConsent(activity);
+                    while (Shadows.shadowOf(activity).getNextStartedActivity() != null) { }
+                    tapAt(rowOf(activity, alert.title));
+                    started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+                });
+            }
+            assertEquals(ad.urn, started[0].getStringExtra(nl.brisabex.android.activity.vip.SingleVipFragmentActivity.URN));
+            try (ActivityScenario<Activity> vip = ActivityScenario.launch(started[0])) {
+                List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+                assertTrue(texts.toString(), texts.contains(ad.title));
+            }
+        } finally {
+            backend.store().notifications.remove(alert);
+        }
+    }
+
     /** J43: the hub's bids page lists the ads the user bid on, and offers no compare. */
     @Test
     public void myBidsListsTheAdsBidOn() throws Exception {
