@@ -472,6 +472,18 @@ public class ChatPayTest {
                 waitUntil(() -> {
                     scenario.onActivity(activity -> {
                         View button = activity.findViewById(R.id.onboardingButton);
+                        if (button != null && button.isShown() && button.getHeight() > 0) {
+                            // An explanation page reads its title, illustration, text, then its button.
+                            View page = (View) button.getParent();
+                            android.widget.TextView title = page.findViewById(R.id.onboardingTitle);
+                            ViewGroup body = page.findViewById(R.id.onboardingBody);
+                            ArrayList<View> words = new ArrayList<>();
+                            body.findViewsWithText(words, "Payment onboarding step", View.FIND_VIEWS_WITH_TEXT);
+                            assertTrue(title.getText().length() > 0 && !words.isEmpty() && words.get(0).isShown());
+                            assertBefore(title, page.findViewById(R.id.onboardingIllustration));
+                            assertBefore(page.findViewById(R.id.onboardingIllustration), body);
+                            assertBefore(body, button);
+                        }
                         if (button != null) {
                             button.performClick();
                         }
@@ -528,7 +540,14 @@ public class ChatPayTest {
         try (ActivityScenario<Activity> verified = followLink(returnFromProvider(page.getData()), BankVerificationSuccessRedirectActivity.class.getName())) {
             String title = ApplicationProvider.getApplicationContext().getString(R.string.bankVerificationSuccessful);
             assertTrue(ReviewsTest.waitForTexts(verified, shown -> shown.contains(title)).contains(title));
-            verified.onActivity(activity -> assertBefore(activity.findViewById(R.id.toolbar), activity.findViewById(R.id.moveNext)));
+            verified.onActivity(activity -> {
+                // Its two lines show their words between the toolbar and the button.
+                View detail = SearchTest.shownText(activity, activity.getString(R.string.bankVerificationSuccessfulDetail));
+                View nextStep = SearchTest.shownText(activity, activity.getString(R.string.bankVerificationSuccessNextStep));
+                assertBefore(activity.findViewById(R.id.toolbar), detail);
+                assertBefore(detail, nextStep);
+                assertBefore(nextStep, activity.findViewById(R.id.moveNext));
+            });
         }
         assertEquals("APPROVED", account.bankAccountState);
     }
@@ -578,6 +597,16 @@ public class ChatPayTest {
                 assertEquals(content[1], at[1]);
                 assertBefore(toolbar, activity.findViewById(R.id.identityTitle));
                 assertBefore(activity.findViewById(R.id.identityTitle), activity.findViewById(R.id.identityButton));
+                // The title shows its words on the window; a private seller sees none of the business items.
+                View title = SearchTest.shownText(activity, activity.getString(R.string.identityVerificationTitle));
+                swipeTo(activity, title);
+                assertEquals(R.id.identityTitle, title.getId());
+                for (int item : new int[] {R.string.identityVerificationItem1, R.string.identityVerificationItem2}) {
+                    ArrayList<View> shown = new ArrayList<>();
+                    activity.getWindow().getDecorView().findViewsWithText(shown, activity.getString(item), View.FIND_VIEWS_WITH_TEXT);
+                    shown.removeIf(view -> !view.isShown());
+                    assertTrue(shown.toString(), shown.isEmpty());
+                }
                 activity.findViewById(R.id.identityButton).performClick();
             });
         } finally {
