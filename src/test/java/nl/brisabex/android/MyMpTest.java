@@ -191,6 +191,54 @@ public class MyMpTest {
         }
     }
 
+    /**
+     * J39, J27: a draft stored as the app stores it shows in My MP's drafts (the drawer's drafts item) with its title and
+     * price on the window; a tap on its row opens the ad form on the draft.
+     */
+    @Test
+    public void draftShowsInMyMpAndOpensTheAdForm() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        nl.brisabex.android.datamodel.PartialSyiAd draft = new nl.brisabex.android.datamodel.PartialSyiAd();
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> scenario = DrawerTest.launchAfterStartUp(context)) {
+            draft.setCategoryId(backend.store().ad("m2001").categoryId);
+            draft.setTitle("Oak dining table");
+            draft.setPrice(nl.brisabex.android.capi.json.UpdateAdData.PriceUpdate.forFields(
+                    com.evtetec.android.core.datamodel.PriceType.FIXED, 12500L, false, null));
+            nl.brisabex.android.datamodel.MpDataModel.getInstance().storePartialSyiAd(draft);
+            scenario.onActivity(activity -> {
+                DrawerTest.openDrawer(activity);
+                ExpandableListView list = activity.findViewById(R.id.left_drawer);
+                for (int group = 0; group < list.getExpandableListAdapter().getGroupCount(); group++) {
+                    list.expandGroup(group);
+                }
+                DrawerTest.openDrawer(activity);
+                DrawerTest.clickItem(activity, NavigationDrawerItem.NAVIGATION_MY_MP_CONCEPTS);
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(draft.getTitle()));
+            scenario.onActivity(activity -> {
+                AccountTest.acceptConsent(activity);
+                View row = rowOf(activity, draft.getTitle());
+                TextView price = row.findViewById(R.id.preview_price);
+                assertTrue(price.getText().toString(), price.getText().toString().contains("125"));
+                for (View shown : new View[] {row.findViewById(R.id.preview_title), price}) {
+                    assertTrue(shown + " shows on the window", shown.isShown() && shown.getGlobalVisibleRect(new android.graphics.Rect()));
+                }
+                tapAt(row);
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        try (ActivityScenario<Activity> form = ActivityScenario.launch(started[0])) {
+            ShadowLooper.idleMainLooper();
+            form.onActivity(activity -> assertEquals(draft.getTitle(),
+                    ((TextView) activity.findViewById(R.id.titleValue)).getText().toString()));
+        }
+    }
+
     /** J38, J39: the app's my-ads link opens My MP on its My ads tab, which lists the seller's ads from the back end, with the place-ad button. */
     @Test
     public void myAdsLinkListsTheSellersAds() throws Exception {
