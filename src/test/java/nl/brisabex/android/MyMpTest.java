@@ -1259,6 +1259,16 @@ public class MyMpTest {
                 List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(none));
                 assertTrue(texts.toString(), texts.contains(none));
             }
+            // A draft on the device is a row of My ads too.
+            nl.brisabex.android.datamodel.PartialSyiAd draft = new nl.brisabex.android.datamodel.PartialSyiAd();
+            draft.setCategoryId(all.get(0).categoryId);
+            draft.setTitle("Oak dining table");
+            nl.brisabex.android.datamodel.MpDataModel.getInstance().storePartialSyiAd(draft);
+            try (ActivityScenario<Activity> scenario = SearchTest.followLink(context, "tweedehands://mymp/myads",
+                    nl.brisabex.android.features.placing.mymp.core.MyMpFragmentActivity.class)) {
+                List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(draft.getTitle()));
+                assertTrue(texts.toString(), texts.contains(draft.getTitle()));
+            }
         } finally {
             backend.store().ads.clear();
             backend.store().ads.addAll(all);
