@@ -1653,6 +1653,8 @@ public final class StubBackend {
     /** Product type → the flag and the fee field that name it in an ad's features. */
     private static final Map<String, String[]> FEATURE_FIELDS = Map.of(
             "DAG_TOPPER", new String[] {"dagTopper", "dagtopperFeeInCents"},
+            "DAG_TOPPER_3DAYS", new String[] {"dagTopper3Days", "dagTopper3DaysFeeInCents"},
+            "DAG_TOPPER_7DAYS", new String[] {"dagTopper7Days", "dagTopper7DaysFeeInCents"},
             "URGENCY_FEATURE", new String[] {"urgency", "urgencyFeeInCents"},
             "ETALAGE", new String[] {"etalage", "etalageFeeInCents"},
             "EXTRA_IMAGES_SNIPPET", new String[] {"extraImagesSnippet", "extraImagesSnippetFeeInCents"});

@@ -968,6 +968,16 @@ public class ChatPayTest {
             assertFalse(shown.toString(), shown.contains(context.getString(R.string.BuyerProtection_infoModalSeller_title)));
             info.onActivity(activity -> {
                 MyMpTest.tapWords(activity, "Accept all");
+                // The header's title stands above its description.
+                View header = activity.findViewById(R.id.headerWidget);
+                View title = header.findViewById(R.id.title_text_view);
+                View description = header.findViewById(R.id.description_text_view);
+                int[] titleAt = new int[2];
+                int[] descriptionAt = new int[2];
+                title.getLocationInWindow(titleAt);
+                description.getLocationInWindow(descriptionAt);
+                assertTrue("title at " + titleAt[1] + ", " + title.getHeight() + " px high, description at " + descriptionAt[1],
+                        title.isShown() && description.isShown() && title.getHeight() > 0 && titleAt[1] + title.getHeight() <= descriptionAt[1]);
                 MyMpTest.tapAt(activity.findViewById(R.id.readMoreButton));
             });
             List<String> texts = ReviewsTest.waitForTexts(info, now -> now.stream().anyMatch(text -> text.contains(section)));

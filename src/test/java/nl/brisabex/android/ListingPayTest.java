@@ -125,7 +125,10 @@ public class ListingPayTest {
         assertEquals(order.totalPriceInCents, params.order.getTotalPriceInCents());
     }
 
-    /** J33 from the ad's feature screen: the chosen feature is bought, and the payment screen it opens (paymentAdyen.open) pays that order. */
+    /**
+     * J33 from the ad's feature screen: the top-ad rows, under their group's title and description, are chosen by touch and
+     * bought, and the payment screen it opens (paymentAdyen.open) pays that order.
+     */
     @Test
     public void featureFeesOpenThePaymentOfTheirOrder() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -147,12 +150,34 @@ public class ListingPayTest {
             ChatPayTest.assertBefore(fees.findViewById(R.id.header), row);
             ChatPayTest.assertBefore(row, fees.findViewById(R.id.buttons));
         }
-        ((CheckBox) fees.findViewById(R.id.featureChecked)).setChecked(true);
+        // The top-ad group's title and descriptions stand above its rows (1, 3 and 7 days), which stand one under another;
+        // a touch on each row's box chooses it.
+        View topAds = fees.findViewById(R.id.topAdsContainer);
+        View above = topAds.findViewById(R.id.header);
+        for (int id : new int[] {R.id.description, R.id.dagtopperExtraDescription, R.id.dagtopper, R.id.dagtopper3days, R.id.topad}) {
+            View next = topAds.findViewById(id);
+            int[] at = new int[2];
+            int[] nextAt = new int[2];
+            above.getLocationInWindow(at);
+            next.getLocationInWindow(nextAt);
+            assertTrue(above + " at " + at[1] + ", " + above.getHeight() + " px high, " + next + " at " + nextAt[1],
+                    next.isShown() && above.getHeight() > 0 && at[1] + above.getHeight() <= nextAt[1]);
+            above = next;
+        }
+        // The consent platform's choice covers the screen until the user makes one.
+        MyMpTest.tapWords(fees, "Accept all");
+        for (int id : new int[] {R.id.dagtopper, R.id.dagtopper3days, R.id.topad}) {
+            CheckBox box = topAds.findViewById(id).findViewById(R.id.featureChecked);
+            MyMpTest.tapAt(box);
+            assertTrue(box.isChecked());
+        }
         fees.findViewById(R.id.primary).performClick();
         Intent open = waitForStart(app);
         assertEquals("horizon.action.paymentAdyen.open", open.getAction());
         StubStore.Order order = backend.store().orders.get(backend.store().orders.size() - 1);
         assertEquals("m2001", order.items.get(0).adUrn);
+        assertEquals(java.util.Set.of("DAG_TOPPER", "DAG_TOPPER_3DAYS", "DAG_TOPPER_7DAYS"),
+                order.items.get(0).products.stream().map(product -> product.productType).collect(java.util.stream.Collectors.toSet()));
 
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class,
                 open.setClass(ApplicationProvider.getApplicationContext(), PaymentActivity.class)).setup().get();
