@@ -398,7 +398,8 @@ public class VipTest {
 
     /**
      * J20: in a category without the question sheet and not of cars (167), Message opens the message form; its Send
-     * stores the message at the stand-in, says it went out and closes the form.
+     * stores the message at the stand-in, says it went out and closes the form. A car ad's Message opens the car form,
+     * which reads the seller's header, then the name and phone fields, each under its title, then Send.
      */
     @Test
     public void messageFormSendsAndCloses() throws Exception {
@@ -422,6 +423,18 @@ public class VipTest {
         ad.sellerId = "1002";
         backend.store().categories.add(category);
         backend.store().ads.add(ad);
+        StubStore.Ad car = new StubStore.Ad();
+        car.urn = "m2093";
+        car.title = "Saab 9-3 estate, 2009";
+        car.description = "Saab 9-3 estate with a tow bar.";
+        car.categoryId = 91;
+        car.price = ad.price;
+        car.postedAt = ad.postedAt;
+        car.city = ad.city;
+        car.zipCode = ad.zipCode;
+        car.latitude = ad.latitude;
+        car.longitude = ad.longitude;
+        car.sellerId = "1002";
         Context context = ApplicationProvider.getApplicationContext();
         Intent[] opened = new Intent[1];
         try {
@@ -462,9 +475,34 @@ public class VipTest {
                 assertTrue(backend.store().conversationsOf("1001").stream().anyMatch(conversation -> ad.urn.equals(conversation.itemId)
                         && conversation.messages.stream().anyMatch(message -> message.text.contains("Does the lamp still work?"))));
             }
+            backend.store().ads.add(car);
+            try (ActivityScenario<Activity> vip = openFromFeed(car)) {
+                ReviewsTest.waitForTexts(vip, shown -> shown.contains(car.title));
+                acceptConsent(vip);
+                opened[0] = swipeToAndTap(vip, R.id.vipMailButton);
+            }
+            String seller = backend.store().user(car.sellerId).name;
+            try (ActivityScenario<Activity> form = ActivityScenario.launch(opened[0])) {
+                ReviewsTest.waitForTexts(form, shown -> shown.contains(seller));
+                form.onActivity(activity -> {
+                    View header = activity.findViewById(R.id.vipAsqSellerInfoHeaderWidget);
+                    View name = activity.findViewById(R.id.editName);
+                    View phone = activity.findViewById(R.id.editPhoneNumber);
+                    assertTrue(header.isShown() && name.isShown() && phone.isShown());
+                    ChatPayTest.assertBefore(header, name);
+                    ChatPayTest.assertBefore(name, phone);
+                    ChatPayTest.assertBefore(phone, activity.findViewById(R.id.btnSendMessage));
+                    for (Object[] field : new Object[][] {{name, R.string.asqCarBuyerNameTitle}, {phone, R.string.asqCarBuyerPhoneTitle}}) {
+                        TextView title = ((View) field[0]).findViewById(R.id.inputTitle);
+                        assertTrue(title.isShown() && context.getString((Integer) field[1]).contentEquals(title.getText()));
+                        ChatPayTest.assertBefore(title, ((View) field[0]).findViewById(R.id.editText));
+                    }
+                });
+            }
         } finally {
             backend.store().conversations.removeIf(conversation -> ad.urn.equals(conversation.itemId));
             backend.store().ads.remove(ad);
+            backend.store().ads.remove(car);
             backend.store().categories.remove(category);
         }
     }
