@@ -1458,8 +1458,9 @@ public class SellTest {
     }
 
     /**
-     * J27's car path: the recognized photo put in a cars category asks for the car's plate and mileage, whose car the
-     * stand-in's processCar describes and values; Next gives the ad form the car's title, and the ad that it places keeps
+     * J27's car path: the recognized photo put in a cars category asks for the car's plate and mileage (each header over
+     * its field, the button below them; its "not a car" link opens the category chooser, through which the car's category
+     * is chosen again), whose car the stand-in's processCar describes and values; Next gives the ad form the car's title, and the ad that it places keeps
      * the car's attributes (J28). The path runs with licence plate detection, which this build's tenant (TWH) has off:
      * the test sets a matrix with it on through FeatureMatrix.set.
      */
@@ -1472,16 +1473,69 @@ public class SellTest {
         try (ActivityScenario<Activity> im = instantMatchWithARecognizedPhoto(backend)) {
             chooseInstantMatchCategory(im, "Volvo");
             im.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent);
-            android.app.Instrumentation.ActivityResult result;
+            android.app.Instrumentation.ActivityResult[] result = new android.app.Instrumentation.ActivityResult[2];
+            try (ActivityScenario<Activity> input = ActivityScenario.launchActivityForResult(started[0])) {
+                ShadowLooper.idleMainLooper();
+                input.onActivity(activity -> {
+                    // Each header, with its words, over its field, which has a hint; the button below them.
+                    int[] ids = {R.id.licensePlateHeader, R.id.editTextLicensePlate, R.id.mileageHeader, R.id.editTextMileage, R.id.calculateValueButton};
+                    int[] at = new int[2];
+                    int above = -1;
+                    for (int id : ids) {
+                        android.widget.TextView view = activity.findViewById(id);
+                        view.getLocationInWindow(at);
+                        assertTrue(view + " stands below the view before it", view.isShown() && at[1] >= above);
+                        assertTrue(view + " shows words", !android.text.TextUtils.isEmpty(view instanceof android.widget.EditText ? view.getHint() : view.getText()));
+                        above = at[1] + view.getHeight();
+                    }
+                    android.widget.TextView notCar = activity.findViewById(R.id.notCarLink);
+                    assertEquals(activity.getString(R.string.saleabilityNotACarLink), notCar.getText().toString());
+                    // The consent platform's choice covers the screen until the user makes it.
+                    AccountTest.acceptConsent(activity);
+                    MyMpTest.tapAt(notCar);
+                });
+                result[0] = input.getResult();
+            }
+            // "Not a car" opens the category chooser, whose list leads through Cars to Volvo once more.
+            Intent[] chooser = new Intent[2];
+            im.onActivity(activity -> {
+                Shadows.shadowOf(activity).receiveResult(started[0], result[0].getResultCode(), result[0].getResultData());
+                chooser[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+            });
+            try (ActivityScenario<Activity> categories = ActivityScenario.launchActivityForResult(chooser[0])) {
+                ReviewsTest.waitForTexts(categories, shown -> shown.contains("Cars"));
+                categories.onActivity(activity -> {
+                    AccountTest.acceptConsent(activity);
+                    MyMpTest.tapWords(activity, "Cars");
+                    // The list takes a row's tap once the row has shown as pressed.
+                    ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    // A permission request of the chooser's start is no step of the choice.
+                    do {
+                        chooser[1] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+                    } while ("org.robolectric.permissioncontroller".equals(chooser[1].getPackage()));
+                });
+                try (ActivityScenario<Activity> brands = ActivityScenario.launchActivityForResult(chooser[1])) {
+                    ReviewsTest.waitForTexts(brands, shown -> shown.contains("Volvo"));
+                    brands.onActivity(activity -> {
+                        AccountTest.acceptConsent(activity);
+                        MyMpTest.tapWords(activity, "Volvo");
+                    });
+                    result[0] = brands.getResult();
+                }
+                categories.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(chooser[1], result[0].getResultCode(), result[0].getResultData()));
+                result[0] = categories.getResult();
+            }
+            im.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(chooser[0], result[0].getResultCode(), result[0].getResultData()));
+            im.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent);
             try (ActivityScenario<Activity> input = ActivityScenario.launchActivityForResult(started[0])) {
                 input.onActivity(activity -> {
                     ((android.widget.EditText) activity.findViewById(R.id.editTextLicensePlate)).setText("12-ABC-3");
                     ((android.widget.EditText) activity.findViewById(R.id.editTextMileage)).setText("40000");
                     activity.findViewById(R.id.calculateValueButton).performClick();
                 });
-                result = input.getResult();
+                result[1] = input.getResult();
             }
-            im.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(started[0], result.getResultCode(), result.getResultData()));
+            im.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(started[0], result[1].getResultCode(), result[1].getResultData()));
             List<String> texts = ReviewsTest.waitForTexts(im, shown -> shown.contains("Volvo V70 (2015)"));
             // The car's brand, model and year, and its value less what 40,000 km take off.
             assertTrue(texts.toString(), texts.contains("Volvo, V70, 2015") && texts.stream().anyMatch(text -> text.endsWith("10.500,00")));

@@ -74,8 +74,8 @@ class ImCategoriesActivity : CategoriesActivity() {
     }
 
     /**
-     * Does nothing unless there are suggestions that have not been added yet. The header and
-     * search view are set up before super.initCategoryList runs.
+     * The suggestions header and search view are set up once, when there are suggestions, before
+     * super.initCategoryList builds the list.
      */
     override fun initCategoryList() {
         val ids = suggestedCategoryIds
@@ -100,8 +100,8 @@ class ImCategoriesActivity : CategoriesActivity() {
             suggestedCategoriesAreAdded = true
 
             setupCategorySearchView()
-            super.initCategoryList()
         }
+        super.initCategoryList()
     }
 
     private fun inflateSuggestedCategoryView(category: MpCategory, isSelected: Boolean): View {
