@@ -1608,11 +1608,12 @@ public final class StubBackend {
         flags.put("savedAdForUser", viewer != null && store.favoritesOf(viewer.id).contains(ad));
         flags.put("savingEnabled", viewer == null || !viewer.id.equals(ad.sellerId));
         item.put("flags", flags);
-        // part vip: a bid-priced ad takes bids; its bids as the bids screen lists them (J21)
+        // part vip: a bid-priced ad takes bids (J21); the ad's stored bids as the bids screen lists them, which also tell
+        // whether the viewer has a bid on it (J23)
         if (ad.price != null && String.valueOf(ad.price.priceType).endsWith("BID")) {
             flags.put("allowBids", true);
-            item.put("bids", bidsOn(ad.urn));
         }
+        item.put("bids", bidsOn(ad.urn));
         // part vip: the ad's photos in their sizes, each served from the stored pictures (J18)
         if (ad.pictures != null) {
             String images = "http://" + localIpAddress() + "/bff/syi/v7/images/";

@@ -93,7 +93,7 @@ public class FeedTest {
 
     /**
      * J23 on the feed: for a signed-in user, an ad saved before this start shows its heart filled; a tap on the heart
-     * removes it from the user's favourites.
+     * removes it from the user's favourites, and a tap on the snackbar's Undo saves it again.
      */
     @Test
     public void savedAdsHeartIsFilledAndATapRemovesIt() throws Exception {
@@ -105,30 +105,109 @@ public class FeedTest {
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
             ReviewsTest.waitForTexts(home, shown -> shown.contains(saved.title));
             android.widget.ImageView[] heart = new android.widget.ImageView[1];
-            home.onActivity(activity -> {
-                ArrayList<android.view.View> found = new ArrayList<>();
-                activity.getWindow().getDecorView().findViewsWithText(found, saved.title, android.view.View.FIND_VIEWS_WITH_TEXT);
-                android.view.View item = found.get(0);
-                while (item.findViewById(R.id.preview_favorite_button) == null) {
-                    item = (android.view.View) item.getParent();
-                }
-                heart[0] = (android.widget.ImageView) ((android.view.ViewGroup) item.findViewById(R.id.preview_favorite_button)).getChildAt(0);
-            });
+            home.onActivity(activity -> heart[0] = heartOf(activity, saved.title));
             assertEquals(R.drawable.heart_filled, org.robolectric.Shadows.shadowOf(heart[0].getDrawable()).getCreatedFromResId());
             // As high as an empty heart, which wraps the heart drawable.
             assertEquals(context.getDrawable(R.drawable.heart).getIntrinsicHeight(), heart[0].getHeight());
             assertTrue(heart[0].getHeight() > 1);
+            // The snackbar lives until its timeout; the main looper goes task by task so that its Undo is caught on screen.
+            Activity[] shown = new Activity[1];
             home.onActivity(activity -> {
                 AccountTest.acceptConsent(activity);
+                shown[0] = activity;
                 MyMpTest.tapAt(heart[0]);
             });
-            for (int i = 0; i < 50 && backend.store().favoritesOf("1001").contains(saved); i++) {
+            String undo = context.getString(R.string.undo);
+            android.view.View undoButton = null;
+            for (int i = 0; i < 5000 && undoButton == null; i++) {
+                if (org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle()) {
+                    Thread.sleep(10);
+                } else {
+                    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+                }
+                List<String> texts = new ArrayList<>();
+                StartUpTest.collectTexts(shown[0].getWindow().getDecorView(), texts);
+                ArrayList<android.view.View> found = new ArrayList<>();
+                shown[0].getWindow().getDecorView().findViewsWithText(found, undo, android.view.View.FIND_VIEWS_WITH_TEXT);
+                found.removeIf(view -> !view.isShown() || !fullyOnWindow(view));
+                undoButton = texts.contains(context.getString(R.string.vipFavoriteDeleted)) && !found.isEmpty() ? found.get(0) : null;
+            }
+            assertFalse(backend.store().favoritesOf("1001").contains(saved));
+            assertTrue(undo + " shows", undoButton != null);
+            MyMpTest.tapAt(undoButton);
+            for (int i = 0; i < 50 && !backend.store().favoritesOf("1001").contains(saved); i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(100);
             }
-            assertFalse(backend.store().favoritesOf("1001").contains(saved));
+            assertTrue(backend.store().favoritesOf("1001").contains(saved));
+            ShadowLooper.idleMainLooper();
+            home.onActivity(activity -> heart[0] = heartOf(activity, saved.title));
+            assertEquals(R.drawable.heart_filled, org.robolectric.Shadows.shadowOf(heart[0].getDrawable()).getCreatedFromResId());
         } finally {
             backend.store().changeFavorites("1001", List.of(saved.urn), true);
         }
+    }
+
+    /**
+     * J23 on the feed: unsaving an ad the user has a bid on asks first; Ok removes the ad from the favourites and the
+     * user's bid on it.
+     */
+    @Test
+    public void unsavingAnAdWithABidAsksAndOkRemovesTheBidToo() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad bidOn = backend.store().feedAds(feedId, 0, 40).stream().filter(ad -> backend.store().favoritesOf("1001").contains(ad)
+                && backend.store().bids.getOrDefault("1001", java.util.Map.of()).containsKey(ad.urn)).findFirst().get();
+        long bid = backend.store().bids.get("1001").get(bidOn.urn);
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            ReviewsTest.waitForTexts(home, shown -> shown.contains(bidOn.title));
+            home.onActivity(activity -> {
+                AccountTest.acceptConsent(activity);
+                for (int i = 0; i < 5 && !fullyOnWindow(heartOf(activity, bidOn.title)); i++) {
+                    MyMpTest.swipeUp(activity);
+                }
+                MyMpTest.tapAt(heartOf(activity, bidOn.title));
+            });
+            String asked = context.getString(R.string.vipRemoveFromFavoritesRemoveBiddingsAlert);
+            android.app.Dialog[] shown = new android.app.Dialog[1];
+            for (int i = 0; i < 50 && shown[0] == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                android.widget.TextView message = latest == null || !latest.isShowing() ? null : latest.findViewById(android.R.id.message);
+                shown[0] = message != null && asked.contentEquals(message.getText()) ? latest : null;
+            }
+            assertTrue(asked + " shows", shown[0] != null);
+            assertTrue(backend.store().favoritesOf("1001").contains(bidOn));
+            MyMpTest.tapAt(((androidx.appcompat.app.AlertDialog) shown[0]).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+            for (int i = 0; i < 50 && backend.store().favoritesOf("1001").contains(bidOn); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertFalse(backend.store().favoritesOf("1001").contains(bidOn));
+            assertFalse(backend.store().bids.get("1001").containsKey(bidOn.urn));
+        } finally {
+            backend.store().changeFavorites("1001", List.of(bidOn.urn), true);
+            backend.store().placeBid("1001", bidOn.urn, bid);
+        }
+    }
+
+    /** Whether the whole view lies within its window. */
+    private static boolean fullyOnWindow(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
+    }
+
+    /** The heart on the feed's item that shows the title. */
+    private static android.widget.ImageView heartOf(Activity activity, String title) {
+        ArrayList<android.view.View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, title, android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View item = found.get(0);
+        while (item.findViewById(R.id.preview_favorite_button) == null) {
+            item = (android.view.View) item.getParent();
+        }
+        return (android.widget.ImageView) ((android.view.ViewGroup) item.findViewById(R.id.preview_favorite_button)).getChildAt(0);
     }
 }

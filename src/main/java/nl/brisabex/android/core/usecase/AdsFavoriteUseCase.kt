@@ -89,7 +89,7 @@ class AdsFavoriteUseCase(
                 adsFavoriteRepo.removeAdsFavorite(adByUrn)
             }
 
-            else -> Resource.error(data = adByUrn, msg = "ERROR_USER_HAS_BID_ON_AD")
+            else -> Resource.error(data = adByUrn, errorCode = "ERROR_USER_HAS_BID_ON_AD")
         }
     }
 
