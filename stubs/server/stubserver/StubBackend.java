@@ -1656,6 +1656,7 @@ public final class StubBackend {
             "DAG_TOPPER", new String[] {"dagTopper", "dagtopperFeeInCents"},
             "DAG_TOPPER_3DAYS", new String[] {"dagTopper3Days", "dagTopper3DaysFeeInCents"},
             "DAG_TOPPER_7DAYS", new String[] {"dagTopper7Days", "dagTopper7DaysFeeInCents"},
+            "UP_CALL", new String[] {"upCall", "upcallFeeInCents"},
             "URGENCY_FEATURE", new String[] {"urgency", "urgencyFeeInCents"},
             "ETALAGE", new String[] {"etalage", "etalageFeeInCents"},
             "EXTRA_IMAGES_SNIPPET", new String[] {"extraImagesSnippet", "extraImagesSnippetFeeInCents"});

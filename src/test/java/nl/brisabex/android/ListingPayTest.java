@@ -126,8 +126,8 @@ public class ListingPayTest {
     }
 
     /**
-     * J33 from the ad's feature screen: the top-ad rows, under their group's title and description, are chosen by touch and
-     * bought, and the payment screen it opens (paymentAdyen.open) pays that order.
+     * J33 from the ad's feature screen: the top-ad rows, under their group's title and description, and the bump-up row
+     * with its price are chosen by touch and bought, and the payment screen it opens (paymentAdyen.open) pays that order.
      */
     @Test
     public void featureFeesOpenThePaymentOfTheirOrder() throws Exception {
@@ -171,12 +171,22 @@ public class ListingPayTest {
             MyMpTest.tapAt(box);
             assertTrue(box.isChecked());
         }
+        // Each group shows its picture; the bump-up row shows its price from the store, and a touch on its box chooses it.
+        for (int group : new int[] {R.id.topAdsContainer, R.id.bumpupContainer, R.id.blikvangerContainer, R.id.extraImagesSnippetContainer}) {
+            assertTrue(fees.findViewById(group).findViewById(R.id.image).getHeight() > 0);
+        }
+        View bumpUp = fees.findViewById(R.id.bumpupContainer).findViewById(R.id.bumpup);
+        assertEquals(com.evtetec.android.core.utils.PriceUtils.centsToEuroString(backend.store().featurePrices.get("UP_CALL")),
+                ((android.widget.TextView) bumpUp.findViewById(R.id.featureCost)).getText().toString());
+        CheckBox bumpUpBox = bumpUp.findViewById(R.id.featureChecked);
+        MyMpTest.tapAt(bumpUpBox);
+        assertTrue(bumpUpBox.isChecked());
         fees.findViewById(R.id.primary).performClick();
         Intent open = waitForStart(app);
         assertEquals("horizon.action.paymentAdyen.open", open.getAction());
         StubStore.Order order = backend.store().orders.get(backend.store().orders.size() - 1);
         assertEquals("m2001", order.items.get(0).adUrn);
-        assertEquals(java.util.Set.of("DAG_TOPPER", "DAG_TOPPER_3DAYS", "DAG_TOPPER_7DAYS"),
+        assertEquals(java.util.Set.of("DAG_TOPPER", "DAG_TOPPER_3DAYS", "DAG_TOPPER_7DAYS", "UP_CALL"),
                 order.items.get(0).products.stream().map(product -> product.productType).collect(java.util.stream.Collectors.toSet()));
 
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class,
