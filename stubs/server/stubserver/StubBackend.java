@@ -1069,15 +1069,16 @@ public final class StubBackend {
 
     // part settings
 
-    /** A page of the user's alerts as the notification centre reads them; they become read. */
+    /** A page of the user's alerts as the notification centre reads them, as they stood before; they become read. */
     private Object readNotifications(Request request) {
         if (request.user == null) {
             return UNAUTHORIZED;
         }
         int limit = request.query("limit", 10);
+        int unread = store.unreadNotificationCount(request.user.id);
+        List<StubStore.Notification> page = store.readNotifications(request.user.id, request.query("lastSeenNotificationId"), limit);
         List<Map<String, Object>> alerts = new ArrayList<>();
-        for (StubStore.Notification notification : store.readNotifications(request.user.id,
-                request.query("lastSeenNotificationId"), limit)) {
+        for (StubStore.Notification notification : page) {
             Map<String, Object> body = new java.util.LinkedHashMap<>();
             body.put("title", notification.title);
             body.put("message", notification.message);
@@ -1090,8 +1091,9 @@ public final class StubBackend {
             alert.put("actions", notification.actions);
             alerts.add(alert);
         }
+        store.markNotificationsRead(page);
         Map<String, Object> reply = new java.util.LinkedHashMap<>();
-        reply.put("unreadNotificationsCount", store.unreadNotificationCount(request.user.id));
+        reply.put("unreadNotificationsCount", unread);
         reply.put("notificationList", alerts);
         reply.put("limit", limit);
         return reply;

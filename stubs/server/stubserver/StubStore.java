@@ -877,7 +877,7 @@ public final class StubStore {
 
     /**
      * The user's alerts, newest first, after the one with id lastSeenId (from the start when null), at
-     * most limit of them; the returned alerts become read.
+     * most limit of them, as they stand (markNotificationsRead marks them read).
      */
     public synchronized List<Notification> readNotifications(String userId, String lastSeenId, int limit) {
         List<Notification> own = new ArrayList<>();
@@ -893,11 +893,13 @@ public final class StubStore {
                 from = i + 1;
             }
         }
-        List<Notification> page = new ArrayList<>(own.subList(Math.min(from, own.size()), Math.min(from + limit, own.size())));
+        return new ArrayList<>(own.subList(Math.min(from, own.size()), Math.min(from + limit, own.size())));
+    }
+
+    public synchronized void markNotificationsRead(List<Notification> page) {
         for (Notification notification : page) {
             notification.read = true;
         }
-        return page;
     }
 
     /** Deletes the user's alert; false when the user has no alert with that id. */

@@ -440,7 +440,10 @@ public class MyMpTest {
         }
     }
 
-    /** J72: a touch on an alert about the user's ad performs its click-through link, which opens that ad's page. */
+    /**
+     * J72: an unread alert shows its mark; a touch on it performs its click-through link, which opens that ad's page;
+     * a second visit shows it read.
+     */
     @Test
     public void alertTouchedOpensItsAd() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -461,19 +464,13 @@ public class MyMpTest {
         backend.store().notifications.add(alert);
         Intent[] started = new Intent[1];
         try {
-            try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
-                home.onActivity(activity -> {
-                    AccountTest.acceptConsent(activity);
-                    DrawerTest.openDrawer(activity);
-                    while (Shadows.shadowOf(activity).getNextStartedActivity() != null) { }
-                    DrawerTest.clickItem(activity, NavigationDrawerItem.NAVIGATION_NOTIFICATIONS);
-                    started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
-                });
-            }
-            try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
+            Intent alerts = alertsFromDrawer(context);
+            try (ActivityScenario<Activity> scenario = ActivityScenario.launch(alerts)) {
                 ReviewsTest.waitForTexts(scenario, shown -> shown.contains(alert.title));
                 scenario.onActivity(activity -> {
                     AccountTest.acceptConsent(activity);
+                    View mark = rowOf(activity, alert.title).findViewById(R.id.unreadIndicator);
+                    assertTrue(mark.isShown() && mark.getWidth() > 0);
                     while (Shadows.shadowOf(activity).getNextStartedActivity() != null) { }
                     tapAt(rowOf(activity, alert.title));
                     started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -484,8 +481,58 @@ public class MyMpTest {
                 List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
                 assertTrue(texts.toString(), texts.contains(ad.title));
             }
+            try (ActivityScenario<Activity> again = ActivityScenario.launch(alerts)) {
+                ReviewsTest.waitForTexts(again, shown -> shown.contains(alert.title));
+                again.onActivity(activity -> assertFalse(rowOf(activity, alert.title).findViewById(R.id.unreadIndicator).isShown()));
+            }
         } finally {
             backend.store().notifications.remove(alert);
+        }
+    }
+
+    /** J72: an alert's menu icon, touched, opens its menu, whose "Save this ad" has the back end save the ad. */
+    @Test
+    public void alertsMenuSavesItsAd() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Ad ad = backend.store().ad("m2005");
+        StubStore.Notification alert = new StubStore.Notification();
+        alert.id = "n-touring";
+        alert.userId = "1001";
+        alert.title = "Price drop on a touring bicycle";
+        alert.notificationType = "priceDrop";
+        alert.creationDate = "2026-12-17T10:00:00.000Z";
+        StubStore.Action open = new StubStore.Action();
+        open.actionType = "clickThrough";
+        open.link = "https://www.shop-one.example/link/ad/" + ad.urn;
+        open.linkType = "ulink";
+        StubStore.Action save = new StubStore.Action();
+        save.actionType = "menuItem";
+        save.label = "Save this ad";
+        save.link = "/bff/favorites/v2/favorite-ads";
+        save.linkType = "apiCall";
+        save.linkMethod = "POST";
+        save.linkBody = "{\"adUrns\": [\"" + ad.urn + "\"]}";
+        alert.actions.addAll(List.of(open, save));
+        backend.store().notifications.add(alert);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(alertsFromDrawer(ApplicationProvider.getApplicationContext()))) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(alert.title));
+            scenario.onActivity(activity -> {
+                AccountTest.acceptConsent(activity);
+                tapAt(rowOf(activity, alert.title).findViewById(R.id.overflowMenu));
+                ArrayList<View> found = new ArrayList<>();
+                Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView()
+                        .findViewsWithText(found, save.label, View.FIND_VIEWS_WITH_TEXT);
+                tapAt(found.get(0));
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            });
+            for (int i = 0; i < 50 && !backend.store().favoritesOf("1001").contains(ad); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertTrue(backend.store().favoritesOf("1001").contains(ad));
+        } finally {
+            backend.store().notifications.remove(alert);
+            backend.store().changeFavorites("1001", List.of(ad.urn), false);
         }
     }
 
@@ -1434,6 +1481,21 @@ public class MyMpTest {
             event.recycle();
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The intent that the drawer's Notifications starts on the home screen after the start-up. */
+    private static Intent alertsFromDrawer(Context context) throws Exception {
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            home.onActivity(activity -> {
+                AccountTest.acceptConsent(activity);
+                DrawerTest.openDrawer(activity);
+                while (Shadows.shadowOf(activity).getNextStartedActivity() != null) { }
+                DrawerTest.clickItem(activity, NavigationDrawerItem.NAVIGATION_NOTIFICATIONS);
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        return started[0];
     }
 
     private static View rowOf(Activity activity, String title) {
