@@ -1551,6 +1551,7 @@ public final class StubBackend {
                 if (store.paymentAccounts.get(seller.id) != null) {
                     Map<?, ?> kycState = new java.util.LinkedHashMap<>(camelCase.convertValue(store.paymentAccounts.get(seller.id), Map.class));
                     kycState.remove("contactVerification");
+                    kycState.remove("uboVerification");
                     sellerInformation.put("kycState", kycState);
                 }
                 // part vip-seller: the seller's logo and background and website, from the seller's business profile

@@ -1498,6 +1498,9 @@ public final class StubStore {
         /** The user's own identity check: its state and the verification provider's page (absent: nothing to check). */
         @JsonInclude(JsonInclude.Include.NON_NULL)
         public Map<String, String> contactVerification;
+        /** part chatpay: a business account's check of its ultimate beneficial owners (UBO), held as contactVerification is. */
+        @JsonInclude(JsonInclude.Include.NON_NULL)
+        public Map<String, String> uboVerification;
         /** part chatpay: the bank verification payment at the provider while it is open (its order id), else null. */
         @com.fasterxml.jackson.annotation.JsonIgnore
         public String verificationOrderId;

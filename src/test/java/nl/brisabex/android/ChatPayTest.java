@@ -452,8 +452,9 @@ public class ChatPayTest {
     }
 
     /**
-     * J59: a seller whose bank account is not verified starts payment onboarding; the explanation pages lead on to the bank
-     * verification (private account chosen at first; the seller switches to business with its chamber of commerce number),
+     * J59: a seller whose bank account is not verified starts payment onboarding; the explanation pages, each button touched
+     * where it shows (the last page's more-info line opens its dialog on the way), lead on to the bank verification (private
+     * account chosen at first; the seller switches to business with its chamber of commerce number),
      * whose Pay opens the provider's page of the verification payment. Once the provider has it paid (the
      * test's own call), the link that its page returns to shows the verified bank account.
      */
@@ -464,6 +465,7 @@ public class ChatPayTest {
         StubStore.PaymentAccount account = backend.store().paymentAccounts.get("1001");
         account.bankAccountState = "CREATED";
         Intent[] started = new Intent[1];
+        boolean[] toldMore = new boolean[1];
         Intent start = PaymentOnboardingContextActivity.startOnboardingIntent(ApplicationProvider.getApplicationContext(),
                 PaymentOnboardingEntryPoint.Default.INSTANCE, null);
         for (Intent next = start; started[0] == null || !started[0].getComponent().getClassName().equals(BankVerificationActivity.class.getName()); next = started[0]) {
@@ -483,9 +485,19 @@ public class ChatPayTest {
                             assertBefore(title, page.findViewById(R.id.onboardingIllustration));
                             assertBefore(page.findViewById(R.id.onboardingIllustration), body);
                             assertBefore(body, button);
-                        }
-                        if (button != null) {
-                            button.performClick();
+                            View moreInfo = page.findViewById(R.id.onboardingMoreInfo);
+                            if (moreInfo.isShown()) {
+                                // The last page's more-info line, touched, opens the dialog: its message above Close.
+                                tapOnWords((android.widget.TextView) moreInfo);
+                                android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+                                ArrayList<View> message = new ArrayList<>();
+                                dialog.getWindow().getDecorView().findViewsWithText(message,
+                                        activity.getString(R.string.paymentOnboardingStep3MoreInfoMessage), View.FIND_VIEWS_WITH_TEXT);
+                                assertBefore(message.get(0), dialog.findViewById(R.id.moreInfoClose));
+                                MyMpTest.tapAt(dialog.findViewById(R.id.moreInfoClose));
+                                toldMore[0] = !dialog.isShowing();
+                            }
+                            MyMpTest.tapAt(button);
                         }
                         started[0] = started[0] != null ? started[0] : Shadows.shadowOf(activity).getNextStartedActivity();
                     });
@@ -494,6 +506,7 @@ public class ChatPayTest {
             }
             assertNotNull(started[0]);
         }
+        assertTrue(toldMore[0]);
         installBrowser();
         Intent page;
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
@@ -575,12 +588,16 @@ public class ChatPayTest {
         assertNull(account.verificationOrderId);
     }
 
-    /** J59: a seller whose identity is not verified yet is led from onboarding to the identity check, whose button opens the provider's page. */
+    /**
+     * J59: a seller whose identity is not verified yet is led from onboarding to the identity check, whose button opens the
+     * provider's page; a business seller's check shows the business items, the UBO check after the personal one.
+     */
     @Test
     public void onboardingLeadsOnToTheIdentityCheck() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         String page = "http://127.0.0.1:" + backend.port() + "/kyc/id/1001";
-        backend.store().paymentAccounts.get("1001").contactVerification = Map.of("state", "UNVERIFIED", "redirectUrl", page);
+        StubStore.PaymentAccount account = backend.store().paymentAccounts.get("1001");
+        account.contactVerification = Map.of("state", "UNVERIFIED", "redirectUrl", page);
         installBrowser();
         Intent next;
         try {
@@ -609,11 +626,33 @@ public class ChatPayTest {
                 }
                 activity.findViewById(R.id.identityButton).performClick();
             });
+            assertEquals(Intent.ACTION_VIEW, next.getAction());
+            assertEquals(page, next.getDataString());
+            // A seller whose bank account is verified as a business sees the business items: the personal check (item 1)
+            // not done; once it is done, item 1 shows done above the UBO item, and the button opens the UBO check's page.
+            account.business = true;
+            account.cocNumber = "1234567890";
+            account.uboVerification = Map.of("state", "UNVERIFIED", "redirectUrl", page + "/ubo");
+            for (String personal : new String[] {"UNVERIFIED", "VERIFIED"}) {
+                account.contactVerification = Map.of("state", personal, "redirectUrl", page);
+                next = nextStarted(nextStarted(PaymentOnboardingContextActivity.startOnboardingIntent(ApplicationProvider.getApplicationContext(),
+                        PaymentOnboardingEntryPoint.Default.INSTANCE, null), activity -> { }), activity -> {
+                    View item1 = SearchTest.shownText(activity, activity.getString(R.string.identityVerificationItem1));
+                    View item2 = SearchTest.shownText(activity, activity.getString(R.string.identityVerificationItem2));
+                    boolean done = ((View) item1.getParent()).getId() == R.id.identityVerificationItem1Complete;
+                    assertEquals(personal.equals("VERIFIED"), done && ((android.widget.TextView) item1).getCompoundDrawablesRelative()[0] != null);
+                    assertBefore(item1, item2);
+                    swipeTo(activity, activity.findViewById(R.id.identityButton));
+                    MyMpTest.tapAt(activity.findViewById(R.id.identityButton));
+                });
+                assertEquals(personal.equals("VERIFIED") ? page + "/ubo" : page, next.getDataString());
+            }
         } finally {
-            backend.store().paymentAccounts.get("1001").contactVerification = null;
+            account.contactVerification = null;
+            account.uboVerification = null;
+            account.business = false;
+            account.cocNumber = null;
         }
-        assertEquals(Intent.ACTION_VIEW, next.getAction());
-        assertEquals(page, next.getDataString());
     }
 
     /**
@@ -1204,6 +1243,22 @@ public class ChatPayTest {
         ShadowPackageManager packages = Shadows.shadowOf(ApplicationProvider.getApplicationContext().getPackageManager());
         packages.addActivityIfNotPresent(browser);
         packages.addIntentFilterForActivity(browser, filter);
+    }
+
+    /** A finger's tap on the middle of the text view's first line of words, where a link in them shows. */
+    private static void tapOnWords(android.widget.TextView text) {
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        android.text.Layout words = text.getLayout();
+        float x = at[0] + text.getTotalPaddingLeft() + (words.getLineLeft(0) + words.getLineRight(0)) / 2;
+        float y = at[1] + text.getTotalPaddingTop() + (words.getLineTop(0) + words.getLineBottom(0)) / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            text.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Swipes the screen up until the view shows whole, with a size, on the window. */
