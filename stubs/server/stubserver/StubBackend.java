@@ -2290,8 +2290,8 @@ public final class StubBackend {
 
     // part sell
     /**
-     * The ad form's new ad: its first translation gives title and description, priceInCents and priceType the
-     * price; without a title or a category 400. Answers the stored ad as the ad page shows it.
+     * The ad form's new ad: its first translation gives title and description, and every locale's is kept for the edit
+     * form; priceInCents and priceType the price; without a title or a category 400. Answers the stored ad as the ad page shows it.
      */
     @SuppressWarnings("unchecked")
     private Object placeAd(Request request) throws IOException {
@@ -2314,6 +2314,7 @@ public final class StubBackend {
         price.priceAmount = body.get("priceInCents") instanceof Number cents ? cents.longValue() : null;
         StubStore.Ad ad = store.placeAd(request.user.id, title, (String) text.get("description"), categoryId, price,
                 (String) body.get("postcode"));
+        ad.translations = translations;
         // part sell: the media ids of the ad's uploaded pictures (J27)
         ad.pictures = (List<String>) body.get("pictureIds");
         ad.licensePlate = (String) body.get("licensePlate");
@@ -2561,7 +2562,7 @@ public final class StubBackend {
                         "yearOfConstruction", car.yearOfConstruction, "advisedPrice", advisedPrice)));
     }
 
-    /** Part sell: the seller's own ad for the edit form, with the postcode and the texts of the locale that the form asks for (J31). */
+    /** Part sell: the seller's own ad for the edit form, with the postcode and the texts of each locale that the seller gave (J31). */
     @SuppressWarnings("unchecked")
     private Object adForEditing(StubStore.Ad ad) {
         Map<String, Object> item = (Map<String, Object>) vipItem(ad.urn, false);
@@ -2569,12 +2570,17 @@ public final class StubBackend {
         Map<String, Object> address = new java.util.LinkedHashMap<>((Map<String, Object>) adCore.get("adAddress"));
         address.put("zipCode", ad.zipCode);
         adCore.put("adAddress", address);
-        // The form reads the title and description of the app's locale.
+        // The form reads the title and description of the app's locale and of the second one: the ad's own in its first
+        // locale (the app's for a seeded ad), then the other locales' as the seller sent them.
         Map<String, Object> text = new java.util.HashMap<>();
-        text.put("locale", "nl_NL");
+        text.put("locale", ad.translations == null || ad.translations.isEmpty() ? "nl_NL" : ad.translations.get(0).get("locale"));
         text.put("title", ad.title);
         text.put("description", ad.description);
-        adCore.put("translations", List.of(text));
+        List<Map<String, Object>> texts = new ArrayList<>(List.of(text));
+        if (ad.translations != null && ad.translations.size() > 1) {
+            texts.addAll(ad.translations.subList(1, ad.translations.size()));
+        }
+        adCore.put("translations", texts);
         return item;
     }
 
@@ -2780,10 +2786,16 @@ public final class StubBackend {
         }
         Map<String, Object> contact = (Map<String, Object>) body.get("contactDetailsUpdate");
         Map<String, Object> location = contact == null ? null : (Map<String, Object>) contact.get("location");
-        return store.updateAd(request.user.id, request.path.group(1), (String) text.get("title"),
+        if (!store.updateAd(request.user.id, request.path.group(1), (String) text.get("title"),
                 (String) text.get("description"), (Integer) body.get("categoryId"), price,
-                location == null ? null : (String) location.get("postcode"))
-                && store.deliver(request.path.group(1), (String) body.get("deliveryMethod")) ? NO_CONTENT : NOT_FOUND;
+                location == null ? null : (String) location.get("postcode"))) {
+            return NOT_FOUND;
+        }
+        // Each locale's texts, when sent, replace the ad's.
+        if (translations != null && !translations.isEmpty()) {
+            store.ad(request.path.group(1)).translations = translations;
+        }
+        return store.deliver(request.path.group(1), (String) body.get("deliveryMethod")) ? NO_CONTENT : NOT_FOUND;
     }
 
     /** part misc: the group's header, whether the user is a member, and one page of its ads as feed listings. */

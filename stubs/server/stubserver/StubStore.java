@@ -141,6 +141,9 @@ public final class StubStore {
         public String sellerId;
         /** Part vip: the ad page's text. */
         public String description;
+        /** Part sell: each locale's title and description (locale, title, description) as the seller sent them, the first the ad's own (J28, J31). */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public List<Map<String, Object>> translations;
         /** Part mymp: when the ad closes, once extended (else RUNTIME_DAYS after it was posted). */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public String closesAt;

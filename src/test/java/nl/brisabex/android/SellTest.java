@@ -463,11 +463,13 @@ public class SellTest {
 
     /**
      * J28: the ad form of a site with two languages shows its translations switch; touched, it has the title and the
-     * description come back in the other language through the app's translate call.
+     * description come back in the other language through the app's translate call. J31: the placed ad keeps both
+     * languages' texts, which its edit form from My ads shows.
      */
     @Test
     public void adFormTranslationsSwitchTranslatesTitleAndDescription() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        int ads = backend.store().ads.size();
         try (ActivityScenario<Activity> form = openAdFormInCategory11(backend, ApplicationProvider.getApplicationContext(), "Fiets, blauw")) {
             ReviewsTest.waitForTexts(form, shown -> shown.contains("Accept all"));
             form.onActivity(activity -> MyMpTest.tapWords(activity, "Accept all"));
@@ -476,6 +478,19 @@ public class SellTest {
             tapInForm(form, R.id.translationToggle);
             List<String> texts = ReviewsTest.waitForTexts(form, shown -> shown.containsAll(List.of("Vélo, bleu", "Utilisé, avec bel.")));
             assertTrue(texts.toString(), texts.containsAll(List.of("Vélo, bleu", "Utilisé, avec bel.")));
+            placeWithTheFreeBundle(backend, form);
+            assertEquals(List.of(java.util.Map.of("locale", "nl_NL", "title", "Fiets, blauw", "description", "Gebruikt, met bel."),
+                    java.util.Map.of("locale", "fr_BE", "title", "Vélo, bleu", "description", "Utilisé, avec bel.")),
+                    backend.store().ads.get(ads).translations);
+            List<String> both = List.of("Fiets, blauw", "Gebruikt, met bel.", "Vélo, bleu", "Utilisé, avec bel.");
+            try (ActivityScenario<Activity> edit = ActivityScenario.launch(editFromMyAds("Fiets, blauw", R.id.ryi))) {
+                texts = ReviewsTest.waitForTexts(edit, shown -> shown.containsAll(both));
+                assertTrue(texts.toString(), texts.containsAll(both));
+            }
+        } finally {
+            while (backend.store().ads.size() > ads) {
+                backend.store().ads.remove(ads);
+            }
         }
     }
 

@@ -270,6 +270,48 @@ public class VipTest {
         }
     }
 
+    /**
+     * J23: the page's heart on a saved ad that the user has bid on asks first: Cancel keeps the favourite and the bid at the
+     * stand-in, Ok removes both.
+     */
+    @Test
+    public void heartOnAnAdWithOnesBidAsksAndOkRemovesTheBidToo() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream().filter(feedAd -> backend.store().favoritesOf("1001").contains(feedAd)
+                && backend.store().bids.getOrDefault("1001", Map.of()).containsKey(feedAd.urn)).findFirst().get();
+        long bid = backend.store().bids.get("1001").get(ad.urn);
+        String asked = ApplicationProvider.getApplicationContext().getString(R.string.vipRemoveFromFavoritesRemoveBiddingsAlert);
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            acceptConsent(vip);
+            for (int button : new int[] {android.content.DialogInterface.BUTTON_NEGATIVE, android.content.DialogInterface.BUTTON_POSITIVE}) {
+                View heart = shownHeart(vip);
+                vip.onActivity(activity -> MyMpTest.tapAt(heart));
+                android.app.Dialog[] dialog = new android.app.Dialog[1];
+                for (int i = 0; i < 50 && dialog[0] == null; i++) {
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                    android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                    TextView message = latest == null || !latest.isShowing() ? null : latest.findViewById(android.R.id.message);
+                    dialog[0] = message != null && asked.contentEquals(message.getText()) ? latest : null;
+                }
+                assertTrue(asked + " shows", dialog[0] != null);
+                MyMpTest.tapAt(((androidx.appcompat.app.AlertDialog) dialog[0]).getButton(button));
+                for (int i = 0; i < 50 && backend.store().favoritesOf("1001").contains(ad); i++) {
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                    Thread.sleep(button == android.content.DialogInterface.BUTTON_NEGATIVE ? 10 : 100);
+                }
+                boolean kept = button == android.content.DialogInterface.BUTTON_NEGATIVE;
+                assertTrue(kept == backend.store().favoritesOf("1001").contains(ad));
+                assertTrue(kept == backend.store().bids.get("1001").containsKey(ad.urn));
+            }
+        } finally {
+            backend.store().changeFavorites("1001", List.of(ad.urn), true);
+            backend.store().placeBid("1001", ad.urn, bid);
+        }
+    }
+
     /** J19: tapping the description opens the full description screen with the stand-in's text. */
     @Test
     public void descriptionOpensInFull() throws Exception {
@@ -1291,6 +1333,12 @@ public class VipTest {
 
     /** Waits for the heart that the page's toolbar shows and taps it. */
     private static void tapShownHeart(ActivityScenario<Activity> vip) throws Exception {
+        View heart = shownHeart(vip);
+        vip.onActivity(activity -> heart.performClick());
+    }
+
+    /** Waits for the heart that the page's toolbar shows. */
+    private static View shownHeart(ActivityScenario<Activity> vip) throws Exception {
         View[] heart = new View[1];
         for (int i = 0; i < 50 && heart[0] == null; i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -1301,7 +1349,7 @@ public class VipTest {
             });
         }
         assertNotNull(heart[0]);
-        vip.onActivity(activity -> heart[0].performClick());
+        return heart[0];
     }
 
     /** Starts the app, taps the ad in the home feed and launches the page that the tap asked for. */

@@ -268,6 +268,8 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         viewModel.removeAdsFavoriteLiveData.observe(viewLifecycleOwner) { res ->
             if (res.status == ResourceStatus.SUCCESS) {
                 favoriteController.onFavoriteDeleted(view, res.data, MpDataModel.getInstance(), menu)
+            } else if (res.status == ResourceStatus.ERROR && res.errorCode == "ERROR_USER_HAS_BID_ON_AD") {
+                favoriteController.showRemoveBidsAsWellWarning(view, res.data, activity)
             }
         }
     }
