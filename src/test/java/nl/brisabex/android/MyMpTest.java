@@ -1237,7 +1237,7 @@ public class MyMpTest {
     /**
      * J39: with My MP's new layout served (the labs config's experiment AUR9230 in group B, fetched at the signed-in
      * start), the app's my-ads link opens the new ads page, which lists the seller's ads, and for a seller with none
-     * shows its empty state's words.
+     * shows its empty state's words. The drafts header, touched, folds its draft rows away, and a second touch shows them.
      */
     @Test
     public void myAdsLinkInTheNewLayoutListsTheAds() throws Exception {
@@ -1266,8 +1266,17 @@ public class MyMpTest {
             nl.brisabex.android.datamodel.MpDataModel.getInstance().storePartialSyiAd(draft);
             try (ActivityScenario<Activity> scenario = SearchTest.followLink(context, "tweedehands://mymp/myads",
                     nl.brisabex.android.features.placing.mymp.core.MyMpFragmentActivity.class)) {
-                List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(draft.getTitle()));
+                // The consent platform's choice covers the screen until the user makes one.
+                List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(draft.getTitle()) && shown.contains("Accept all"));
                 assertTrue(texts.toString(), texts.contains(draft.getTitle()));
+                scenario.onActivity(activity -> tapWords(activity, "Accept all"));
+                String draftsHeader = context.getString(R.string.myAdsMyDraftsCount, 1);
+                scenario.onActivity(activity -> tapWords(activity, draftsHeader));
+                List<String> folded = ReviewsTest.waitForTexts(scenario, shown -> !shown.isEmpty() && !shown.contains(draft.getTitle()));
+                assertTrue(folded.toString(), folded.contains(draftsHeader) && !folded.contains(draft.getTitle()));
+                scenario.onActivity(activity -> tapWords(activity, draftsHeader));
+                List<String> unfolded = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(draft.getTitle()));
+                assertTrue(unfolded.toString(), unfolded.contains(draft.getTitle()));
             }
         } finally {
             backend.store().ads.clear();
