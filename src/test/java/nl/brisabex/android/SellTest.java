@@ -508,6 +508,12 @@ public class SellTest {
         Shadows.shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
         try (ActivityScenario<Activity> form = openAdFormInCategory11(backend, context, "Green folding bike")) {
             ReviewsTest.waitForTexts(form, shown -> shown.contains("Accept all"));
+            boolean[] cell = new boolean[1];
+            for (int i = 0; i < 50 && !cell[0]; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+                form.onActivity(activity -> cell[0] = activity.findViewById(R.id.picturesWidget).findViewById(R.id.pictureImage) != null);
+            }
             form.onActivity(activity -> {
                 MyMpTest.tapWords(activity, "Accept all");
                 MyMpTest.tapAt(activity.findViewById(R.id.picturesWidget).findViewById(R.id.pictureImage));
