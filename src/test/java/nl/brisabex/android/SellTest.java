@@ -511,7 +511,7 @@ public class SellTest {
             boolean[] cell = new boolean[1];
             for (int i = 0; i < 50 && !cell[0]; i++) {
                 Thread.sleep(100);
-                ShadowLooper.idleMainLooper();
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
                 form.onActivity(activity -> cell[0] = activity.findViewById(R.id.picturesWidget).findViewById(R.id.pictureImage) != null);
             }
             form.onActivity(activity -> {
