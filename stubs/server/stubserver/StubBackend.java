@@ -1082,6 +1082,9 @@ public final class StubBackend {
             Map<String, Object> body = new java.util.LinkedHashMap<>();
             body.put("title", notification.title);
             body.put("message", notification.message);
+            if (notification.picture != null && store.pictures.containsKey(notification.picture)) {
+                body.put("image", "http://" + localIpAddress() + "/bff/syi/v7/images/" + notification.picture);
+            }
             Map<String, Object> alert = new java.util.LinkedHashMap<>();
             alert.put("id", notification.id);
             alert.put("body", body);

@@ -65,6 +65,8 @@ public final class StubStore {
         public String creationDate;
         /** The alert's actions: a touch performs its clickThrough, its menuItems make the row's menu. */
         public List<Action> actions = new ArrayList<>();
+        /** The media id of the alert's picture among the stored pictures (for an alert about an ad, its first photo). */
+        public String picture;
     }
 
     /**

@@ -442,7 +442,7 @@ public class MyMpTest {
 
     /**
      * J72: an unread alert shows its mark; a touch on it performs its click-through link, which opens that ad's page;
-     * a second visit shows it read.
+     * a second visit shows it read. The seeded alert about the city bike shows the bike's first photo.
      */
     @Test
     public void alertTouchedOpensItsAd() throws Exception {
@@ -467,6 +467,18 @@ public class MyMpTest {
             Intent alerts = alertsFromDrawer(context);
             try (ActivityScenario<Activity> scenario = ActivityScenario.launch(alerts)) {
                 ReviewsTest.waitForTexts(scenario, shown -> shown.contains(alert.title));
+                byte[] photo = backend.store().pictures.get(backend.store().ad("m2001").pictures.get(0));
+                int expected = android.graphics.BitmapFactory.decodeByteArray(photo, 0, photo.length).getPixel(0, 0);
+                int[] pixel = new int[1];
+                for (int i = 0; i < 50 && pixel[0] != expected; i++) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                    scenario.onActivity(activity -> {
+                        android.graphics.drawable.Drawable shown = ((android.widget.ImageView) rowOf(activity, "Your ad was viewed 10 times").findViewById(R.id.preview_image)).getDrawable();
+                        pixel[0] = shown instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) shown).getBitmap().getPixel(0, 0) : 0;
+                    });
+                }
+                assertEquals(expected, pixel[0]);
                 scenario.onActivity(activity -> {
                     AccountTest.acceptConsent(activity);
                     View mark = rowOf(activity, alert.title).findViewById(R.id.unreadIndicator);
