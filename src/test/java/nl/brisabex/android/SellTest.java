@@ -495,8 +495,8 @@ public class SellTest {
     }
 
     /**
-     * J35: the ad form's add-photo cell, touched, opens the photo gallery, whose toolbar stands at the window's top above the
-     * pictures; a touched picture brings up the select button below them.
+     * J35: the ad form's add-photo cell, touched at its middle as soon as the form shows, opens the photo gallery, whose
+     * toolbar stands at the window's top above the pictures; a touched picture brings up the select button below them.
      */
     @Test
     public void adFormAddPhotoOpensTheGalleryUnderItsToolbar() throws Exception {
@@ -508,15 +508,9 @@ public class SellTest {
         Shadows.shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
         try (ActivityScenario<Activity> form = openAdFormInCategory11(backend, context, "Green folding bike")) {
             ReviewsTest.waitForTexts(form, shown -> shown.contains("Accept all"));
-            boolean[] cell = new boolean[1];
-            for (int i = 0; i < 50 && !cell[0]; i++) {
-                Thread.sleep(100);
-                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-                form.onActivity(activity -> cell[0] = activity.findViewById(R.id.picturesWidget).findViewById(R.id.pictureImage) != null);
-            }
             form.onActivity(activity -> {
                 MyMpTest.tapWords(activity, "Accept all");
-                MyMpTest.tapAt(activity.findViewById(R.id.picturesWidget).findViewById(R.id.pictureImage));
+                MyMpTest.tapAt(activity.findViewById(R.id.picturesWidget).findViewById(R.id.addPictureImage));
                 gallery[0] = Shadows.shadowOf(activity).getNextStartedActivity();
             });
             assertEquals(com.evtetec.android.feature.syi.gallery.GalleryActivity.class.getName(), gallery[0].getComponent().getClassName());
