@@ -126,10 +126,12 @@ public class ListingPayTest {
     }
 
     /**
-     * J33 from the ad's feature screen: the top-ad rows, under their group's title and description, and the bump-up row
-     * with its price are chosen by touch and bought, and the payment screen it opens (paymentAdyen.open) pays that order.
+     * J33 from the ad's feature screen on a 360x640 dp phone: the top-ad rows, under their group's title and description,
+     * the bump-up row with its price and, swiped to, the urgent row are chosen by touch and bought by a touch on the whole
+     * Ok below the scrolling body, and the payment screen it opens (paymentAdyen.open) pays that order.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void featureFeesOpenThePaymentOfTheirOrder() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         ShadowApplication app = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext());
@@ -142,14 +144,6 @@ public class ListingPayTest {
         PartialAd ad = myAds.getItems().stream().filter(each -> "m2001".equals(each.urn)).findFirst().get();
         Activity fees = Robolectric.buildActivity(FeatureFeesActivity.class, FeatureFeesActivity.forExistingAd(
                 ApplicationProvider.getApplicationContext(), ad, com.evtetec.android.core.datamodel.PaymentOrigin.MYMP, "MyMp")).setup().get();
-        // The features' header stands before their rows, the Ok button after them.
-        List<View> rows = new java.util.ArrayList<>();
-        checkBoxes(fees.getWindow().getDecorView(), rows);
-        assertTrue(rows.size() > 1);
-        for (View row : rows) {
-            ChatPayTest.assertBefore(fees.findViewById(R.id.header), row);
-            ChatPayTest.assertBefore(row, fees.findViewById(R.id.buttons));
-        }
         // The top-ad group's title and descriptions stand above its rows (1, 3 and 7 days), which stand one under another;
         // a touch on each row's box chooses it.
         View topAds = fees.findViewById(R.id.topAdsContainer);
@@ -168,25 +162,45 @@ public class ListingPayTest {
         MyMpTest.tapWords(fees, "Accept all");
         for (int id : new int[] {R.id.dagtopper, R.id.dagtopper3days, R.id.topad}) {
             CheckBox box = topAds.findViewById(id).findViewById(R.id.featureChecked);
+            ChatPayTest.swipeTo(fees, box);
             MyMpTest.tapAt(box);
             assertTrue(box.isChecked());
         }
-        // Each group shows its picture; the bump-up row shows its price from the store, and a touch on its box chooses it.
-        for (int group : new int[] {R.id.topAdsContainer, R.id.bumpupContainer, R.id.blikvangerContainer, R.id.extraImagesSnippetContainer}) {
+        // The header and each group show their picture; the bump-up row shows its price from the store, and a touch on its
+        // box chooses it.
+        for (int group : new int[] {R.id.featureFeesRedesignLayout, R.id.topAdsContainer, R.id.bumpupContainer, R.id.blikvangerContainer, R.id.extraImagesSnippetContainer}) {
             assertTrue(fees.findViewById(group).findViewById(R.id.image).getHeight() > 0);
         }
         View bumpUp = fees.findViewById(R.id.bumpupContainer).findViewById(R.id.bumpup);
         assertEquals(com.evtetec.android.core.utils.PriceUtils.centsToEuroString(backend.store().featurePrices.get("UP_CALL")),
                 ((android.widget.TextView) bumpUp.findViewById(R.id.featureCost)).getText().toString());
         CheckBox bumpUpBox = bumpUp.findViewById(R.id.featureChecked);
+        ChatPayTest.swipeTo(fees, bumpUpBox);
         MyMpTest.tapAt(bumpUpBox);
         assertTrue(bumpUpBox.isChecked());
-        fees.findViewById(R.id.primary).performClick();
+        // The body scrolls on to the urgent row, last; Ok stands whole on the window below it.
+        CheckBox urgentBox = fees.findViewById(R.id.urgent_ad).findViewById(R.id.featureChecked);
+        ChatPayTest.swipeTo(fees, urgentBox);
+        // The swipe's fling runs out before the finger touches the box.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        MyMpTest.tapAt(urgentBox);
+        assertTrue(urgentBox.isChecked());
+        // The features' header stands before their rows, the Ok button after them.
+        List<View> rows = new java.util.ArrayList<>();
+        checkBoxes(fees.getWindow().getDecorView(), rows);
+        assertTrue(rows.size() > 1);
+        for (View row : rows) {
+            ChatPayTest.assertBefore(fees.findViewById(R.id.header), row);
+            ChatPayTest.assertBefore(row, fees.findViewById(R.id.buttons));
+        }
+        View ok = fees.findViewById(R.id.primary);
+        ChatPayTest.swipeTo(fees, ok);
+        MyMpTest.tapAt(ok);
         Intent open = waitForStart(app);
         assertEquals("horizon.action.paymentAdyen.open", open.getAction());
         StubStore.Order order = backend.store().orders.get(backend.store().orders.size() - 1);
         assertEquals("m2001", order.items.get(0).adUrn);
-        assertEquals(java.util.Set.of("DAG_TOPPER", "DAG_TOPPER_3DAYS", "DAG_TOPPER_7DAYS", "UP_CALL"),
+        assertEquals(java.util.Set.of("DAG_TOPPER", "DAG_TOPPER_3DAYS", "DAG_TOPPER_7DAYS", "UP_CALL", "URGENCY_FEATURE"),
                 order.items.get(0).products.stream().map(product -> product.productType).collect(java.util.stream.Collectors.toSet()));
 
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class,
@@ -215,13 +229,15 @@ public class ListingPayTest {
                 assertTrue(texts.toString(), texts.contains(context.getString(title)));
             }
             fees.onActivity(activity -> {
-                // Each feature's row and the Ok button stand, as tall as their content, on the screen.
+                // Each feature's row, swiped to, and the Ok button stand, as tall as their content, on the screen.
+                AccountTest.acceptConsent(activity);
                 List<View> rows = new java.util.ArrayList<>();
                 checkBoxes(activity.getWindow().getDecorView(), rows);
                 rows.replaceAll(box -> (View) box.getParent());
                 rows.add(shown(activity, context.getString(R.string.ok), android.widget.Button.class));
                 assertTrue(rows.size() > 4);
                 for (View row : rows) {
+                    ChatPayTest.swipeTo(activity, row);
                     int[] at = new int[2];
                     row.getLocationInWindow(at);
                     assertTrue(row + " at " + at[1] + ", " + row.getHeight() + " px high", row.getHeight() > 0 && at[1] >= 0
