@@ -1571,6 +1571,10 @@ public final class StubBackend {
                 if (profile.get("website") != null) {
                     adCore.put("url", profile.get("website"));
                 }
+                // part vip: how fast and how often the seller answers, which the page shows to others
+                if (seller.responseData != null) {
+                    sellerInformation.put("responseData", seller.responseData);
+                }
                 item.put("sellerInformation", sellerInformation);
                 // part vip: the ad's summary of the seller's platform reviews, which the seller block and the scored review block show (J65)
                 item.compute("reviewSummary", (key, none) -> platformReviewSummary(seller.id));
@@ -1588,6 +1592,19 @@ public final class StubBackend {
             Map<String, Object> metaData = new java.util.LinkedHashMap<>((Map<String, Object>) item.getOrDefault("metaData", Map.of()));
             metaData.put("adStatus", ad.status);
             item.put("metaData", metaData);
+        }
+        // part vip: the ad's views so far, when it was placed and how many users saved it, which the page counts
+        Map<String, Object> counts = new java.util.LinkedHashMap<>((Map<String, Object>) item.getOrDefault("metaData", Map.of()));
+        counts.put("viewAdCount", store.adViews.getOrDefault(ad.urn, 0));
+        counts.put("startDateTime", ad.postedAt);
+        counts.put("adFavoritedCount", store.favoritedCount(ad.urn));
+        item.put("metaData", counts);
+        // part vip: the ad's micro tip and selling points
+        if (ad.microTip != null) {
+            adCore.put("microTip", ad.microTip);
+        }
+        if (ad.uniqueSellingPoints != null) {
+            adCore.put("uniqueSellingPoints", ad.uniqueSellingPoints);
         }
         // part vip-expired: the ad's highlights; for the owner, the features that paid orders made active
         if (ad.highlights != null) {
@@ -1613,6 +1630,7 @@ public final class StubBackend {
         Map<String, Object> flags = new java.util.LinkedHashMap<>();
         flags.put("savedAdForUser", viewer != null && store.favoritesOf(viewer.id).contains(ad));
         flags.put("savingEnabled", viewer == null || !viewer.id.equals(ad.sellerId));
+        flags.put("adFavoritedCountEnabled", true);
         item.put("flags", flags);
         // part vip: a bid-priced ad takes bids (J21); the ad's stored bids as the bids screen lists them, which also tell
         // whether the viewer has a bid on it (J23)
@@ -2325,6 +2343,8 @@ public final class StubBackend {
         // part sell: the media ids of the ad's uploaded pictures (J27)
         ad.pictures = (List<String>) body.get("pictureIds");
         ad.licensePlate = (String) body.get("licensePlate");
+        // part vip: the micro tip, where the form offers one
+        ad.microTip = (String) body.get("microTip");
         // part sell: the attributes that the form asked, which the ad page shows (J28)
         ad.attributes = store.adAttributes(categoryId, (List<Map<String, Object>>) body.getOrDefault("attributes", List.of()));
         // part sell-bundles: a paid bundle answers its open order, which the form sends the seller to pay

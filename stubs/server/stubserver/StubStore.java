@@ -52,6 +52,9 @@ public final class StubStore {
         /** Account part: the newsletter opt-in the user chose on signing up. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public boolean newsletterOptIn;
+        /** Part vip: how fast and how often the seller answers (label, speed, rate), which the ad page shows others. */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public Map<String, String> responseData;
     }
 
     public static final class Notification {
@@ -170,6 +173,12 @@ public final class StubStore {
         /** Part vip-expired: the ad's highlights (label, tooltip, type), which its page lists. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public List<Map<String, Object>> highlights;
+        /** Part vip: the ad's micro tip, the short line that the ad form takes where it offers one. */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public String microTip;
+        /** Part vip: the ad's selling points (label, value), which its page lists. */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public List<Map<String, String>> uniqueSellingPoints;
 
         /** Part vip-expired: whether the ad is listed (feeds, searches, the seller's other ads). */
         public boolean listed() {
@@ -1819,6 +1828,11 @@ public final class StubStore {
             }
         }
         return saved;
+    }
+
+    /** Part vip: how many users hold the ad among their favourites. */
+    public synchronized int favoritedCount(String urn) {
+        return (int) favorites.values().stream().filter(saved -> saved.contains(urn)).count();
     }
 
     /** Adds the ads to the user's favourites once each, or removes them. */

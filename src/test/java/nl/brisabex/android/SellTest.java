@@ -626,6 +626,37 @@ public class SellTest {
         }
     }
 
+    /** J28: the preview of an ad with a second-language title shows the note about the ad's second language. */
+    @Test
+    public void adFormPreviewOfATranslatedAdShowsTheLanguageNote() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent[] preview = new Intent[1];
+        try (ActivityScenario<Activity> form = openAdFormInCategory11(backend, context, "Fiets, groen")) {
+            ReviewsTest.waitForTexts(form, shown -> shown.contains("Accept all"));
+            form.onActivity(activity -> MyMpTest.tapWords(activity, "Accept all"));
+            tapInForm(form, R.id.translationToggle);
+            ReviewsTest.waitForTexts(form, shown -> shown.contains("Vélo, vert"));
+            form.onActivity(activity -> {
+                android.view.View button = activity.findViewById(R.id.buttons).findViewById(R.id.secondary);
+                int[] at = new int[2];
+                button.getLocationInWindow(at);
+                for (int i = 0; i < 10 && at[1] + button.getHeight() >= activity.getWindow().getDecorView().getHeight(); i++) {
+                    MyMpTest.swipeUp(activity);
+                    ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                    button.getLocationInWindow(at);
+                }
+                MyMpTest.tapAt(button);
+                preview[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+            });
+        }
+        try (ActivityScenario<Activity> shown = ActivityScenario.launch(preview[0])) {
+            String note = context.getString(R.string.svipMultilingualInfoBody);
+            List<String> texts = ReviewsTest.waitForTexts(shown, words -> words.contains(note));
+            assertTrue(texts.toString(), texts.contains(note));
+        }
+    }
+
     /**
      * J28 with a paid bundle: the form shows the stand-in's bundles; with the paid one chosen, Place ad has the stand-in
      * store the ad with that bundle and an open order for it, and the form opens the payment screen on that order, unpaid.

@@ -1,5 +1,6 @@
 package nl.brisabex.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -1058,6 +1059,80 @@ public class VipTest {
         }
     }
 
+    /**
+     * Another seller's ad page shows the ad's views, placed date and favourite count, its ad number, micro tip and selling
+     * points from the stand-in and the seller's response time, and no feature block.
+     */
+    @Test
+    public void pageShowsTheAdsCountsNumberTipAndSellingPoints() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Ad ad = backend.store().ad("m2004");
+        Context context = ApplicationProvider.getApplicationContext();
+        String views = String.valueOf(backend.store().adViews.getOrDefault(ad.urn, 0));
+        String favorited = String.valueOf(backend.store().favoritedCount(ad.urn));
+        String placed = com.evtetec.android.core.utils.formatter.HzDateFormatter.instance.getTimeRelative(
+                java.util.Date.from(java.time.Instant.parse(ad.postedAt)));
+        List<String> expected = new ArrayList<>(List.of(ad.microTip, context.getString(R.string.adNumberFormat, ad.urn),
+                backend.store().user(ad.sellerId).responseData.get("label")));
+        ad.uniqueSellingPoints.forEach(point -> expected.addAll(List.of(point.get("label"), point.get("value"))));
+        try (ActivityScenario<Activity> vip = ActivityScenario.launch(
+                nl.brisabex.android.activity.vip.SingleVipFragmentActivity.createNewVipFor(ad.urn, context))) {
+            List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.containsAll(expected));
+            assertTrue(texts.toString(), texts.containsAll(expected));
+            vip.onActivity(activity -> {
+                for (Object[] count : new Object[][] {{R.id.vipViews, views}, {R.id.vipPlaced, placed}, {R.id.vipAdFavoritedCount, favorited}}) {
+                    TextView shown = activity.findViewById((Integer) count[0]);
+                    assertTrue(shown.isShown() && shown.getText().toString().equals(count[1]));
+                }
+                assertFalse(activity.findViewById(R.id.vipFeatureFeesBlock).isShown() || activity.findViewById(R.id.vipFeatureFeesDiscountBlock).isShown());
+            });
+        }
+    }
+
+    /**
+     * J41: an ad that may be extended, opened from My ads, shows its extend button; a touch on it asks to extend the ad, and
+     * extending moves its closing date.
+     */
+    @Test
+    public void extendButtonOfAnAdFromMyAdsExtendsIt() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Ad ad = backend.store().ad("m2001");
+        ad.closesAt = java.time.Instant.now().plus(java.time.Duration.ofDays(2)).toString();
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> myAds = ActivityScenario.launch(
+                com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
+            ReviewsTest.waitForTexts(myAds, shown -> shown.contains(ad.title));
+            myAds.onActivity(activity -> MyMpTest.tapWords(activity, ad.title));
+            for (int i = 0; i < 50 && opened[0] == null; i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                myAds.onActivity(activity -> opened[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+            }
+        }
+        try (ActivityScenario<Activity> vip = ActivityScenario.launch(opened[0])) {
+            acceptConsent(vip);
+            swipeToAndTap(vip, R.id.vipExpired);
+            androidx.fragment.app.DialogFragment[] dialog = new androidx.fragment.app.DialogFragment[1];
+            for (int i = 0; i < 50 && dialog[0] == null; i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                vip.onActivity(activity -> dialog[0] = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) activity)
+                        .getSupportFragmentManager().findFragmentByTag(
+                                nl.brisabex.android.features.placing.mymp.myads.features.ExtensionDialogFragment.class.getName()));
+            }
+            java.time.Instant due = java.time.Instant.now().plus(java.time.Duration.ofDays(StubStore.RUNTIME_DAYS - 1));
+            vip.onActivity(activity -> ((androidx.appcompat.app.AlertDialog) dialog[0].getDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick());
+            for (int i = 0; i < 50 && !StubStore.closesAt(ad).isAfter(due); i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertTrue(StubStore.closesAt(ad).isAfter(due));
+        } finally {
+            ad.closesAt = null;
+        }
+    }
+
     /** part vip-expired: an expired ad's page shows the ad and, instead of its body, the stand-in's similar items. */
     @Test
     public void expiredAdShowsItsSimilarItems() throws Exception {
@@ -1072,6 +1147,27 @@ public class VipTest {
             List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(similar.title));
             assertTrue(texts.toString(), texts.contains(expired.title) && texts.contains(similar.title));
             vip.onActivity(activity -> assertTrue(!activity.findViewById(R.id.vipBody).isShown()));
+        }
+    }
+
+    /**
+     * The owner's ad page shows the feature block with its words, and not the seller's response time; a touch on the block
+     * opens the feature screen for that ad.
+     */
+    @Test
+    public void ownerFeatureBlockOpensTheFeatureScreen() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
+        StubStore.Ad ad = backend.store().ad("m2004");
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> vip = ActivityScenario.launch(
+                nl.brisabex.android.activity.vip.SingleVipFragmentActivity.createNewVipFor(ad.urn, context))) {
+            String words = context.getString(R.string.addFeaturesText);
+            List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(words));
+            assertTrue(texts.toString(), texts.contains(words) && !texts.contains(backend.store().user(ad.sellerId).responseData.get("label")));
+            acceptConsent(vip);
+            Intent opened = swipeToAndTap(vip, R.id.vipFeatureFeesBlock);
+            assertEquals(nl.brisabex.android.features.placing.core.adfeatures.FeatureFeesActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(ad.urn, opened.getStringExtra("adUrn"));
         }
     }
 

@@ -77,6 +77,15 @@ import nl.brisabex.android.features.vip.controllers.VipExtraButtonsController
 import nl.brisabex.android.features.vip.controllers.VipRelevantItemsViewController
 import nl.brisabex.android.features.vip.controllers.SVipActiveFeatureController
 import nl.brisabex.android.features.vip.controllers.VipTrustIndicatorController
+// the ad page's feature block, counts and dates, ad number, micro tip, selling points, seller's response time and
+// the preview's language note
+import nl.brisabex.android.features.vip.controllers.VipAdNumberViewController
+import nl.brisabex.android.features.vip.controllers.VipFeatureController
+import nl.brisabex.android.features.vip.controllers.VipMicroTipController
+import nl.brisabex.android.features.vip.controllers.VipMultilingualMessageController
+import nl.brisabex.android.features.vip.controllers.VipResponseDataViewController
+import nl.brisabex.android.features.vip.controllers.VipUniqueSellingPointViewController
+import nl.brisabex.android.features.vip.controllers.VipViewSinceController
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
@@ -126,6 +135,15 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     // part vip-expired: the expired ad's body and the owner's extra buttons (delete)
     private val bodyController = VipBodyController()
     private val extraButtonsController by lazy { VipExtraButtonsController() }
+    // The owner's feature block, the ad's counts and dates with the extend button, its number, micro tip and selling
+    // points, the seller's response time and the preview's language note
+    private val featureController by lazy { VipFeatureController(hzUserSettings) }
+    private val viewSinceController by lazy { VipViewSinceController(hzUserSettings) }
+    private val adNumberViewController = VipAdNumberViewController()
+    private val microTipController = VipMicroTipController()
+    private val uniqueSellingPointViewController = VipUniqueSellingPointViewController()
+    private val responseDataViewController = VipResponseDataViewController()
+    private val multilingualMessageController = VipMultilingualMessageController()
 
     /** The action the page was opened with ("performAction"), run once the ad is loaded. */
     private val pendingActionRunner by lazy {
@@ -212,6 +230,9 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         sellerViewController.registerForSaveSellerEvents()
         sellerTrustIndicatorController = SellerTrustIndicatorController(view, null, null)
         socialSharingViewController.setClickListener(view, this, navigationRouter)
+        // The feature block opens the feature screen for the ad; the extend button extends it
+        featureController.setClickListener(view, this, navigationRouter)
+        viewSinceController.setClickListener(view, this, viewModel, navigationRouter)
         // part vip-body: the page body's blocks
         adCategoryViewController.setClickListener(view, this, navigationRouter)
         bidsViewController.setClickListener(view, this, navigationRouter)
@@ -311,6 +332,13 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         shippingInfoController.setupShippingViews(view, ad.shippingLabel, VipUtils.userIsOwner(ad), view.findViewById(R.id.extraScrollView),
             ShowShippingInfoModalAction(this), NavigateToBuyItNowInfoAction(this))
         favoriteController.setAdFavoriteCount(view, ad)
+        featureController.updateView(view, ad)
+        viewSinceController.setViewsSince(view, ad, this)
+        adNumberViewController.setAdNumber(view, ad)
+        microTipController.setMicroTip(view, ad)
+        uniqueSellingPointViewController.setUniqueSellingPoints(view, ad, layoutInflater)
+        responseDataViewController.setUserResponseData(view, viewModel)
+        multilingualMessageController.showOnSyiPreviewPage(view, ad, viewModel.pageInfo.isPreview)
         favoriteController.setFavoriteMenuItemsForCurrentAd(menu, ad, MpDataModel.getInstance(), context)
         // part vip-body: the page body's blocks
         adCategoryViewController.setCategory(view, ad, MpCategoryLogoDrawableProvider(requireContext()))
