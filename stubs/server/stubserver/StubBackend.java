@@ -246,7 +246,7 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/user-review/v1/reviews/([^/]+)", false, request -> userReviews(request.path.group(1))));
         routes.add(new Route("GET", "/bff/user-review/v1/review-user/questions/conversation/([^/]+)", false, this::reviewRequest));
         routes.add(new Route("POST", "/bff/user-review/v1/review-user/create/conversation/([^/]+)", false, this::createReview));
-        routes.add(new Route("GET", "/bff/small-business/v1/([^/]+)", false, request -> sellerProfile(request.path.group(1))));
+        routes.add(new Route("GET", "/bff/small-business/v1/([^/]+)", false, request -> sellerProfile(request.path.group(1), request.user)));
         routes.add(new Route("GET", "/bff/small-business/v1/([^/]+)/seller-profile-form", false, this::sellerProfileForm));
         routes.add(new Route("GET", "/bff/small-business/v1/([^/]+)/terms-and-conditions", false, request -> {
             Object terms = store.sellerProfileOf(request.path.group(1)).get("termsAndConditions");
@@ -1156,17 +1156,25 @@ public final class StubBackend {
                 }
                 details.add(Map.of("score", answer.score, "category", answer.category, "characteristics", picked));
             }
+            Map<String, Object> advertisement = reviewAd(review.adUrn);
+            // the review's subject line names the ad that it is about
             reviews.add(Map.of("score", review.score(), "creationDate", review.creationDate,
                     "reviewer", Map.of("id", reviewer.id, "nickname", reviewer.name),
-                    "advertisement", reviewAd(review.adUrn), "details", details));
+                    "advertisement", advertisement, "reviewSubject", advertisement.get("title"), "details", details));
         }
         return Map.of("summary", Map.of("averageScore", store.averageScore(userId), "numberOfReviews", reviews.size()),
                 "reviews", reviews);
     }
 
+    /** The reviewed ad: its title (also once deleted) and the link of its first photo while it has one. */
     private Map<String, Object> reviewAd(String urn) {
         StubStore.Ad ad = store.ad(urn);
-        return Map.of("id", urn, "title", ad == null ? store.deletedAdTitles.getOrDefault(urn, "") : ad.title);
+        Map<String, Object> advertisement = new java.util.LinkedHashMap<>(Map.of("id", urn,
+                "title", ad == null ? store.deletedAdTitles.getOrDefault(urn, "") : ad.title));
+        if (ad != null && firstPictureUrl(ad) != null) {
+            advertisement.put("imageUrl", firstPictureUrl(ad));
+        }
+        return advertisement;
     }
 
     /** The review form of a conversation for one of its two parties, who has not reviewed it yet. */
@@ -1211,8 +1219,13 @@ public final class StubBackend {
         return store.hasReviewed(request.user.id, conversation.id) ? new Status(409, Collections.emptyMap()) : null;
     }
 
-    /** A seller's public profile: name, activity, the ads placed and the reviews' summary. */
-    private Object sellerProfile(String userId) {
+    /**
+     * A seller's public profile: name, activity, the ads placed with their photos, the profile's pictures, the reviews'
+     * summary, the trust indicators (the states of the seller's payment account) and whether the viewer may follow the
+     * seller and follows it.
+     */
+    @SuppressWarnings("unchecked")
+    private Object sellerProfile(String userId, StubStore.User viewer) {
         StubStore.User seller = store.user(userId);
         if (seller == null) {
             return new Status(404, Collections.emptyMap());
@@ -1221,8 +1234,26 @@ public final class StubBackend {
         profile.put("hasTermsAndConditions", profile.remove("termsAndConditions") != null);
         profile.put("id", seller.id);
         profile.putIfAbsent("title", seller.name);
+        putProfilePictures(profile);
+        profile.put("savingSellerEnabled", viewer == null || !viewer.id.equals(seller.id));
+        profile.put("savedForUser", viewer != null && store.favoriteSellersOf(viewer.id).contains(seller));
+        if (seller.activationDate != null) {
+            profile.put("activeSince", Map.of("timestamp", seller.activationDate, "label", seller.activationDate.substring(0, 4)));
+        }
+        if (store.paymentAccounts.get(seller.id) != null) {
+            Map<?, ?> kycState = new java.util.LinkedHashMap<>(camelCase.convertValue(store.paymentAccounts.get(seller.id), Map.class));
+            kycState.remove("contactVerification");
+            kycState.remove("uboVerification");
+            profile.put("kycState", kycState);
+        }
         List<StubStore.Ad> listings = store.adsOf(userId);
-        profile.put("listings", listings);
+        List<Map<String, Object>> listed = new ArrayList<>();
+        for (StubStore.Ad ad : listings) {
+            Map<String, Object> each = camelCase.convertValue(ad, Map.class);
+            each.put("pictures", ad.pictures == null ? List.of() : ad.pictures.stream().map(this::pictureSizes).filter(java.util.Objects::nonNull).toList());
+            listed.add(each);
+        }
+        profile.put("listings", listed);
         profile.put("adsNumber", listings.size());
         profile.put("userReviewSummary", Map.of("averageScore", store.averageScore(userId),
                 "numberOfReviews", store.reviewsOf(userId).size()));
@@ -1297,7 +1328,18 @@ public final class StubBackend {
         }
         Map<String, Object> profile = store.sellerProfileOf(request.user.id);
         profile.putIfAbsent("title", request.user.name);
+        putProfilePictures(profile);
         return Map.of("activeSellerFeatures", features, "sellerProfile", profile);
+    }
+
+    /** Puts the business profile's stored logo, profile and background pictures (its *ImageMediaId) in their picture sizes. */
+    private void putProfilePictures(Map<String, Object> profile) {
+        for (String picture : new String[] {"logoImage", "profileImage", "backgroundImage"}) {
+            Map<String, Object> sizes = pictureSizes(profile.get(picture + "MediaId"));
+            if (sizes != null) {
+                profile.put(picture, sizes);
+            }
+        }
     }
 
     /** Stores the edited fields of the signed-in seller's business profile. */
@@ -1308,10 +1350,17 @@ public final class StubBackend {
         }
         JsonNode body = camelCase.readTree(request.body);
         Map<String, Object> profile = store.sellerProfileOf(request.user.id);
-        for (String field : new String[] {"title", "description", "mission", "uniqueSellingPoints", "dominantCategories",
-                "profileImageMediaId", "logoImageMediaId", "backgroundImageMediaId"}) {
+        for (String field : new String[] {"title", "description", "mission", "uniqueSellingPoints", "dominantCategories"}) {
             if (body.hasNonNull(field)) {
                 profile.put(field, camelCase.treeToValue(body.get(field), Object.class));
+            }
+        }
+        // a picture that the form removed comes without its media id
+        for (String field : new String[] {"profileImageMediaId", "logoImageMediaId", "backgroundImageMediaId"}) {
+            if (body.hasNonNull(field)) {
+                profile.put(field, body.get(field).asText());
+            } else {
+                profile.remove(field);
             }
         }
         if (body.hasNonNull("websiteUrl")) {
@@ -1719,6 +1768,12 @@ public final class StubBackend {
             listed.put("features", featuresForSale());
             // part mymp: the views the ad's page has registered (J39)
             listed.put("viewAdCount", store.adViews.getOrDefault(ad.urn, 0));
+            // part mymp: the ad's stored photos (the first also as the older page's picture) and its highest bid (J39)
+            List<Map<String, Object>> pictures = ad.pictures == null ? List.of()
+                    : ad.pictures.stream().map(this::pictureSizes).filter(java.util.Objects::nonNull).toList();
+            listed.put("pictures", pictures);
+            pictures.stream().findFirst().ifPresent(first -> listed.put("picture", first));
+            store.bidsOn(ad.urn).stream().findFirst().ifPresent(highest -> listed.put("highestBid", highest.getValue()));
             page.add(listed);
         }
         Map<String, Object> reply = new java.util.LinkedHashMap<>();
@@ -1900,8 +1955,16 @@ public final class StubBackend {
         }
         List<Map<String, Object>> sellers = new ArrayList<>();
         for (StubStore.User seller : store.favoriteSellersOf(request.user.id)) {
-            sellers.add(Map.of("id", seller.id, "name", seller.name, "numberOfListings", store.adsOf(seller.id).size(),
-                    "hasSellerProfile", store.sellerProfiles.containsKey(seller.id), "verifiedSeller", false));
+            Map<String, Object> listed = new java.util.LinkedHashMap<>(Map.of("id", seller.id, "name", seller.name,
+                    "numberOfListings", store.adsOf(seller.id).size(), "hasSellerProfile", store.sellerProfiles.containsKey(seller.id),
+                    "verifiedSeller", false));
+            // part mymp: the first photo of each of the seller's listed ads, and the place of the newest (J45)
+            List<StubStore.Ad> listedAds = store.adsOf(seller.id).stream().filter(StubStore.Ad::listed).toList();
+            listed.put("listingImages", listedAds.stream().map(this::firstPictureUrl).filter(java.util.Objects::nonNull)
+                    .map(photo -> Map.of("medium", photo)).toList());
+            listedAds.stream().map(ad -> ad.city).filter(city -> city != null && !city.isEmpty()).findFirst()
+                    .ifPresent(city -> listed.put("location", city));
+            sellers.add(listed);
         }
         int offset = Math.min(request.query("offset", 0), sellers.size());
         return Map.of("favoriteSellers", sellers.subList(offset, sellers.size()), "moreItemsAvailable", false);
@@ -1953,7 +2016,7 @@ public final class StubBackend {
         }
         List<Map<String, Object>> saved = new ArrayList<>();
         for (StubStore.Ad ad : store.favoritesOf(request.user.id)) {
-            Map<String, Object> listed = snakeCase.convertValue(ad, Map.class);
+            Map<String, Object> listed = favoriteListed(ad);
             listed.put("price_type", ad.price.priceType);
             listed.put("price_amount", ad.price.priceAmount);
             saved.add(listed);
@@ -1962,13 +2025,43 @@ public final class StubBackend {
         for (Map.Entry<String, Long> bid : store.bids.getOrDefault(request.user.id, Map.of()).entrySet()) {
             StubStore.Ad ad = store.ad(bid.getKey());
             if (ad != null) {
-                Map<String, Object> listed = snakeCase.convertValue(ad, Map.class);
+                Map<String, Object> listed = favoriteListed(ad);
                 listed.put("price_type", ad.price.priceType);
                 listed.put("my_bid", bid.getValue());
+                // part mymp: whether no other bid on the ad is higher than the user's (J43)
+                listed.put("is_highest_bid", store.bidsOn(ad.urn).get(0).getValue() <= bid.getValue());
                 bids.add(listed);
             }
         }
         return Map.of("my_saved_ads", saved, "my_bids", bids, "my_favorites_total_count", saved.size());
+    }
+
+    /** A favourite's or bid's ad as CAPI lists it, with its first photo, its place and the date it was placed (J42, J43). */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> favoriteListed(StubStore.Ad ad) {
+        Map<String, Object> listed = snakeCase.convertValue(ad, Map.class);
+        String photo = firstPictureUrl(ad);
+        if (photo != null) {
+            listed.put("picture", Map.of("medium", photo, "large", photo, "extra_extra_large", photo));
+        }
+        listed.put("ad_address", Map.of("city", ad.city == null ? "" : ad.city));
+        listed.put("place_date", ad.postedAt);
+        return listed;
+    }
+
+    /** The link on this machine of the ad's first stored photo; null when the ad has none. */
+    private String firstPictureUrl(StubStore.Ad ad) {
+        Map<String, Object> sizes = ad.pictures == null || ad.pictures.isEmpty() ? null : pictureSizes(ad.pictures.get(0));
+        return sizes == null ? null : (String) sizes.get("medium");
+    }
+
+    /** BFF (camelCase keys): the stored picture's links in the app's picture sizes (MpPicture), served from this machine; null when not stored. */
+    private Map<String, Object> pictureSizes(Object mediaId) {
+        if (mediaId == null || !store.pictures.containsKey(mediaId)) {
+            return null;
+        }
+        String url = "http://" + localIpAddress() + "/bff/syi/v7/images/" + mediaId;
+        return Map.of("mediaId", mediaId, "extraSmall", url, "medium", url, "large", url, "extraExtraLarge", url);
     }
     // part shipping
     /** The signed-in user's addresses and how many one may keep. */

@@ -252,6 +252,28 @@ public class MyMpTest {
         }
     }
 
+    /** J39: the seller's ad on My ads shows its first photo and the highest of the bids on it. */
+    @Test
+    public void myAdShowsItsPhotoAndHighestBid() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Ad ad = backend.store().ad("m2001");
+        backend.store().placeBid("1002", ad.urn, 9000);
+        backend.store().placeBid("1003", ad.urn, 12500);
+        try (ActivityScenario<Activity> scenario = SearchTest.followLink(ApplicationProvider.getApplicationContext(),
+                "tweedehands://mymp/myads", MyMpActivity.class)) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(ad.title));
+            scenario.onActivity(activity -> {
+                List<String> row = new ArrayList<>();
+                StartUpTest.collectTexts(rowOf(myAdsPage(activity), ad.title), row);
+                assertTrue(row.toString(), row.contains(com.evtetec.android.core.utils.PriceUtils.centsToEuroString(12500L)));
+            });
+            assertShowsPicture(scenario, backend, ad.pictures.get(0), activity -> rowOf(myAdsPage(activity), ad.title).findViewById(R.id.preview_image));
+        } finally {
+            backend.store().retractBid("1002", ad.urn);
+            backend.store().retractBid("1003", ad.urn);
+        }
+    }
+
     /** J43: a bid deleted on My MP's bids tab (the app's bids link) is gone when the link opens the tab again; the other stays. */
     @Test
     public void bidDeletedFromMyMpIsGoneOnReopening() throws Exception {
@@ -318,6 +340,44 @@ public class MyMpTest {
             assertTrue(texts.toString(), texts.contains(backend.store().ad("m2004").title));
             assertNoStrayMenuItem(scenario);
         }
+    }
+
+    /** J42: a saved ad's row shows the ad's first photo, its place and the day it was placed. */
+    @Test
+    public void favouriteShowsItsPhotoPlaceAndDate() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Ad ad = backend.store().ad("m2003");
+        ad.pictures = backend.store().ad("m2001").pictures;
+        String placed = com.evtetec.android.core.utils.formatter.HzDateFormatter.instance
+                .getFormattedDateInDutch(java.util.Date.from(java.time.Instant.parse(ad.postedAt)));
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("favoriteads", true))) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains(ad.title));
+            scenario.onActivity(activity -> {
+                List<String> row = new ArrayList<>();
+                StartUpTest.collectTexts(rowOf(activity, ad.title), row);
+                assertTrue(row.toString(), row.contains(ad.city) && row.contains(placed));
+            });
+            assertShowsPicture(scenario, backend, ad.pictures.get(0), activity -> rowOf(activity, ad.title).findViewById(R.id.preview_image));
+        } finally {
+            ad.pictures = null;
+        }
+    }
+
+    /** Waits until the image view that {@code imageView} finds shows the stored picture (its first pixel), and asserts that it does. */
+    static void assertShowsPicture(ActivityScenario<Activity> scenario, StubBackend backend, String mediaId,
+            java.util.function.Function<Activity, View> imageView) throws Exception {
+        byte[] picture = backend.store().pictures.get(mediaId);
+        int expected = android.graphics.BitmapFactory.decodeByteArray(picture, 0, picture.length).getPixel(0, 0);
+        int[] pixel = new int[1];
+        for (int i = 0; i < 50 && pixel[0] != expected; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            scenario.onActivity(activity -> {
+                android.graphics.drawable.Drawable shown = ((android.widget.ImageView) imageView.apply(activity)).getDrawable();
+                pixel[0] = shown instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) shown).getBitmap().getPixel(0, 0) : 0;
+            });
+        }
+        assertEquals(expected, pixel[0]);
     }
 
     /** The hub hosts the nl list pages: a long-pressed favourite starts their delete action mode. */
@@ -561,6 +621,38 @@ public class MyMpTest {
         }
     }
 
+    /**
+     * J43: of the user's two bids, only the one that another user's bid on the same ad tops shows the outbid mark; a bid's
+     * row shows its ad's first photo.
+     */
+    @Test
+    public void onlyTheToppedBidShowsOutbid() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        java.util.Map<String, Long> bids = new java.util.LinkedHashMap<>(backend.store().bids.get("1001"));
+        StubStore.Ad topped = backend.store().ad("m2003");
+        StubStore.Ad highest = backend.store().ad("m2004");
+        backend.store().placeBid("1001", topped.urn, 4000);
+        backend.store().placeBid("1003", topped.urn, 5000);
+        highest.pictures = backend.store().ad("m2001").pictures;
+        try (ActivityScenario<Activity> scenario = SearchTest.followLink(ApplicationProvider.getApplicationContext(),
+                "tweedehands://mymp/mybids", MyMpActivity.class)) {
+            assertTrue(bidsPageTexts(scenario, topped.title).contains(highest.title));
+            scenario.onActivity(activity -> {
+                assertEquals(com.evtetec.android.core.appresources.R.drawable.red_small_rounded_corner, Shadows.shadowOf(
+                        rowOf(bidsPage(activity), topped.title).findViewById(R.id.preview_highest_bid).getBackground()).getCreatedFromResId());
+                assertEquals(com.evtetec.android.core.appresources.R.drawable.green_small_rounded_corner, Shadows.shadowOf(
+                        rowOf(bidsPage(activity), highest.title).findViewById(R.id.preview_highest_bid).getBackground()).getCreatedFromResId());
+            });
+            assertShowsPicture(scenario, backend, highest.pictures.get(0),
+                    activity -> rowOf(bidsPage(activity), highest.title).findViewById(R.id.preview_image));
+        } finally {
+            highest.pictures = null;
+            backend.store().retractBid("1003", topped.urn);
+            backend.store().retractBid("1001", topped.urn);
+            backend.store().bids.put("1001", bids);
+        }
+    }
+
     /** J44: the search results' save button has the back end store the search for the user. */
     @Test
     public void searchSavedFromTheResults() throws Exception {
@@ -632,8 +724,9 @@ public class MyMpTest {
     }
 
     /**
-     * J45, J17, J24: a followed seller without a profile, tapped in My MP's favourite sellers, opens the search of its
-     * ads, which lists its two ads and no one else's; its menu's Unfollow has the back end drop the seller.
+     * J45, J17, J24: a followed seller without a profile shows in My MP's favourite sellers with its ads' place and photo;
+     * tapped, it opens the search of its ads, which lists its two ads and no one else's; its menu's Unfollow has the back
+     * end drop the seller.
      */
     @Test
     public void favouriteSellerWithoutAProfileOpensItsAdsAndIsUnfollowed() throws Exception {
@@ -643,9 +736,14 @@ public class MyMpTest {
         StubStore.Ad seed = backend.store().ad("m2001");
         List<StubStore.Ad> own = List.of(backend.store().placeAd(seller.id, "Bram's red bike", "A bike.", seed.categoryId, seed.price, "1011"),
                 backend.store().placeAd(seller.id, "Bram's blue bike", "A bike.", seed.categoryId, seed.price, "1011"));
+        own.get(1).pictures = seed.pictures;
         Intent[] opened = new Intent[1];
         try {
             try (ActivityScenario<Activity> scenario = openFavouriteSellers(seller.name)) {
+                // the seller's row shows the place of its ads and the photo of the one that has one
+                scenario.onActivity(activity -> assertEquals(own.get(0).city,
+                        ((TextView) rowOf(activity, seller.name).findViewById(R.id.location)).getText().toString()));
+                assertShowsPicture(scenario, backend, seed.pictures.get(0), activity -> rowOf(activity, seller.name).findViewById(R.id.listingImage1));
                 scenario.onActivity(activity -> {
                     tapWords(activity, seller.name);
                     opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();

@@ -53,16 +53,21 @@ import stubserver.StubStore;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ReviewsTest {
 
-    /** J64: "my reviews" lists the reviews the back end holds for the signed-in user, with their count, and no placeholder shows. */
+    /**
+     * J64: "my reviews" lists the reviews the back end holds for the signed-in user, with their count and the title of
+     * the ad each is about, and no placeholder shows.
+     */
     @Test
     public void myReviewsShowTheReviewsReceived() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         ApplicationProvider.getApplicationContext();
         StubStore.Review seeded = backend.store().reviewsOf("1001").get(0);
         String reviewer = backend.store().user(seeded.reviewerId).name;
+        String reviewedAd = backend.store().ad(seeded.adUrn).title;
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsReviews.openReviews("1001", "Sam Seller"))) {
             List<String> texts = waitForTexts(scenario, shown -> shown.contains(reviewer));
             assertTrue(texts.toString(), texts.contains(reviewer));
+            assertTrue(texts + " lacks the reviewed ad's title", texts.contains(reviewedAd));
             assertTrue(texts.toString(), texts.contains(String.valueOf(backend.store().reviewsOf("1001").size())));
             assertTrue(texts.toString(), texts.stream().noneMatch(text -> text.contains("%1$s")));
             scenario.onActivity(activity -> {
@@ -134,6 +139,28 @@ public class ReviewsTest {
         }
     }
 
+    /** J63: the review form shows the first photo of the ad that the conversation is about. */
+    @Test
+    public void reviewFormShowsTheAdsPhoto() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        ApplicationProvider.getApplicationContext();
+        // The seller's own conversation with buyer 1002 about the seller's ad with photos.
+        StubStore.ReviewConversation conversation = new StubStore.ReviewConversation();
+        conversation.id = "c-review-photo";
+        conversation.adUrn = "m2001";
+        conversation.sellerId = "1001";
+        conversation.buyerId = "1002";
+        backend.store().reviewConversations.add(conversation);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsReviews.openSubmitReviews(conversation.id, null, null, null, null, null, null))) {
+            String buyer = backend.store().user(conversation.buyerId).name;
+            waitForTexts(scenario, shown -> shown.contains(buyer));
+            MyMpTest.assertShowsPicture(scenario, backend, backend.store().ad(conversation.adUrn).pictures.get(0),
+                    activity -> activity.findViewById(R.id.adImageView));
+        } finally {
+            backend.store().reviewConversations.remove(conversation);
+        }
+    }
+
     /** A party reviews a conversation once: the form of one already reviewed ends in an error, and nothing is stored. */
     @Test
     public void reviewedConversationIsRefused() throws Exception {
@@ -199,6 +226,59 @@ public class ReviewsTest {
                 List<String> shown = waitForTexts(screen, onScreen -> onScreen.contains(description));
                 assertTrue(shown.toString(), shown.contains(description));
             }
+        }
+    }
+
+    /**
+     * J65: a followed business seller's page shows its follow item as followed, its active-since line, its trust indicator
+     * from its approved payment account, its profile picture, and on its ads tab its ad's first photo.
+     */
+    @Test
+    public void followedBusinessSellerShowsItsFollowItemTrustAndPictures() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        StubStore.User seller = backend.store().createUser("Vera Velos", "vera.velos@example.test", "2024-02-01T10:00:00Z");
+        String photo = backend.store().ad("m2001").pictures.get(0);
+        backend.store().saveSellerProfile(seller.id, Map.of("description", "Touring bikes from Vera.", "profileImageMediaId", photo));
+        StubStore.PaymentAccount account = new StubStore.PaymentAccount();
+        account.twoFactorVerificationState = "VERIFIED";
+        account.bankAccountState = "APPROVED";
+        account.contactVerificationState = "VERIFIED";
+        account.merchantState = "CREATED";
+        backend.store().paymentAccounts.put(seller.id, account);
+        backend.store().addFavoriteSeller("1001", seller.id);
+        StubStore.Ad seed = backend.store().ad("m2001");
+        StubStore.Ad ad = backend.store().placeAd(seller.id, "Vera's touring bike", "A bike.", seed.categoryId, seed.price, "1011");
+        ad.pictures = seed.pictures;
+        String activeSince = context.getString(com.evtetec.android.core.appresources.R.string.activeOnTenantLong, "2024");
+        String bankVerified = context.getString(R.string.vipSellerBankVerified);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(
+                NavigationActionsSellerProfile.INSTANCE.openSellerProfileForUser(seller.id))) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains("Touring bikes from Vera.") && shown.contains(activeSince));
+            assertTrue(texts.toString(), texts.contains(activeSince) && texts.contains(bankVerified));
+            scenario.onActivity(activity -> {
+                android.view.MenuItem follow = Shadows.shadowOf(activity).getOptionsMenu().findItem(R.id.menu_save);
+                assertTrue(follow.isVisible());
+                assertEquals(com.evtetec.android.core.designsystemtokens.R.drawable.followed, Shadows.shadowOf(follow.getIcon()).getCreatedFromResId());
+            });
+            MyMpTest.assertShowsPicture(scenario, backend, photo, activity -> activity.findViewById(R.id.sellerProfileLogo));
+            scenario.onActivity(activity -> ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.sellerProfileTabs)).getTabAt(1).select());
+            waitForTexts(scenario, shown -> shown.contains(ad.title));
+            MyMpTest.assertShowsPicture(scenario, backend, photo, activity -> {
+                ArrayList<android.view.View> titles = new ArrayList<>();
+                activity.getWindow().getDecorView().findViewsWithText(titles, ad.title, android.view.View.FIND_VIEWS_WITH_TEXT);
+                android.view.View row = titles.get(0);
+                while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                    row = (android.view.View) row.getParent();
+                }
+                return row.findViewById(R.id.preview_image);
+            });
+        } finally {
+            backend.store().ads.remove(ad);
+            backend.store().removeFavoriteSellers("1001", List.of(seller.id));
+            backend.store().paymentAccounts.remove(seller.id);
+            backend.store().sellerProfiles.remove(seller.id);
+            backend.store().users.remove(seller);
         }
     }
 
@@ -508,6 +588,38 @@ public class ReviewsTest {
         form.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(picker[0],
                 Shadows.shadowOf(picked[0]).getResultCode(), Shadows.shadowOf(picked[0]).getResultIntent()));
         return picked[0];
+    }
+
+    /**
+     * J66: the form shows the profile's stored logo; its remove icon, touched, and the profile saved, leave the stored
+     * profile without a logo.
+     */
+    @Test
+    public void logoRemovedOnTheFormIsGoneFromTheProfile() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        ApplicationProvider.getApplicationContext();
+        Map<String, Object> saved = backend.store().sellerProfileOf("1001");
+        String photo = backend.store().ad("m2001").pictures.get(0);
+        Map<String, Object> withLogo = new java.util.LinkedHashMap<>(saved);
+        withLogo.put("logoImageMediaId", photo);
+        backend.store().saveSellerProfile("1001", withLogo);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsSellerProfile.openSellerProfileEdit("1001"))) {
+            waitForTexts(scenario, shown -> shown.contains(saved.get("description")));
+            MyMpTest.assertShowsPicture(scenario, backend, photo, activity -> activity.findViewById(R.id.logoWidget).findViewById(R.id.pictureImage));
+            scenario.onActivity(activity -> {
+                AccountTest.acceptConsent(activity);
+                MyMpTest.tapAt(activity.findViewById(R.id.logoWidget).findViewById(R.id.removePictureImage));
+                clickSave(activity);
+            });
+            for (int i = 0; i < 50 && backend.store().sellerProfileOf("1001").get("logoImageMediaId") != null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals(null, backend.store().sellerProfileOf("1001").get("logoImageMediaId"));
+            assertEquals(saved.get("description"), backend.store().sellerProfileOf("1001").get("description"));
+        } finally {
+            backend.store().saveSellerProfile("1001", saved);
+        }
     }
 
     /**
