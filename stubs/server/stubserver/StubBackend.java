@@ -1541,6 +1541,16 @@ public final class StubBackend {
                 if (seller.phone != null) {
                     sellerInformation.put("phone", seller.phone);
                 }
+                // part sell: the number (none with calls off) and the name that the ad form gave the ad (J28, J31)
+                if (ad.contactDetails != null) {
+                    sellerInformation.remove("phone");
+                    if (ad.contactDetails.get("phoneNumber") != null) {
+                        sellerInformation.put("phone", ad.contactDetails.get("phoneNumber"));
+                    }
+                    if (ad.contactDetails.get("sellerName") != null) {
+                        sellerInformation.put("name", ad.contactDetails.get("sellerName"));
+                    }
+                }
                 // part vip-body: a seller may hide the number from guests, who log in to see it (the page's login wall)
                 if (viewer == null && seller.phoneHiddenFromGuests) {
                     sellerInformation.remove("phone");
@@ -1570,6 +1580,10 @@ public final class StubBackend {
                 }
                 if (profile.get("website") != null) {
                     adCore.put("url", profile.get("website"));
+                }
+                // part sell: the website that the ad form gave the ad (J28, J31)
+                if (ad.contactDetails != null && ad.contactDetails.get("url") != null) {
+                    adCore.put("url", ad.contactDetails.get("url"));
                 }
                 item.put("sellerInformation", sellerInformation);
                 // part vip: the ad's summary of the seller's platform reviews, which the seller block and the scored review block show (J65)
@@ -1614,11 +1628,13 @@ public final class StubBackend {
         flags.put("savedAdForUser", viewer != null && store.favoritesOf(viewer.id).contains(ad));
         flags.put("savingEnabled", viewer == null || !viewer.id.equals(ad.sellerId));
         item.put("flags", flags);
-        // part vip: a bid-priced ad takes bids (J21); the ad's stored bids as the bids screen lists them, which also tell
+        // part vip: an ad that takes bids (J21); the ad's stored bids as the bids screen lists them, which also tell
         // whether the viewer has a bid on it (J23)
-        if (ad.price != null && String.valueOf(ad.price.priceType).endsWith("BID")) {
+        if (ad.takesBids()) {
             flags.put("allowBids", true);
         }
+        // part sell: buying now as the edit form set it (J31)
+        flags.put("buyItNowEnabled", ad.buyItNowEnabled);
         item.put("bids", bidsOn(ad.urn));
         // part vip: the ad's photos in their sizes, each served from the stored pictures (J18)
         if (ad.pictures != null) {
@@ -2319,8 +2335,15 @@ public final class StubBackend {
         StubStore.Price price = new StubStore.Price();
         price.priceType = body.get("priceType") == null ? "FIXED" : String.valueOf(body.get("priceType"));
         price.priceAmount = body.get("priceInCents") instanceof Number cents ? cents.longValue() : null;
+        // part sell: bidding as the form set it, with its minimum bid (J28)
+        boolean bidding = Boolean.TRUE.equals(body.get("biddingEnabled"));
+        price.initialMinimumBid = bidding && body.get("initialMinimumBid") instanceof Number bid && bid.longValue() > 0 ? bid.longValue() : null;
         StubStore.Ad ad = store.placeAd(request.user.id, title, (String) text.get("description"), categoryId, price,
                 (String) body.get("postcode"));
+        ad.biddingEnabled = bidding;
+        // part sell: the contact details and the delivery option that the form gave the ad (J28)
+        ad.contactDetails = contactDetails(body);
+        store.deliver(ad.urn, (String) body.get("deliveryMethod"));
         ad.translations = translations;
         // part sell: the media ids of the ad's uploaded pictures (J27)
         ad.pictures = (List<String>) body.get("pictureIds");
@@ -2342,7 +2365,10 @@ public final class StubBackend {
         return Map.of("ad", vipItem(ad.urn, false), "bestNextAction", bestNextAction);
     }
 
-    /** Part sell: the ad form for a category that takes ads (404 for another): the category, its attributes, the site's languages and the bundles. */
+    /**
+     * Part sell: the ad form for a category that takes ads (404 for another): the category, its attributes, the site's
+     * languages, the bundles, the features for sale, the carriers and the user's phone.
+     */
     private Object syiForm(Request request) {
         int categoryId = Integer.parseInt(request.path.group(1));
         List<StubStore.Category> all = new ArrayList<>(store.categories);
@@ -2358,6 +2384,15 @@ public final class StubBackend {
                 // part sell (J31): the category's delivery attribute (id, name, supportedValues), which the edit form's delivery options list
                 if (store.syiShipping.containsKey(categoryId)) {
                     form.put("shipping", store.syiShipping.get(categoryId));
+                }
+                // part sell (J28): a paid category offers the features for sale with their fees; the carriers of the
+                // stored shipping services; the user's phone, which the form's calls switch starts with
+                form.put("isPaid", category.paid);
+                form.put("features", featuresForSale());
+                form.put("shippingConfig", Map.of("carriers", store.shippingServices.stream().map(service -> service.get("carrierId"))
+                        .distinct().map(carrier -> Map.of("id", carrier, "name", carrier)).toList()));
+                if (request.user != null && request.user.phone != null) {
+                    form.put("sellerPreferences", Map.of("telephoneNumber", request.user.phone));
                 }
                 return form;
             }
@@ -2468,11 +2503,11 @@ public final class StubBackend {
         return bids;
     }
 
-    /** part vip: the highest bid is the least that a new bid must offer; null without bids. */
+    /** part vip: the highest bid is the least that a new bid must offer; without bids the ad's minimum bid (null for none). */
     private Map<String, Object> bidsAnswer(String urn, boolean withBids) {
         Map<String, Object> answer = new java.util.HashMap<>();
         List<Map<String, Object>> bids = bidsOn(urn);
-        answer.put("currentMinimumBid", bids.isEmpty() ? null : bids.get(0).get("value"));
+        answer.put("currentMinimumBid", bids.isEmpty() ? store.ad(urn).price.initialMinimumBid : bids.get(0).get("value"));
         if (withBids) {
             answer.put("bids", bids);
         }
@@ -2480,9 +2515,9 @@ public final class StubBackend {
     }
 
     /**
-     * part vip: a signed-in buyer's bid in cents on a bid-priced ad (J21); its personal message goes to the
+     * part vip: a signed-in buyer's bid in cents on an ad that takes bids (J21); its personal message goes to the
      * seller like a question. 404 for an unknown ad, 400 for the seller's own ad, an ad without bids or a bid
-     * below the highest.
+     * below the highest or the ad's minimum bid.
      */
     private Object placeBid(Request request) throws IOException {
         if (request.user == null) {
@@ -2494,8 +2529,11 @@ public final class StubBackend {
         if (ad == null) {
             return NOT_FOUND;
         }
-        if (ad.price == null || !String.valueOf(ad.price.priceType).endsWith("BID") || request.user.id.equals(ad.sellerId)) {
+        if (!ad.takesBids() || request.user.id.equals(ad.sellerId)) {
             return error(400, "BIDDING_NOT_ALLOWED", "You cannot bid on this ad.");
+        }
+        if (ad.price.initialMinimumBid != null && cents < ad.price.initialMinimumBid) {
+            return error(400, "BID_TOO_LOW", "Your bid is lower than the minimum bid.");
         }
         if (cents <= 0 || !store.placeBid(request.user.id, ad.urn, cents)) {
             return error(400, "BID_TOO_LOW", "Your bid is lower than the highest bid.");
@@ -2772,7 +2810,11 @@ public final class StubBackend {
                 : Map.of("ads", ads, "priceRange", Map.of("min", min, "max", max));
     }
 
-    /** The seller's changes to a placed ad (SyiApi.UpdateAdBody): a new title, description, category, price or postcode. */
+    /**
+     * The seller's changes to a placed ad (SyiApi.UpdateAdBody): a new title, description, category, price or postcode,
+     * bidding and its minimum bid, the attributes sent (each in place of the ad's of that key), the photos, the contact
+     * details, buying now and the micro tip.
+     */
     @SuppressWarnings("unchecked")
     private Object updateAd(Request request) throws IOException {
         if (request.user == null) {
@@ -2799,10 +2841,45 @@ public final class StubBackend {
             return NOT_FOUND;
         }
         // Each locale's texts, when sent, replace the ad's.
+        StubStore.Ad ad = store.ad(request.path.group(1));
         if (translations != null && !translations.isEmpty()) {
-            store.ad(request.path.group(1)).translations = translations;
+            ad.translations = translations;
+        }
+        if (priceUpdate != null && priceUpdate.get("biddingEnabled") instanceof Boolean bidding) {
+            ad.biddingEnabled = bidding;
+            ad.price.initialMinimumBid = bidding && priceUpdate.get("initialMinimumBid") instanceof Number bid && bid.longValue() > 0
+                    ? bid.longValue() : null;
+        }
+        Map<String, Object> attributes = (Map<String, Object>) body.get("attributesUpdate");
+        List<Map<String, Object>> changed = attributes == null ? null
+                : store.adAttributes(ad.categoryId, (List<Map<String, Object>>) attributes.getOrDefault("attributes", List.of()));
+        if (changed != null) {
+            List<Map<String, Object>> kept = new ArrayList<>(ad.attributes == null ? List.of() : ad.attributes);
+            kept.removeIf(attribute -> changed.stream().anyMatch(change -> change.get("key").equals(attribute.get("key"))));
+            kept.addAll(changed);
+            ad.attributes = kept;
+        }
+        Map<String, Object> pictures = (Map<String, Object>) body.get("pictureUpdate");
+        if (pictures != null && pictures.get("pictureIds") instanceof List<?> pictureIds) {
+            ad.pictures = (List<String>) pictureIds;
+        }
+        if (contact != null) {
+            ad.contactDetails = contactDetails(contact);
+        }
+        ad.buyItNowEnabled = Boolean.TRUE.equals(body.get("buyItNowEnabled"));
+        if (body.get("microTip") != null) {
+            ad.microTip = (String) body.get("microTip");
         }
         return store.deliver(request.path.group(1), (String) body.get("deliveryMethod")) ? NO_CONTENT : NOT_FOUND;
+    }
+
+    /** Part sell: the ad's contact details as the form sends them: the phone number (none with calls off), the name and the website. */
+    private static Map<String, Object> contactDetails(Map<String, Object> sent) {
+        Map<String, Object> details = new java.util.HashMap<>();
+        details.put("phoneNumber", sent.get("phoneNumber"));
+        details.put("sellerName", sent.get("sellerName"));
+        details.put("url", sent.get("url"));
+        return details;
     }
 
     /** part misc: the group's header, whether the user is a member, and one page of its ads as feed listings. */

@@ -96,6 +96,9 @@ public final class StubStore {
         public boolean placeAdAllowed;
         public boolean hideOnBrowse;
         public List<Category> children = new ArrayList<>();
+        /** Part sell: placing an ad here costs money, so the ad form offers the features for sale with the ad (J28). */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public boolean paid;
     }
 
     public static final class LabsConfig {
@@ -113,6 +116,9 @@ public final class StubStore {
         public String priceType;
         /** In cents; null where the price type has no amount. */
         public Long priceAmount;
+        /** Part sell: the least that a bid must offer, in cents, as the ad form set it; null for none. */
+        @JsonInclude(JsonInclude.Include.NON_NULL)
+        public Long initialMinimumBid;
 
         /** The label the app shows: the amount in euros, else an invitation to bid. */
         public String getPriceTypeLabel() {
@@ -170,6 +176,27 @@ public final class StubStore {
         /** Part vip-expired: the ad's highlights (label, tooltip, type), which its page lists. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public List<Map<String, Object>> highlights;
+
+        /** Part sell: whether the ad takes bids, as the ad form set it; unset (a seeded ad), a price type ending in BID does (J28, J31). */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public Boolean biddingEnabled;
+        /**
+         * Part sell: the contact details that the ad form sent (phoneNumber, only with calls on; sellerName; url), which
+         * the ad page shows instead of the seller's own; unset (a seeded ad), the seller's (J28, J31).
+         */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public Map<String, Object> contactDetails;
+        /** Part sell: the ad's micro tip, as the ad form sent it (J28, J31). */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public String microTip;
+        /** Part sell: whether the seller offers the ad for buying now, as the edit form sent it (J31). */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public boolean buyItNowEnabled;
+
+        /** Part sell: whether the ad takes bids (J21). */
+        public boolean takesBids() {
+            return biddingEnabled != null ? biddingEnabled : price != null && String.valueOf(price.priceType).endsWith("BID");
+        }
 
         /** Part vip-expired: whether the ad is listed (feeds, searches, the seller's other ads). */
         public boolean listed() {
@@ -534,7 +561,7 @@ public final class StubStore {
     /** Part sell: the site's languages, which the ad form offers its title and description in (a second one turns translation on). */
     public List<String> siteLanguages = new ArrayList<>();
 
-    /** Part sell: category id → the ad form's delivery attribute (id, name, supportedValues: id, name, shippingInfoRequired). */
+    /** Part sell: category id → the ad form's delivery attribute (id, name, supportedValues: id, key (the id, by which the ad form picks one), name, shippingInfoRequired). */
     public Map<Integer, Map<String, Object>> syiShipping = new LinkedHashMap<>();
 
     /**
@@ -1933,7 +1960,10 @@ public final class StubStore {
     // part sell: an ad placed from the app's ad form (J28)
     private int placedAds;
 
-    /** Stores a new ad of the seller, posted now at the postcode, where search and the ad page find it; returns it. */
+    /**
+     * Stores a new ad of the seller, posted now at the postcode (at its area's centre, where the store knows the area),
+     * where search and the ad page find it; returns it.
+     */
     public synchronized Ad placeAd(String sellerId, String title, String description, int categoryId, Price price,
             String postcode) {
         Ad ad = new Ad();
@@ -1946,6 +1976,12 @@ public final class StubStore {
         ad.sellerId = sellerId;
         ad.city = postcode == null ? "" : postcode;
         ad.zipCode = postcode;
+        double[] area = postcode == null || postcode.replace(" ", "").length() < 4 ? null
+                : postcodeAreas.get(postcode.replace(" ", "").substring(0, 4));
+        if (area != null) {
+            ad.latitude = area[0];
+            ad.longitude = area[1];
+        }
         ads.add(ad);
         return ad;
     }

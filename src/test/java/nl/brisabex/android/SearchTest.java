@@ -959,7 +959,7 @@ public class SearchTest {
      * Opens the refine screen from the results as their filter chip does, lets {@code refine} set a filter there, waits
      * until the refine screen's button counts {@code count} results, shows them and returns to the results.
      */
-    private static void refineFromTheResults(ActivityScenario<Activity> results, int count,
+    static void refineFromTheResults(ActivityScenario<Activity> results, int count,
             java.util.function.Consumer<ActivityScenario<Activity>> refine) throws Exception {
         List<org.robolectric.shadows.ShadowActivity.IntentForResult> started = new ArrayList<>();
         results.onActivity(activity -> {

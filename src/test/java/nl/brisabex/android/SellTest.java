@@ -627,6 +627,40 @@ public class SellTest {
     }
 
     /**
+     * J28: in a category where placing is paid, the ad form offers the features for sale, whose screen shows the
+     * stand-in's prices; its contact details start with the user's phone.
+     */
+    @Test
+    public void adFormOfAPaidCategoryOffersTheFeaturesAndTheUsersPhone() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.User seller = backend.store().userForToken("access-1001");
+        seller.phone = "+31611122233";
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> form = openAdForm(backend, context, "Oak dining chair", "Furniture", "Chairs")) {
+            ReviewsTest.waitForTexts(form, shown -> shown.contains("Accept all"));
+            form.onActivity(activity -> MyMpTest.tapWords(activity, "Accept all"));
+            tapInForm(form, R.id.featuresWidget);
+            form.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent);
+            String price = nl.brisabex.android.utils.PriceUtils.centsToEuroString(backend.store().featurePrices.get("URGENCY_FEATURE"));
+            try (ActivityScenario<Activity> features = ActivityScenario.launch(started[0])) {
+                List<String> texts = ReviewsTest.waitForTexts(features, shown -> shown.stream().anyMatch(text -> text.contains(price)));
+                assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains(price)));
+            }
+            form.onActivity(activity -> {
+                activity.findViewById(R.id.userInfoWidget).performClick();
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+            try (ActivityScenario<Activity> contact = ActivityScenario.launch(started[0])) {
+                List<String> texts = ReviewsTest.waitForTexts(contact, shown -> shown.contains(seller.phone));
+                assertTrue(texts.toString(), texts.contains(seller.phone));
+            }
+        } finally {
+            seller.phone = null;
+        }
+    }
+
+    /**
      * J28 with a paid bundle: the form shows the stand-in's bundles; with the paid one chosen, Place ad has the stand-in
      * store the ad with that bundle and an open order for it, and the form opens the payment screen on that order, unpaid.
      */
@@ -737,6 +771,11 @@ public class SellTest {
 
     /** The drawer's Place ad (a declared seller), past Instant Match's skip, opens the ad form: the title given, category 11 chosen. */
     private static ActivityScenario<Activity> openAdFormInCategory11(StubBackend backend, Context context, String title) throws Exception {
+        return openAdForm(backend, context, title, "Bikes", "City bikes");
+    }
+
+    /** The drawer's Place ad (a declared seller), past Instant Match's skip, opens the ad form: the title given, the category chosen by its names. */
+    private static ActivityScenario<Activity> openAdForm(StubBackend backend, Context context, String title, String... category) throws Exception {
         backend.store().userForToken("access-1001").ndfcDeclarationStatus = "PrivateSeller";
         Intent[] started = new Intent[1];
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
@@ -756,8 +795,87 @@ public class SellTest {
         ActivityScenario<Activity> form = ActivityScenario.launch(started[0]);
         ShadowLooper.idleMainLooper();
         form.onActivity(activity -> ((android.widget.EditText) activity.findViewById(R.id.titleValue)).setText(title));
-        chooseFormCategory(form, "Bikes", "City bikes");
+        chooseFormCategory(form, category);
         return form;
+    }
+
+    /**
+     * J28: in a category with delivery options, the ad form starts with the user's phone and calls on; the seller gives an
+     * asking price with bidding on and a minimum bid, and switches calls off in the contact details. The placed ad's page
+     * shows its bids section and no phone, the stand-in keeps its minimum bid and its delivery option, and a search around
+     * the postcode that the form gave it finds it.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void adFormKeepsTheSellersBiddingCallsDeliveryAndPlace() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.User seller = backend.store().userForToken("access-1001");
+        seller.phone = "+31611122233";
+        Boolean bundlesOffered = backend.store().smbBundleMarketing.remove("1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        try {
+            try (ActivityScenario<Activity> form = openAdForm(backend, context, "Steel racing bike", "Bikes", "Racing bikes")) {
+                ReviewsTest.waitForTexts(form, shown -> shown.contains("Accept all"));
+                form.onActivity(activity -> {
+                    MyMpTest.tapWords(activity, "Accept all");
+                    ((android.widget.EditText) activity.findViewById(R.id.priceWidget).findViewById(R.id.priceValue)).setText("100");
+                    ((android.widget.EditText) activity.findViewById(R.id.bidWidget).findViewById(R.id.priceValue)).setText("50");
+                    assertTrue(((android.widget.CompoundButton) activity.findViewById(R.id.bidSwitch)).isChecked());
+                    activity.findViewById(R.id.userInfoWidget).performClick();
+                    started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+                });
+                try (ActivityScenario<Activity> contact = ActivityScenario.launch(started[0])) {
+                    ReviewsTest.waitForTexts(contact, shown -> shown.contains(seller.phone));
+                    contact.onActivity(activity -> {
+                        android.widget.CompoundButton calls = activity.findViewById(R.id.phoneCallsWidget).findViewById(R.id.switchView);
+                        assertTrue(calls.isChecked());
+                        MyMpTest.tapAt(calls);
+                        ShadowLooper.idleMainLooper();
+                        assertTrue(!calls.isChecked());
+                    });
+                }
+                placeWithTheFreeBundle(backend, form);
+                started[0] = openedAdPage(context);
+            }
+            StubStore.Ad stored = backend.store().ads.get(backend.store().ads.size() - 1);
+            assertEquals("Steel racing bike", stored.title);
+            assertEquals(Long.valueOf(5000), stored.price.initialMinimumBid);
+            assertEquals("Pick-up", ((List<java.util.Map<String, Object>>) stored.shipping.get("values")).get(0).get("name"));
+            try (ActivityScenario<Activity> vip = ActivityScenario.launch(started[0])) {
+                placedAdDialog(vip).dismiss();
+                ReviewsTest.waitForTexts(vip, shown -> shown.contains(stored.title));
+                vip.onActivity(activity -> {
+                    assertTrue(activity.findViewById(R.id.vipBidsSummarySection).isShown());
+                    List<String> texts = new java.util.ArrayList<>();
+                    StartUpTest.collectTexts(activity.getWindow().getDecorView(), texts);
+                    assertTrue(texts.toString(), !texts.contains(seller.phone));
+                });
+            }
+            StubStore.Query around = new StubStore.Query();
+            around.q = "racing";
+            around.postcode = seller.zipCode;
+            around.distanceInMeter = 10000;
+            List<StubStore.Ad> near = backend.store().search(around);
+            assertTrue(near.contains(stored));
+            Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName()).putExtra(SearchManager.QUERY, "racing");
+            try (ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
+                ReviewsTest.waitForTexts(results, shown -> shown.contains(stored.title));
+                SearchTest.refineFromTheResults(results, near.size(), refineScreen -> refineScreen.onActivity(activity -> {
+                    ((android.view.ViewGroup) activity.findViewById(R.id.locationAndDistanceTop)).getChildAt(0).performClick();
+                    ShadowLooper.idleMainLooper();
+                    ((android.widget.TextView) activity.findViewById(R.id.postcode)).setText(seller.zipCode);
+                    ((android.widget.TextView) activity.findViewById(R.id.radiusEditText)).setText("10");
+                    org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+                    activity.findViewById(R.id.submitButton).performClick();
+                }));
+                List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains(stored.title));
+                assertTrue(texts.toString(), texts.contains(stored.title));
+            }
+        } finally {
+            seller.phone = null;
+            backend.store().smbBundleMarketing.put("1001", bundlesOffered);
+        }
     }
 
     /**
@@ -1011,6 +1129,68 @@ public class SellTest {
             assertEquals("FIXED", ad.price.priceType);
         } finally {
             ad.price = price;
+        }
+    }
+
+    /**
+     * J31: My ads' edit of an ad with three photos, an attribute and bidding on; in the edit form one photo is removed, the
+     * attribute changed and bidding switched off; saved, the ad's page shows two photos, the new attribute and no bids section.
+     */
+    @Test
+    public void adEditedWithAPhotoRemovedAnAttributeChangedAndBiddingOff() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        StubStore.Price price = new StubStore.Price();
+        price.priceType = "FIXED";
+        price.priceAmount = 8000L;
+        StubStore.Ad ad = backend.store().placeAd("1001", "Oak side table", "A small oak table.", 32, price, "1000");
+        ad.biddingEnabled = true;
+        ad.attributes = backend.store().adAttributes(32, List.of(java.util.Map.of("key", "material", "value", "oak")));
+        ad.pictures = new java.util.ArrayList<>();
+        for (int color : new int[] {android.graphics.Color.RED, android.graphics.Color.GREEN, android.graphics.Color.BLUE}) {
+            android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(60, 60, android.graphics.Bitmap.Config.ARGB_8888);
+            picture.eraseColor(color);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+            ad.pictures.add(backend.store().storePicture(png.toByteArray()));
+        }
+        try {
+            Intent ryi = editFromMyAds(ad.title, R.id.ryi);
+            try (ActivityScenario<Activity> form = ActivityScenario.launch(ryi)) {
+                ReviewsTest.waitForTexts(form, shown -> shown.contains(ad.title));
+                android.view.View[] remove = new android.view.View[1];
+                for (int i = 0; i < 50 && (remove[0] == null || !remove[0].isShown()); i++) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                    form.onActivity(activity -> remove[0] = activity.findViewById(R.id.picturesWidget).findViewById(R.id.removePictureImage));
+                }
+                // The consent platform's choice, where it covers the form, is made first.
+                List<String> shown = ReviewsTest.waitForTexts(form, texts -> texts.contains("Accept all"));
+                form.onActivity(activity -> {
+                    if (shown.contains("Accept all")) {
+                        MyMpTest.tapWords(activity, "Accept all");
+                    }
+                    MyMpTest.tapAt(remove[0]);
+                });
+                chooseAttributeValue(form, "Material", "Glass");
+                tapInForm(form, R.id.bidSwitch);
+                form.onActivity(activity -> assertTrue(!((android.widget.CompoundButton) activity.findViewById(R.id.bidSwitch)).isChecked()));
+                for (int i = 0; i < 100 && ad.price == price; i++) {
+                    if (i % 10 == 0) {
+                        form.onActivity(activity -> activity.findViewById(R.id.primary).performClick());
+                    }
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                }
+            }
+            try (ActivityScenario<Activity> vip = ActivityScenario.launch(
+                    nl.brisabex.android.activity.vip.SingleVipFragmentActivity.createNewVipFor(ad.urn, context))) {
+                List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains("1/2") && shown.contains("Glass"));
+                assertTrue(texts.toString(), texts.contains("1/2") && texts.contains("Glass") && !texts.contains("Oak"));
+                vip.onActivity(activity -> assertTrue(!activity.findViewById(R.id.vipBidsSummarySection).isShown()));
+            }
+        } finally {
+            backend.store().ads.remove(ad);
         }
     }
 

@@ -1,5 +1,6 @@
 package nl.brisabex.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -657,6 +658,55 @@ public class VipTest {
             });
             texts = ReviewsTest.waitForTexts(bids, shown -> !shown.isEmpty() && !shown.contains(bidder));
             assertTrue(texts.toString(), !texts.isEmpty() && !texts.contains(bidder) && backend.store().bids.get("1002").get(ad.urn) == null);
+        }
+    }
+
+    /**
+     * J21 on an asking-price ad that its seller placed with bidding on and a minimum bid: a bid under the minimum is
+     * refused and the stand-in keeps none; one above it is kept.
+     */
+    @Test
+    public void bidUnderTheAdsMinimumIsRefusedAndOneAboveKept() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
+        Context context = ApplicationProvider.getApplicationContext();
+        StubStore.Price price = new StubStore.Price();
+        price.priceType = "FIXED";
+        price.priceAmount = 10000L;
+        price.initialMinimumBid = 5000L;
+        StubStore.Ad ad = backend.store().placeAd("1001", "Oak bookcase", "A tall oak bookcase.", 32, price, "1000");
+        ad.biddingEnabled = true;
+        Intent[] opened = new Intent[1];
+        try {
+            try (ActivityScenario<Activity> vip = ActivityScenario.launch(
+                    nl.brisabex.android.activity.vip.SingleVipFragmentActivity.createNewVipFor(ad.urn, context))) {
+                ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+                vip.onActivity(activity -> {
+                    activity.findViewById(R.id.vipBidButton).performClick();
+                    opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+                });
+            }
+            try (ActivityScenario<Activity> bids = ActivityScenario.launch(opened[0])) {
+                for (String euros : new String[] {"40", "60"}) {
+                    Intent[] message = new Intent[1];
+                    bids.onActivity(activity -> {
+                        ((TextView) activity.findViewById(R.id.bidAmountInput)).setText(euros);
+                        activity.findViewById(R.id.placeBidButton).performClick();
+                        message[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+                    });
+                    try (ActivityScenario<Activity> send = ActivityScenario.launchActivityForResult(message[0])) {
+                        send.onActivity(activity -> activity.findViewById(R.id.sendMessageSendButton).performClick());
+                        for (int i = 0; i < 50 && !backend.store().bids.getOrDefault("1002", Map.of()).containsKey(ad.urn); i++) {
+                            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                            Thread.sleep(100);
+                        }
+                    }
+                    assertEquals("40".equals(euros) ? null : Long.valueOf(6000),
+                            backend.store().bids.getOrDefault("1002", Map.of()).get(ad.urn));
+                }
+            }
+        } finally {
+            backend.store().ads.remove(ad);
+            backend.store().retractBid("1002", ad.urn);
         }
     }
 
