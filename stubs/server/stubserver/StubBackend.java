@@ -272,6 +272,8 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/messaging/v1/conversations/([^/]+)/text", false, this::sendText));
         routes.add(new Route("POST", "/bff/messaging/v1/conversations/([^/]+)/mark-as-read", false, this::markAsRead));
         routes.add(new Route("POST", "/bff/messaging/v1/conversations/([^/]+)/image", false, this::sendImage));
+        routes.add(new Route("GET", "/bff/messaging/v1/images/([^/]+)", false, request ->
+                store.chatImages.containsKey(request.path.group(1)) ? store.chatImages.get(request.path.group(1)) : NOT_FOUND));
         routes.add(new Route("POST", "/bff/flagging/v1/close-conversation", false, this::closeConversation));
         routes.add(new Route("POST", "/bff/flagging/v1/flag-conversation", false, this::flagConversation));
         // part chat (J52 report form): the reasons a user can be reported for
@@ -356,7 +358,15 @@ public final class StubBackend {
         // part chatpay: payment account (KYC), payment properties and payment requests
         routes.add(new Route("GET", "/bff/p2p-payments/v1/my-kyc-state", false, this::kycState));
         routes.add(new Route("GET", "/bff/p2p-payments/v1/payment-properties", false, request -> request.user == null
-                ? UNAUTHORIZED : store.paymentProperties));
+                ? UNAUTHORIZED : store.paymentPropertiesFor(request.user.id)));
+        // part chatpay: the user has seen the buyer-protection explanation
+        routes.add(new Route("POST", "/bff/p2p-payments/v1/payment-properties", false, request -> {
+            if (request.user == null || !"obpEscrowOnboardingViewed".equals(request.query("action"))) {
+                return request.user == null ? UNAUTHORIZED : new Status(400, Collections.emptyMap());
+            }
+            store.escrowOnboardingViewedBy.add(request.user.id);
+            return NO_CONTENT;
+        }));
         routes.add(new Route("GET", "/bff/p2p-payments/v1/payment-properties/service-costs", false, request -> request.user == null
                 ? UNAUTHORIZED : store.serviceCost(Long.parseLong(request.query("itemCost")))));
         routes.add(new Route("POST", "/bff/messaging/v1/conversations/([^/]+)/paymentMessage", false, this::sendPaymentRequest));
@@ -370,7 +380,9 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/p2p-payments/v1/payment-requests/([^/]+)/disputes", false, this::dispute));
         routes.add(new Route("PUT", "/bff/p2p-payments/v1/payment-requests/([^/]+)/disputes", false, this::dispute));
         // part chatpay: the payment account's bank verification, a payment at the provider (J59)
-        routes.add(new Route("POST", "/bff/p2p-payments/v1/my-payment-account", false, request -> verifyBankAccount(request, true)));
+        // part chatpay: without a body, accepting the payment terms creates the user's payment account
+        routes.add(new Route("POST", "/bff/p2p-payments/v1/my-payment-account", false, request -> request.body.length > 0
+                ? verifyBankAccount(request, true) : createPaymentAccount(request)));
         routes.add(new Route("POST", "/bff/p2p-payments/v1/my-bank-account", false, request -> verifyBankAccount(request, false)));
         // part chatpay: buy it now from the ad page (J56)
         routes.add(new Route("GET", "/bff/p2p-payments/v1/buy-now-checkout-data/([^/]+)", false, this::buyNowCheckoutData));
@@ -1385,12 +1397,13 @@ public final class StubBackend {
         Map<String, Object> embedded = new java.util.LinkedHashMap<>();
         List<StubStore.ChatMessage> page = new ArrayList<>(conversation.messages.subList(Math.max(0, end - limit), end));
         Collections.reverse(page);
-        embedded.put("mc:message", page);
+        embedded.put("mc:message", page.stream().map(this::messageJson).toList());
         embedded.put("otherParticipant", participant(conversation, request.user.id));
         embedded.put("actions", store.suggestionsFor(conversation));
         StubStore.Ad ad = store.ad(conversation.itemId);
         if ("mp:advertisement".equals(request.query("expand")) && ad != null) {
-            embedded.put("mp:advertisement", Map.of("itemId", ad.urn, "title", ad.title, "categoryId", ad.categoryId));
+            embedded.put("mp:advertisement", Map.of("itemId", ad.urn, "title", ad.title, "categoryId", ad.categoryId,
+                    "priceModel", priceModel(ad.price)));
         }
         Map<String, Object> body = new java.util.LinkedHashMap<>();
         body.put("id", conversation.id);
@@ -1401,6 +1414,16 @@ public final class StubBackend {
         body.put("totalCount", count);
         body.put("_embedded", embedded);
         return body;
+    }
+
+    /** part chat: the ad's price as the conversation's header reads it (PriceModel: modelType, askingPrice in cents). */
+    private static Map<String, Object> priceModel(StubStore.Price price) {
+        Map<String, Object> model = new java.util.LinkedHashMap<>();
+        String type = price == null ? "" : String.valueOf(price.priceType);
+        model.put("modelType", Map.of("NOTK", "to be discussed", "ON_REQUEST", "by request", "EXCHANGE", "trade",
+                "SEE_DESCRIPTION", "see description", "RESERVED", "reserved").getOrDefault(type, type.endsWith("BID") ? "bidding" : "fixed"));
+        model.put("askingPrice", price == null ? null : price.priceAmount);
+        return model;
     }
 
     private Object sendText(Request request) throws IOException {
@@ -1477,6 +1500,8 @@ public final class StubBackend {
         StubStore.Ad ad = store.ad(conversation.itemId);
         json.put("id", conversation.id);
         json.put("title", ad == null ? null : ad.title);
+        // part chat: the ad's first photo, which the conversation list and the conversation's toolbar show
+        json.put("imageUrl", firstPictureUrl(ad));
         json.put("itemId", conversation.itemId);
         json.put("sellerId", conversation.sellerId);
         json.put("otherParticipant", participant(conversation, userId));
@@ -1493,10 +1518,29 @@ public final class StubBackend {
         return json;
     }
 
+    /** The URL on this machine of the ad's first stored photo; null for no ad or an ad without photos. */
+    private String firstPictureUrl(StubStore.Ad ad) {
+        return ad == null || ad.pictures == null ? null : ad.pictures.stream().filter(store.pictures::containsKey).findFirst()
+                .map(mediaId -> "http://" + localIpAddress() + "/bff/syi/v7/images/" + mediaId).orElse(null);
+    }
+
+    /** The other participant; reviewable while the user has not reviewed them in this conversation. */
     private Map<String, Object> participant(StubStore.Conversation conversation, String userId) {
         String otherId = userId.equals(conversation.buyerId) ? conversation.sellerId : conversation.buyerId;
         StubStore.User other = store.user(otherId);
-        return Map.of("id", otherId, "name", other == null ? "" : other.name);
+        return Map.of("id", otherId, "name", other == null ? "" : other.name, "isReviewable", !store.hasReviewed(userId, conversation.id));
+    }
+
+    /** part chat: a message as the app reads it; an image message's links to its picture, served from chatImages. */
+    private Object messageJson(StubStore.ChatMessage message) {
+        if (message.attachment == null || !(message.attachment.get("image") instanceof Map<?, ?> image)) {
+            return message;
+        }
+        Map<String, Object> json = camelCase.convertValue(message, Map.class);
+        String href = "http://" + localIpAddress() + "/bff/messaging/v1/images/" + image.get("mediaId");
+        json.put("attachment", Map.of("type", "image", "image", Map.of("mediaId", image.get("mediaId"),
+                "xsmall", Map.of("href", href), "xxlarge", Map.of("href", href))));
+        return json;
     }
 
     /**
@@ -2118,7 +2162,19 @@ public final class StubBackend {
                 : Map.of("status", account.bankAccountState, "verificationUrl", page);
     }
 
-    /** The seller sends a payment request for the price in the posted attachment: stored, shown in the conversation. */
+    /** Part chatpay: the user's new payment account (its merchant created, no bank account yet) and its state; 409 once it exists. */
+    private Object createPaymentAccount(Request request) {
+        if (request.user == null) {
+            return UNAUTHORIZED;
+        }
+        StubStore.PaymentAccount account = store.createPaymentAccount(request.user.id);
+        return account == null ? new Status(409, Collections.emptyMap()) : Map.of("state", account.merchantState);
+    }
+
+    /**
+     * The seller sends a payment request for the price in the posted attachment: stored, shown in the conversation; a
+     * request to be shipped keeps the seller's chosen address and shipping service.
+     */
     private Object sendPaymentRequest(Request request) throws IOException {
         StubStore.Conversation conversation = request.user == null ? null
                 : store.conversationOf(request.user.id, request.path.group(1));
@@ -2140,6 +2196,13 @@ public final class StubBackend {
         JsonNode posted = body.path("attachment").path("paymentRequest");
         StubStore.PaymentRequest stored = store.addPaymentRequest(conversation, body.path("text").asText(""), itemCost,
                 posted.hasNonNull("escrow"), posted.hasNonNull("shipping"), now().get("dateTime"));
+        if (stored.shipping != null) {
+            JsonNode shipping = posted.path("shipping");
+            store.addressesOf(request.user.id).stream().filter(address -> ((Number) address.get("id")).intValue()
+                    == shipping.path("senderAddress").path("id").asInt()).findFirst().ifPresent(address -> stored.shipping.put("senderAddress", address));
+            store.shippingServices.stream().filter(service -> service.get("id").equals(shipping.path("service").path("id").asText()))
+                    .findFirst().ifPresent(service -> stored.shipping.put("service", service));
+        }
         return Map.of("id", last(conversation).id, "paymentRequestId", stored.paymentRequestId);
     }
 
@@ -2258,6 +2321,11 @@ public final class StubBackend {
                 return error(400, "INVALID_PAYMENT", "This request can't be paid this way.");
             }
             stored.issuer = issuer;
+            // part chatpay: the buyer's chosen address is where the parcel goes
+            if (stored.shipping != null) {
+                store.addressesOf(request.user.id).stream().filter(address -> ((Number) address.get("id")).intValue()
+                        == body.path("addressId").asInt()).findFirst().ifPresent(address -> stored.shipping.put("receiverAddress", address));
+            }
         }
         return Map.of("paymentLink", paymentProvider.checkoutUrl("http://" + localIpAddress(), stored.paymentRequestId,
                 body.path("returnUrl").asText("")));
@@ -2837,7 +2905,8 @@ public final class StubBackend {
         if (ad.price.priceAmount == null || request.user.id.equals(ad.sellerId)) {
             return new Status(409, Collections.emptyMap());
         }
-        return Map.of("buyNowCheckoutData", Map.of("advertisement", Map.of("title", ad.title, "imageURL", "",
+        return Map.of("buyNowCheckoutData", Map.of("advertisement", Map.of("title", ad.title,
+                "imageURL", firstPictureUrl(ad) == null ? "" : firstPictureUrl(ad),
                 "price", ad.price.priceAmount, "sellerId", Integer.parseInt(ad.sellerId))));
     }
 

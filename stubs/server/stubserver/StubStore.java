@@ -1559,6 +1559,15 @@ public final class StubStore {
     public Map<String, PaymentAccount> paymentAccounts = new LinkedHashMap<>();
     /** The payment properties: maxPaymentAmount, minServiceCost, escrowPercentage (buyer protection, %). */
     public Map<String, Object> paymentProperties = new LinkedHashMap<>();
+    /** The users who have seen the buyer-protection (escrow) explanation. */
+    public java.util.Set<String> escrowOnboardingViewedBy = new java.util.LinkedHashSet<>();
+
+    /** The payment properties as the user reads them: obpEscrowOnboardingViewed, whether the user has seen the explanation. */
+    public synchronized Map<String, Object> paymentPropertiesFor(String userId) {
+        Map<String, Object> properties = new LinkedHashMap<>(paymentProperties);
+        properties.put("obpEscrowOnboardingViewed", escrowOnboardingViewedBy.contains(userId));
+        return properties;
+    }
     public List<PaymentRequest> paymentRequests = new ArrayList<>();
     /** The payment methods a buyer pays a request with: name, brandCode and the issuers (banks) to choose from. */
     public Map<String, Object> paymentOptions = new LinkedHashMap<>();
@@ -1604,6 +1613,21 @@ public final class StubStore {
     }
 
     private int bankVerifications;
+
+    /** part chatpay: the user's payment account is created (its merchant; no bank account yet); null when it exists already. */
+    public synchronized PaymentAccount createPaymentAccount(String userId) {
+        PaymentAccount account = paymentAccounts.get(userId);
+        if (account != null && !"NOT_CREATED".equals(account.merchantState)) {
+            return null;
+        }
+        if (account == null) {
+            account = new PaymentAccount();
+            paymentAccounts.put(userId, account);
+        }
+        account.merchantState = "CREATED";
+        account.bankAccountState = "NOT_CREATED";
+        return account;
+    }
 
     /**
      * part chatpay: the user's bank account is (re)verified by a small payment from it at the provider: a new payment account

@@ -67,6 +67,7 @@ public class ChatTest {
 
     /** J50: the drawer's chat list action shows the user's conversations with their latest messages and unread counts. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void conversationListShowsTheUsersConversations() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         List<StubStore.Conversation> conversations = backend.store().conversationsOf("1001");
@@ -78,7 +79,33 @@ public class ChatTest {
                 assertTrue(texts + " lacks " + conversation.itemId, texts.contains(backend.store().ad(conversation.itemId).title));
             }
             assertTrue(texts.toString(), texts.contains(String.valueOf(backend.store().unreadCount(first, "1001"))));
+            // the row of the conversation about an ad with photos shows its first photo
+            StubStore.Conversation withPhotos = backend.store().conversationOf("1001", "c1");
+            int expected = photoPixel(backend.store().pictures.get(backend.store().ad(withPhotos.itemId).pictures.get(0)));
+            int[] shown = new int[1];
+            for (int i = 0; i < 50 && shown[0] != expected; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                scenario.onActivity(activity -> {
+                    ListView list = activity.findViewById(android.R.id.list);
+                    shown[0] = centrePixel(list.getChildAt(conversations.indexOf(withPhotos)).findViewById(R.id.preview_image));
+                });
+            }
+            assertEquals(expected, shown[0]);
         }
+    }
+
+    /** The colour of a stored photo (one colour throughout). */
+    static int photoPixel(byte[] photo) {
+        return android.graphics.BitmapFactory.decodeByteArray(photo, 0, photo.length).getPixel(0, 0);
+    }
+
+    /** The colour that the view shows at its centre, as drawn on the screen. */
+    static int centrePixel(View view) {
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(drawn));
+        return drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
     }
 
     /** J50: the conversation list's overflow and its selection mode offer only the actions that the list handles. */
@@ -225,6 +252,30 @@ public class ChatTest {
             assertEquals("1001", last(conversation).senderId);
             Object mediaId = ((java.util.Map<?, ?>) last(conversation).attachment.get("image")).get("mediaId");
             assertTrue(backend.store().chatImages.get(mediaId).length > 0);
+        }
+    }
+
+    /** J51 images: an image that the other person sent shows in the conversation. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void imageFromTheOtherPersonShows() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
+        byte[] photo = backend.store().pictures.get("m2001-2");
+        StubStore.ChatMessage sent = backend.store().addImageMessage(conversation, "1002", photo, "2026-12-15T10:00:00.000Z");
+        int expected = photoPixel(photo);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(openFromTheList(backend, conversation))) {
+            waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text));
+            int[] shown = new int[1];
+            for (int i = 0; i < 50 && shown[0] != expected; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                scenario.onActivity(activity -> shown[0] = centrePixel(DrawerTest.find(activity.getWindow().getDecorView(),
+                        nl.brisabex.android.chat.MessagingImageView.class)));
+            }
+            assertEquals(expected, shown[0]);
+        } finally {
+            conversation.messages.remove(sent);
         }
     }
 
@@ -409,6 +460,40 @@ public class ChatTest {
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
             List<String> texts = waitForTexts(scenario, shown -> shown.contains(conversation.messages.get(0).text));
             assertTrue(texts.toString(), texts.contains(backend.store().user("1002").name));
+        }
+    }
+
+    /**
+     * The conversation's header: the ad's first photo beside the up arrow, the title with the ad's price, and, with a trade
+     * partner not yet reviewed, the reviews item in the menu.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void headerOfAConversationShowsThePhotoPriceAndReviewsItem() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
+        StubStore.Ad ad = backend.store().ad(conversation.itemId);
+        String title = ad.title + " - " + com.evtetec.android.core.utils.PriceUtils.Companion.centsToEuroString(ad.price.priceAmount);
+        int expected = photoPixel(backend.store().pictures.get(ad.pictures.get(0)));
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(openFromTheList(backend, conversation))) {
+            List<String> texts = waitForTexts(scenario, shown -> shown.contains(title));
+            assertTrue(texts.toString(), texts.contains(title));
+            boolean[] photo = new boolean[1];
+            for (int i = 0; i < 50 && !photo[0]; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                scenario.onActivity(activity -> {
+                    View toolbar = activity.findViewById(R.id.toolbar);
+                    android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(toolbar.getWidth(), toolbar.getHeight(),
+                            android.graphics.Bitmap.Config.ARGB_8888);
+                    toolbar.draw(new android.graphics.Canvas(drawn));
+                    for (int x = 0; x < drawn.getWidth() / 4 && !photo[0]; x++) {
+                        photo[0] = drawn.getPixel(x, drawn.getHeight() / 2) == expected;
+                    }
+                });
+            }
+            assertTrue(photo[0]);
+            scenario.onActivity(activity -> assertTrue(menuTitles(activity, androidx.appcompat.widget.Toolbar.class).contains("Reviews")));
         }
     }
 
