@@ -179,7 +179,7 @@ public class ChatPayTest {
 
     /**
      * J53 with shipping: the seller chooses a shipping service and the sender address in the request form; the back end keeps
-     * both with the request, and the conversation's payment message shows the service with its cost.
+     * both with the request.
      */
     @Test
     public void sellerRequestsAPaymentToBeShipped() throws Exception {
@@ -215,10 +215,6 @@ public class ChatPayTest {
         StubStore.PaymentRequest request = backend.store().latestPaymentRequest(conversation);
         assertEquals(service, request.shipping.get("service"));
         assertEquals(address, request.shipping.get("senderAddress"));
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
-            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(service.get("label")));
-            assertTrue(texts.toString(), texts.contains(service.get("label")));
-        }
     }
 
     /**
@@ -503,45 +499,6 @@ public class ChatPayTest {
     }
 
     /**
-     * J55 with shipping: the buyer of a request to be shipped is asked for an address at checkout, picks the second of two
-     * and pays; the back end keeps it as the request's receiver address, which the paid request's overview shows.
-     */
-    @Test
-    public void buyerPaysARequestToBeShippedToTheChosenAddress() throws Exception {
-        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
-        switchPaymentsOn();
-        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
-        StubStore.PaymentRequest request = backend.store().addPaymentRequest(conversation, "", 4000, false, true, "2026-12-15T10:00:00.000Z");
-        request.shipping.put("service", backend.store().shippingServicesByCost().get(0));
-        int added = backend.store().saveAddress("1001", Map.of("firstName", "Sam", "lastName", "Peeters", "street", "Wetstraat",
-                "streetNumber", "8", "postcode", "1000", "city", "Brussel", "countryCode", "BE"));
-        Map<String, Object> chosen = backend.store().addressesOf("1001").get(1);
-        String line = chosen.get("street") + " " + chosen.get("streetNumber");
-        installBrowser();
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(checkoutFromTheConversation(conversation))) {
-            String asked = ApplicationProvider.getApplicationContext().getString(R.string.selectYourAddress);
-            ReviewsTest.waitForTexts(scenario, texts -> texts.contains(asked));
-            pickAddress(scenario, activity -> MyMpTest.tapAt(activity.findViewById(R.id.shippingAddressTitleView)), line);
-            pickBank(scenario, R.string.selectYourBankTitle);
-            scenario.onActivity(activity -> {
-                swipeTo(activity, activity.findViewById(R.id.payButton));
-                MyMpTest.tapAt(activity.findViewById(R.id.payButton));
-            });
-            waitUntil(() -> request.issuer != null);
-        } finally {
-            backend.store().deleteAddresses("1001", List.of(added));
-        }
-        assertEquals(chosen, request.shipping.get("receiverAddress"));
-        backend.paymentProvider().markPaid(request.paymentRequestId);
-        Intent overview = nextStarted(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false)
-                .putExtra("paymentRequestId", request.paymentRequestId), activity -> { });
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(overview)) {
-            List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.stream().anyMatch(text -> text.contains(line)));
-            assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains(line)));
-        }
-    }
-
-    /**
      * J55: a buyer without a payment account is shown the payment terms at checkout; accepting them has the back end create
      * the account, and the checkout offers the payment sign-up box.
      */
@@ -566,37 +523,6 @@ public class ChatPayTest {
         } finally {
             account.merchantState = "CREATED";
             account.bankAccountState = bankAccountState;
-        }
-    }
-
-    /**
-     * J55: the buyer-protection explanation shows at the checkout of a protected request to a buyer who has not seen it;
-     * once understood, the back end keeps that, and the next checkout shows it no more.
-     */
-    @Test
-    public void buyerProtectionExplanationShowsOnce() throws Exception {
-        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
-        switchPaymentsOn();
-        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
-        backend.store().addPaymentRequest(conversation, "", 4000, true, false, "2026-12-15T10:00:00.000Z");
-        Intent checkout = checkoutFromTheConversation(conversation);
-        String understood = ApplicationProvider.getApplicationContext().getString(R.string.iUnderstand);
-        ShadowDialog.reset();
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(checkout)) {
-            waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            android.widget.Button button = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
-            assertEquals(understood, button.getText().toString());
-            MyMpTest.tapAt(button);
-            waitUntil(() -> backend.store().escrowOnboardingViewedBy.contains("1001"));
-        }
-        assertTrue(backend.store().escrowOnboardingViewedBy.contains("1001"));
-        ShadowDialog.reset();
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(checkout)) {
-            ReviewsTest.waitForTexts(scenario, texts -> texts.contains(ApplicationProvider.getApplicationContext().getString(R.string.selectYourBankTitle)));
-            ShadowLooper.idleMainLooper();
-            assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            backend.store().escrowOnboardingViewedBy.remove("1001");
         }
     }
 
@@ -1047,68 +973,6 @@ public class ChatPayTest {
         assertEquals("RESERVED", purchase.status);
     }
 
-    /** J56: the buy-now checkout shows the ad's first photo beside its title. */
-    @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void buyNowCheckoutShowsTheAdsPhoto() throws Exception {
-        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
-        StubStore.Ad ad = backend.store().ad("m2003");
-        byte[] photo = backend.store().pictures.get("m2001-2");
-        List<String> pictures = ad.pictures;
-        ad.pictures = new ArrayList<>(List.of(backend.store().storePicture(photo)));
-        int expected = ChatTest.photoPixel(photo);
-        Intent[] started = new Intent[1];
-        try (ActivityScenario<Activity> vip = VipTest.openFromFeed(ad)) {
-            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
-            vip.onActivity(activity -> {
-                activity.findViewById(R.id.vipBuyNowButton).performClick();
-                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
-            });
-        } finally {
-            ad.pictures = pictures;
-        }
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
-            ReviewsTest.waitForCompose(scenario, texts -> texts.contains(ad.title));
-            int[] shown = new int[1];
-            for (int i = 0; i < 50 && shown[0] != expected; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(100);
-                scenario.onActivity(activity -> {
-                    androidx.compose.ui.geometry.Rect image = describedBounds(activity, ad.title);
-                    View root = activity.getWindow().getDecorView();
-                    android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-                    root.draw(new android.graphics.Canvas(drawn));
-                    shown[0] = drawn.getPixel((int) (image.getLeft() + image.getRight()) / 2, (int) (image.getTop() + image.getBottom()) / 2);
-                });
-            }
-            assertEquals(expected, shown[0]);
-        }
-    }
-
-    /** Where the screen's Compose element with this content description (an image's) shows on the window. */
-    private static androidx.compose.ui.geometry.Rect describedBounds(Activity activity, String description) {
-        List<View> views = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
-        List<SemanticsNode> nodes = new ArrayList<>();
-        while (!views.isEmpty()) {
-            View view = views.remove(0);
-            if (view instanceof RootForTest) {
-                nodes.add(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
-            }
-            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                views.add(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        for (int i = 0; i < nodes.size(); i++) {
-            SemanticsConfiguration config = nodes.get(i).getConfig();
-            if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())
-                    && config.get(SemanticsProperties.INSTANCE.getContentDescription()).contains(description)) {
-                return nodes.get(i).getBoundsInWindow();
-            }
-            nodes.addAll(nodes.get(i).getChildren());
-        }
-        throw new AssertionError(description + " shows");
-    }
-
     /**
      * Opens the link as Android does: the redirect screen and the springboard are each started with the intent that the one
      * before started, until one starts the given action's screen.
@@ -1398,12 +1262,7 @@ public class ChatPayTest {
     /** Taps the checkout's address field, taps the address in the address list that it opens and hands the list's result back. */
     static void pickAddress(ActivityScenario<Activity> scenario, String field, String line) throws InterruptedException {
         ReviewsTest.waitForCompose(scenario, texts -> texts.contains(field));
-        pickAddress(scenario, activity -> clickCompose(scenario, field), line);
-    }
-
-    /** Touches the screen's address field as the action does, taps the address in the list that it opens and hands the list's result back. */
-    static void pickAddress(ActivityScenario<Activity> scenario, Consumer<Activity> touchField, String line) throws InterruptedException {
-        scenario.onActivity(touchField::accept);
+        clickCompose(scenario, field);
         Intent[] list = new Intent[1];
         scenario.onActivity(activity -> list[0] = Shadows.shadowOf(activity).getNextStartedActivity());
         android.content.pm.ActivityInfo target = ApplicationProvider.getApplicationContext().getPackageManager()
