@@ -79,6 +79,8 @@ import stubserver.StubStore;
 public class ChatPayTest {
 
     private FeatureMatrix tenant;
+    /** Whether the seller's payment request may carry shipping (off for the tenant). */
+    private boolean shippingRequests;
 
     /** Called once the application runs: the tenant's matrix reads its settings. */
     void switchPaymentsOn() {
@@ -87,7 +89,7 @@ public class ChatPayTest {
         FeatureMatrix.Companion.set(new FeatureMatrix() {
             public boolean getNeedsBff() { return tenant.getNeedsBff(); }
             public boolean getHasForSaleAroundYou() { return tenant.getHasForSaleAroundYou(); }
-            public boolean isSendingShippingRequestEnabled() { return tenant.isSendingShippingRequestEnabled(); }
+            public boolean isSendingShippingRequestEnabled() { return shippingRequests || tenant.isSendingShippingRequestEnabled(); }
             public boolean getHasAddressSharing() { return tenant.getHasAddressSharing(); }
             public boolean getHasPostNLShipping() { return tenant.getHasPostNLShipping(); }
             public boolean getHasPaymentsInMessaging() { return true; }
@@ -120,24 +122,7 @@ public class ChatPayTest {
         switchPaymentsOn();
         StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
         int stored = backend.store().paymentRequests.size();
-        Intent[] started = new Intent[1];
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
-            ReviewsTest.waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text));
-            scenario.onActivity(activity -> activity.findViewById(R.id.paymentRequestViewLayout).performClick());
-            waitUntil(() -> {
-                scenario.onActivity(activity -> started[0] = started[0] != null ? started[0] : Shadows.shadowOf(activity).getNextStartedActivity());
-                return started[0] != null;
-            });
-        }
-        assertEquals(PaymentRequestTypeChooserActivity.class.getName(), started[0].getComponent().getClassName());
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
-            scenario.onActivity(activity -> {
-                assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.regularPaymentRequest)));
-                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
-            });
-        }
-        assertEquals(MakePaymentRequestActivity.class.getName(), started[0].getComponent().getClassName());
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(requestFormFromTheConversation(conversation))) {
             // The consent platform's choice covers the screen until the user makes one.
             ReviewsTest.waitForTexts(scenario, shown -> shown.contains("Accept all"));
             scenario.onActivity(activity -> {
@@ -168,6 +153,68 @@ public class ChatPayTest {
         StubStore.ChatMessage message = conversation.messages.get(conversation.messages.size() - 1);
         assertEquals("1001", message.senderId);
         assertNotNull(message.attachment);
+    }
+
+    /** The payment request form that the seller's payment icon in the conversation and the regular request's choice open. */
+    private static Intent requestFormFromTheConversation(StubStore.Conversation conversation) throws Exception {
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
+            ReviewsTest.waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text));
+            scenario.onActivity(activity -> activity.findViewById(R.id.paymentRequestViewLayout).performClick());
+            waitUntil(() -> {
+                scenario.onActivity(activity -> started[0] = started[0] != null ? started[0] : Shadows.shadowOf(activity).getNextStartedActivity());
+                return started[0] != null;
+            });
+        }
+        assertEquals(PaymentRequestTypeChooserActivity.class.getName(), started[0].getComponent().getClassName());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
+            scenario.onActivity(activity -> {
+                assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.regularPaymentRequest)));
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        assertEquals(MakePaymentRequestActivity.class.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    /**
+     * J53 with shipping: the seller chooses a shipping service and the sender address in the request form; the back end keeps
+     * both with the request.
+     */
+    @Test
+    public void sellerRequestsAPaymentToBeShipped() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        shippingRequests = true;
+        switchPaymentsOn();
+        KoinJavaComponent.<BehaviouralTipsSettings>get(BehaviouralTipsSettings.class).setBehaviouralTipShownTime(System.currentTimeMillis());
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
+        int stored = backend.store().paymentRequests.size();
+        ObjectMapper json = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        Map<String, Object> service = backend.store().shippingServicesByCost().get(0);
+        Map<String, Object> address = backend.store().addressesOf("1001").get(0);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(requestFormFromTheConversation(conversation))) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains("Accept all"));
+            scenario.onActivity(activity -> {
+                ((EditText) activity.findViewById(R.id.eurosAmountEditText)).setText("150");
+                MyMpTest.tapWords(activity, "Accept all");
+                MyMpTest.tapAt(activity.findViewById(R.id.shippingNextStepView));
+                Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                        new Intent().putExtra("ShippingService", json.convertValue(service, nl.brisabex.android.shipping.model.ShippingService.class)));
+            });
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                MyMpTest.tapAt(activity.findViewById(R.id.shippingNextStepView));
+                Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                        new Intent().putExtra("SelectedAddress", json.convertValue(address, nl.brisabex.android.datamodel.UserAddress.class)));
+            });
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(),
+                    activity.getString(R.string.BuyerProtection_paymentRequestSetup_sendRequestButton_label))));
+            waitUntil(() -> backend.store().paymentRequests.size() > stored);
+        }
+        StubStore.PaymentRequest request = backend.store().latestPaymentRequest(conversation);
+        assertEquals(service, request.shipping.get("service"));
+        assertEquals(address, request.shipping.get("senderAddress"));
     }
 
     /**
@@ -449,6 +496,52 @@ public class ChatPayTest {
         assertEquals(request.paymentRequestId, started[0].getData().getQueryParameter("orderId"));
         assertEquals("RABO", request.issuer);
         assertEquals("INITIATED", request.status);
+    }
+
+    /**
+     * J55: a buyer without a payment account is shown the payment terms at checkout; accepting them has the back end create
+     * the account, and the checkout offers the payment sign-up box.
+     */
+    @Test
+    public void buyerWhoAcceptsThePaymentTermsGetsAnAccount() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
+        backend.store().addPaymentRequest(conversation, "", 4000, false, false, "2026-12-15T10:00:00.000Z");
+        StubStore.PaymentAccount account = backend.store().paymentAccounts.get("1001");
+        String bankAccountState = account.bankAccountState;
+        account.merchantState = "NOT_CREATED";
+        account.bankAccountState = "NOT_CREATED";
+        Intent checkout = checkoutFromTheConversation(conversation);
+        ShadowDialog.reset();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(checkout)) {
+            waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            MyMpTest.tapAt(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            waitUntil(() -> "CREATED".equals(account.merchantState));
+            scenario.onActivity(activity -> assertTrue(activity.findViewById(R.id.buyerPaymentSignUpCheckBox).isShown()));
+            assertEquals("CREATED", account.merchantState);
+        } finally {
+            account.merchantState = "CREATED";
+            account.bankAccountState = bankAccountState;
+        }
+    }
+
+    /** The checkout that a touch on the payment request's pay action in the buyer's conversation opens. */
+    private static Intent checkoutFromTheConversation(StubStore.Conversation conversation) throws Exception {
+        // A buyer who has seen the behaviour tips just now: their sheet covers no conversation.
+        KoinJavaComponent.<BehaviouralTipsSettings>get(BehaviouralTipsSettings.class).setBehaviouralTipShownTime(System.currentTimeMillis());
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
+            // The consent platform's choice covers the screen until the user makes one.
+            ReviewsTest.waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text) && texts.contains("Accept all"));
+            scenario.onActivity(activity -> {
+                MyMpTest.tapWords(activity, "Accept all");
+                MyMpTest.tapAt(activity.findViewById(R.id.paymentActionLayout));
+                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        assertEquals(BuyerCheckoutActivity.class.getName(), started[0].getComponent().getClassName());
+        return started[0];
     }
 
     /**
