@@ -188,7 +188,7 @@ public final class StubBackend {
         routes.add(new Route("GET", "/api3/category-feed/feed/([^/]+)\\.json", true, this::categoryFeed));
         // part search (J11, J12): the L1 page's buckets of subcategories and the car page's content, from the category's children
         routes.add(new Route("GET", "/bff/l1/v1/category-buckets/([0-9]+)", false, request -> categoryBuckets(Integer.parseInt(request.path.group(1)))));
-        routes.add(new Route("GET", "/bff/l1/v1/content/([0-9]+)", false, request -> l1Content(Integer.parseInt(request.path.group(1)))));
+        routes.add(new Route("GET", "/bff/l1/v1/content/([0-9]+)", false, request -> l1Content(Integer.parseInt(request.path.group(1)), request.user)));
         // part search (J11): the category page's recommended subcategories, from the category's ads
         routes.add(new Route("GET", "/api3/category/recommended-items\\.json", true, request ->
                 categoryRecommendations(request.query("l1CategoryId", 0), request.query("maxNumOfCategories", Integer.MAX_VALUE))));
@@ -292,6 +292,8 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/vip/v3/compare/([^/]+)", false, request -> compareAds(request.path.group(1).split(","))));
         // part search (J08): the map search's clusters of the ads found in the map's visible region
         routes.add(new Route("GET", "/api3/ads/clusters-on-map\\.json", true, this::mapClusters));
+        // part search (J08): the snippets of the ads of a map spot that holds several, in the order asked
+        routes.add(new Route("GET", "/api3/ads/snippets\\.json", true, this::mapSnippets));
         // part vip: the ad page
         routes.add(new Route("GET", "/bff/vip/v3/item/([^/]+)", false, request -> vipItem(request.path.group(1), false, request.user)));
         // part vip: follow or unfollow the ad's seller (J24)
@@ -720,9 +722,10 @@ public final class StubBackend {
 
     /**
      * part search (J12): the car page's content (404 for no top category): a needs-based section with a row per child,
-     * counting the child's ads now and linking to its results.
+     * counting the child's ads now and linking to its results; for a signed-in user, a favourites section before it with
+     * the user's saved ads of the category or its children (photo, title, price, whether still listed; linking to the ad).
      */
-    private Object l1Content(int categoryId) {
+    private Object l1Content(int categoryId, StubStore.User user) {
         StubStore.Category parent = store.categories.stream().filter(root -> root.categoryId == categoryId).findFirst().orElse(null);
         if (parent == null) {
             return NOT_FOUND;
@@ -736,7 +739,26 @@ public final class StubBackend {
                     "displaySubtitle", found + (found == 1 ? " ad" : " ads"),
                     "actionLink", "tweedehands://link/zoeken?categoryId=" + child.categoryId, "analyticsLabel", child.name));
         }
-        return Map.of("content", List.of(Map.of("type", "needs_based_search", "displayTitle", parent.name, "items", items)));
+        List<Object> content = new ArrayList<>();
+        List<Object> favorites = new ArrayList<>();
+        for (StubStore.Ad ad : user == null ? List.<StubStore.Ad>of() : store.favoritesOf(user.id)) {
+            if (ad.categoryId == parent.categoryId || parent.children.stream().anyMatch(child -> child.categoryId == ad.categoryId)) {
+                Map<String, Object> favorite = new java.util.LinkedHashMap<>();
+                favorite.put("key", ad.urn);
+                favorite.put("displayTitle", ad.title);
+                favorite.put("displaySubtitle", ad.price == null ? "" : ad.price.getPriceTypeLabel());
+                favorite.put("logoUrl", firstPictureUrl(ad));
+                favorite.put("actionLink", "tweedehands://link/ad/" + ad.urn);
+                favorite.put("published", ad.listed());
+                favorite.put("analyticsLabel", "user_favorites");
+                favorites.add(favorite);
+            }
+        }
+        if (!favorites.isEmpty()) {
+            content.add(Map.of("type", "user_favorites", "displayTitle", "Your favourites", "items", favorites));
+        }
+        content.add(Map.of("type", "needs_based_search", "displayTitle", parent.name, "items", items));
+        return Map.of("content", content);
     }
 
     /**
@@ -846,7 +868,7 @@ public final class StubBackend {
     /**
      * part search (J08): the store's search for the map's query, limited to the visible region (left_bottom_* to
      * right_top_*); ads closer than distance_between_clusters degrees join one cluster at their mean position.
-     * A cluster of one ad is an endpoint with the ad's snippet.
+     * A cluster whose ads stand at one spot is an endpoint (no zoom parts them), with the ad's snippet when it holds one ad.
      */
     private Object mapClusters(Request request) {
         Map<String, String> params = new java.util.HashMap<>();
@@ -885,25 +907,55 @@ public final class StubBackend {
             cluster.put("count", group.size());
             cluster.put("latitude", group.stream().mapToDouble(ad -> ad.latitude).average().orElse(0));
             cluster.put("longitude", group.stream().mapToDouble(ad -> ad.longitude).average().orElse(0));
-            cluster.put("is_endpoint", group.size() == 1);
+            cluster.put("is_endpoint", group.stream().allMatch(ad -> ad.latitude == group.get(0).latitude && ad.longitude == group.get(0).longitude));
             cluster.put("ad_urns", group.stream().map(ad -> ad.urn).collect(java.util.stream.Collectors.toList()));
             if (group.size() == 1) {
-                Map<String, Object> snippet = new java.util.LinkedHashMap<>();
-                snippet.put("urn", group.get(0).urn);
-                snippet.put("title", group.get(0).title);
-                snippet.put("price", group.get(0).price);
-                cluster.put("snippet", snippet);
+                cluster.put("snippet", snippetOf(group.get(0)));
             }
             clusters.add(cluster);
         }
         return Map.of("clusters", clusters);
     }
 
+    /** part search (J08): the snippets of the stored ads among the request's ad_urns, in their order. */
+    private Object mapSnippets(Request request) {
+        List<Object> snippets = new ArrayList<>();
+        for (String urn : String.valueOf(request.query("ad_urns")).split(",")) {
+            StubStore.Ad ad = store.ad(urn);
+            if (ad != null) {
+                snippets.add(snippetOf(ad));
+            }
+        }
+        return Map.of("snippets", snippets);
+    }
+
+    /** part search (J08): an ad's snippet on the map: urn, title, price and its first photo. */
+    private Map<String, Object> snippetOf(StubStore.Ad ad) {
+        Map<String, Object> snippet = new java.util.LinkedHashMap<>();
+        snippet.put("urn", ad.urn);
+        snippet.put("title", ad.title);
+        snippet.put("price", ad.price);
+        if (firstPictureUrl(ad) != null) {
+            snippet.put("picture", Map.of("medium", firstPictureUrl(ad)));
+        }
+        return snippet;
+    }
+
+    /** The address on this machine of the ad's first stored photo, or null for an ad without one. */
+    private String firstPictureUrl(StubStore.Ad ad) {
+        if (ad.pictures == null || ad.pictures.isEmpty() || !store.pictures.containsKey(ad.pictures.get(0))) {
+            return null;
+        }
+        return "http://" + localIpAddress() + "/bff/syi/v7/images/" + ad.pictures.get(0);
+    }
+
     /**
      * part search (J16): the compare page of the stored ads among the ids, in their order (404 when none is stored): a
-     * header per ad, its seller's call button where the seller has a phone, and one table of the ads' attributes.
+     * header per ad with its first photo, its seller's call button where the seller has a phone, and one table of the
+     * ads' details and their stored attributes (a row per attribute that any of them holds, a dash for an ad without it).
      */
     private Object compareAds(String[] ids) {
+        List<StubStore.Ad> compared = new ArrayList<>();
         List<Object> header = new ArrayList<>();
         List<Object> actions = new ArrayList<>();
         Map<String, List<Object>> rows = new java.util.LinkedHashMap<>();
@@ -913,7 +965,12 @@ public final class StubBackend {
                 continue;
             }
             StubStore.User seller = store.users.stream().filter(user -> user.id.equals(ad.sellerId)).findFirst().orElse(null);
-            header.add(Map.of("adName", ad.title, "price", ad.price == null ? "" : ad.price.getPriceTypeLabel()));
+            compared.add(ad);
+            Map<String, Object> adHeader = new java.util.LinkedHashMap<>();
+            adHeader.put("image", firstPictureUrl(ad));
+            adHeader.put("adName", ad.title);
+            adHeader.put("price", ad.price == null ? "" : ad.price.getPriceTypeLabel());
+            header.add(adHeader);
             Map<String, Object> action = new java.util.LinkedHashMap<>();
             action.put("adUrn", ad.urn);
             if (seller != null && seller.phone != null) {
@@ -937,6 +994,25 @@ public final class StubBackend {
         if (header.isEmpty()) {
             return new Status(404, Collections.emptyMap());
         }
+        Map<Object, String> attributeNames = new java.util.LinkedHashMap<>();
+        for (StubStore.Ad ad : compared) {
+            for (Map<String, Object> attribute : ad.attributes == null ? List.<Map<String, Object>>of() : ad.attributes) {
+                attributeNames.putIfAbsent(attribute.get("key"), String.valueOf(attribute.get("name")));
+            }
+        }
+        attributeNames.forEach((key, name) -> {
+            List<Object> values = new ArrayList<>();
+            for (StubStore.Ad ad : compared) {
+                List<String> held = new ArrayList<>();
+                for (Map<String, Object> attribute : ad.attributes == null ? List.<Map<String, Object>>of() : ad.attributes) {
+                    for (Object value : key.equals(attribute.get("key")) ? (List<?>) attribute.get("values") : List.of()) {
+                        held.add(String.valueOf(((Map<?, ?>) value).get("name")));
+                    }
+                }
+                values.add(Map.of("value", String.join(", ", held)));
+            }
+            rows.put(name, values);
+        });
         List<Object> attributes = new ArrayList<>();
         rows.forEach((title, values) -> attributes.add(Map.of("title", title, "values", values)));
         return Map.of("header", header, "actionButtons", actions,
@@ -1547,16 +1623,22 @@ public final class StubBackend {
                 }
                 sellerInformation.put("phoneNumberHidden", viewer == null && seller.phoneHiddenFromGuests);
                 // part vip-seller: what the page's seller block shows: since when the seller is active, the seller's type
-                // (from the seller's declaration) and trust indicators (the states of the seller's payment account)
+                // (from the seller's declaration) and trust indicators (the states of the seller's payment account, its
+                // identity and UBO checks under the names that the page reads; no UBO check stored: none is needed)
                 if (seller.activationDate != null) {
                     sellerInformation.put("activeSince", Map.of("timestamp", seller.activationDate, "label", seller.activationDate.substring(0, 4)));
                 }
                 sellerInformation.put("type", "BusinessSeller".equals(seller.ndfcDeclarationStatus) ? "TRADER"
                         : "PrivateSeller".equals(seller.ndfcDeclarationStatus) ? "CONSUMER" : "UNKNOWN");
                 if (store.paymentAccounts.get(seller.id) != null) {
-                    Map<?, ?> kycState = new java.util.LinkedHashMap<>(camelCase.convertValue(store.paymentAccounts.get(seller.id), Map.class));
+                    StubStore.PaymentAccount account = store.paymentAccounts.get(seller.id);
+                    Map<String, Object> kycState = new java.util.LinkedHashMap<>(camelCase.convertValue(account, Map.class));
                     kycState.remove("contactVerification");
                     kycState.remove("uboVerification");
+                    if (account.contactVerification != null) {
+                        kycState.put("contactVerificationState", account.contactVerification.get("state"));
+                    }
+                    kycState.put("uboVerificationState", account.uboVerification == null ? "NOT_NEEDED_VERIFICATION" : account.uboVerification.get("state"));
                     sellerInformation.put("kycState", kycState);
                 }
                 // part vip-seller: the seller's logo and background and website, from the seller's business profile

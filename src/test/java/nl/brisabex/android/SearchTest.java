@@ -662,48 +662,142 @@ public class SearchTest {
         query.q = "bike";
         List<StubStore.Ad> matching = backend.store().search(query);
         Context context = ApplicationProvider.getApplicationContext();
-        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
-                .putExtra(SearchManager.QUERY, "bike");
-        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
-            // the tenant's remote switch for the map search (always on for the other tenant)
-            Object flags = org.koin.java.KoinJavaComponent.get(com.evtetec.android.core.config.RemoteFlagsProvider.class);
-            java.lang.reflect.Field controller = flags.getClass().getDeclaredField("labsController");
-            controller.setAccessible(true);
-            com.evtetec.android.core.labs.LabsConfig labs = ((com.evtetec.android.core.labs.LabsController) controller.get(flags)).getLabsConfig();
-            labs.setFeatureSwitches(new java.util.HashMap<>(java.util.Map.of("AND-TWH-KIJW-enabled", true)));
-            installPlayServices(context);
-            try (ActivityScenario<Activity> scenario = ActivityScenario.launch(search)) {
-                ReviewsTest.waitForTexts(scenario, shown -> shown.contains(matching.get(0).title) && shown.contains("Accept all"));
-                scenario.onActivity(activity -> {
-                    MyMpTest.tapWords(activity, "Accept all");
-                    // the list, gallery and map modes stand side by side, the map's icon whole on screen
-                    androidx.recyclerview.widget.RecyclerView modes = activity.findViewById(R.id.recyclerViewVisualisationModes);
-                    android.view.View map = modes.findViewHolderForAdapterPosition(2).itemView;
-                    android.graphics.Rect shown = new android.graphics.Rect();
-                    assertTrue(map.getGlobalVisibleRect(shown) && shown.width() == map.getWidth());
-                    MyMpTest.tapAt(map);
-                });
-                List<com.google.android.gms.maps.model.LatLng> markers = new ArrayList<>();
-                for (int i = 0; i < 50 && markers.size() != matching.size(); i++) {
-                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
-                    Thread.sleep(100);
-                    markers.clear();
-                    markers.addAll(com.google.android.gms.maps.internal.CreatorImpl.shownMarkers());
-                }
-                org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-                markers.clear();
-                markers.addAll(com.google.android.gms.maps.internal.CreatorImpl.shownMarkers());
-                assertEquals(2, matching.size());
-                for (StubStore.Ad ad : matching) {
-                    assertTrue(markers + " lacks " + ad.title, markers.stream().anyMatch(marker ->
-                            Math.abs(marker.latitude - ad.latitude) < 1e-3 && Math.abs(marker.longitude - ad.longitude) < 1e-3));
-                }
-                assertEquals(markers.toString(), matching.size(), markers.size());
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = searchOnMap(context, "bike", matching.get(0).title)) {
+            List<com.google.android.gms.maps.model.LatLng> markers = waitForMarkers(matching.size());
+            assertEquals(2, matching.size());
+            for (StubStore.Ad ad : matching) {
+                assertTrue(markers + " lacks " + ad.title, markers.stream().anyMatch(marker ->
+                        Math.abs(marker.latitude - ad.latitude) < 1e-3 && Math.abs(marker.longitude - ad.longitude) < 1e-3));
             }
+            assertEquals(markers.toString(), matching.size(), markers.size());
         }
     }
 
-    /** J16: the compare page that the results list and favourites open shows the chosen ads' attributes from the stand-in. */
+    /**
+     * J08: two ads at one spot stand as one marker; a tap on it where it shows on the map opens their previews from the
+     * stand-in's snippets, the city bike's with its first photo; a touch on that preview opens its ad.
+     */
+    @Test
+    public void twoAdsAtOneSpotOpenTheirPreviewsFromTheMap() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Ad bike = backend.store().ad("m2001");
+        // a bike of its own at the city bike's spot
+        StubStore.Ad neighbour = new StubStore.Ad();
+        neighbour.urn = "m2093";
+        neighbour.title = "Cargo bike for two children";
+        neighbour.description = "Cargo bike with a bench for two children.";
+        neighbour.categoryId = bike.categoryId;
+        neighbour.price = new StubStore.Price();
+        neighbour.price.priceType = "FIXED";
+        neighbour.price.priceAmount = 85000L;
+        neighbour.postedAt = "2026-09-21T10:00:00Z";
+        neighbour.city = bike.city;
+        neighbour.zipCode = bike.zipCode;
+        neighbour.latitude = bike.latitude;
+        neighbour.longitude = bike.longitude;
+        neighbour.sellerId = "1002";
+        backend.store().ads.add(neighbour);
+        Context context = ApplicationProvider.getApplicationContext();
+        byte[] photo = backend.store().pictures.get(bike.pictures.get(0));
+        int expected = android.graphics.BitmapFactory.decodeByteArray(photo, 0, photo.length).getPixel(0, 0);
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = searchOnMap(context, "bike", bike.title)) {
+            com.google.android.gms.maps.model.LatLng spot = new com.google.android.gms.maps.model.LatLng(bike.latitude, bike.longitude);
+            assertTrue(waitForMarkers(2).contains(spot));
+            scenario.onActivity(activity -> {
+                com.google.android.gms.maps.SupportMapFragment map = (com.google.android.gms.maps.SupportMapFragment)
+                        ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("mapSearchMap");
+                map.getMapAsync(shown -> {
+                    android.graphics.Point at = shown.getProjection().toScreenLocation(spot);
+                    int[] origin = new int[2];
+                    map.requireView().getLocationInWindow(origin);
+                    long now = android.os.SystemClock.uptimeMillis();
+                    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                        android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, origin[0] + at.x, origin[1] + at.y, 0);
+                        activity.getWindow().getDecorView().dispatchTouchEvent(event);
+                        event.recycle();
+                    }
+                });
+            });
+            android.widget.ListView[] previews = new android.widget.ListView[1];
+            int[] pixel = new int[1];
+            for (int i = 0; i < 50 && pixel[0] != expected; i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                scenario.onActivity(activity -> {
+                    previews[0] = activity.findViewById(R.id.snippetsList);
+                    android.view.View row = previews[0].isShown() ? rowOf(previews[0], bike.title) : null;
+                    android.graphics.drawable.Drawable shown = row == null ? null : ((android.widget.ImageView) row.findViewById(R.id.preview_image)).getDrawable();
+                    pixel[0] = shown instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) shown).getBitmap().getPixel(0, 0) : 0;
+                });
+            }
+            assertEquals(expected, pixel[0]);
+            scenario.onActivity(activity -> {
+                assertTrue(previews[0].getChildCount() == 2 && rowOf(previews[0], neighbour.title) != null);
+                while (org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity() != null) { }
+                MyMpTest.tapAt(rowOf(previews[0], bike.title).findViewById(R.id.preview_title));
+                Intent vip = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+                assertEquals(bike.urn, vip.getStringExtra(nl.brisabex.android.activity.vip.SingleVipFragmentActivity.URN));
+            });
+        } finally {
+            backend.store().ads.remove(neighbour);
+        }
+    }
+
+    /** The map preview's row that shows the title, or null. */
+    private static android.view.View rowOf(android.widget.ListView previews, String title) {
+        for (int row = 0; row < previews.getChildCount(); row++) {
+            android.view.View shown = previews.getChildAt(row).findViewById(R.id.preview_title);
+            if (shown != null && title.contentEquals(((android.widget.TextView) shown).getText())) {
+                return previews.getChildAt(row);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Sends the keyword search to the results list, with the tenant's map search switched on and Play services installed,
+     * and touches its map mode once the title shows; returns the results screen.
+     */
+    private static ActivityScenario<Activity> searchOnMap(Context context, String keyword, String title) throws Exception {
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                .putExtra(SearchManager.QUERY, keyword);
+        // the tenant's remote switch for the map search (always on for the other tenant)
+        Object flags = org.koin.java.KoinJavaComponent.get(com.evtetec.android.core.config.RemoteFlagsProvider.class);
+        java.lang.reflect.Field controller = flags.getClass().getDeclaredField("labsController");
+        controller.setAccessible(true);
+        com.evtetec.android.core.labs.LabsConfig labs = ((com.evtetec.android.core.labs.LabsController) controller.get(flags)).getLabsConfig();
+        labs.setFeatureSwitches(new java.util.HashMap<>(java.util.Map.of("AND-TWH-KIJW-enabled", true)));
+        installPlayServices(context);
+        ActivityScenario<Activity> scenario = ActivityScenario.launch(search);
+        ReviewsTest.waitForTexts(scenario, shown -> shown.contains(title) && shown.contains("Accept all"));
+        scenario.onActivity(activity -> {
+            MyMpTest.tapWords(activity, "Accept all");
+            // the list, gallery and map modes stand side by side, the map's icon whole on screen
+            androidx.recyclerview.widget.RecyclerView modes = activity.findViewById(R.id.recyclerViewVisualisationModes);
+            android.view.View map = modes.findViewHolderForAdapterPosition(2).itemView;
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue(map.getGlobalVisibleRect(shown) && shown.width() == map.getWidth());
+            MyMpTest.tapAt(map);
+        });
+        return scenario;
+    }
+
+    /** The positions of the markers that the map shows once it shows that many (or after 5 s), and the map has settled. */
+    private static List<com.google.android.gms.maps.model.LatLng> waitForMarkers(int count) throws InterruptedException {
+        for (int i = 0; i < 50 && com.google.android.gms.maps.internal.CreatorImpl.shownMarkers().size() != count; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        return com.google.android.gms.maps.internal.CreatorImpl.shownMarkers();
+    }
+
+    /**
+     * J16: the compare page that the results list and favourites open shows the chosen ads' details and stored attributes
+     * from the stand-in (a dash where an ad lacks one), and the city bike's first photo in its header.
+     */
     @Test
     public void compareShowsTheChosenAdsAttributes() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -711,6 +805,8 @@ public class SearchTest {
         Context context = ApplicationProvider.getApplicationContext();
         Intent compare = com.evtetec.android.core.navigation.feature.compare.NavigationActionsCompare.openCompare(
                 new ArrayList<>(List.of(chosen.get(0).urn, chosen.get(1).urn)));
+        byte[] photo = backend.store().pictures.get(chosen.get(0).pictures.get(0));
+        int expected = android.graphics.BitmapFactory.decodeByteArray(photo, 0, photo.length).getPixel(0, 0);
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
              ActivityScenario<Activity> scenario = ActivityScenario.launch(compare)) {
             List<String> texts = ReviewsTest.waitForCompose(scenario, shown -> shown.contains(chosen.get(1).city));
@@ -718,8 +814,29 @@ public class SearchTest {
                 assertTrue(texts + " lacks " + ad.title, texts.contains(ad.title));
                 assertTrue(texts + " lacks " + ad.city, texts.contains(ad.city));
                 assertTrue(texts + " lacks the price of " + ad.title, texts.contains(ad.price.getPriceTypeLabel()));
+                for (java.util.Map<String, Object> attribute : ad.attributes) {
+                    assertTrue(texts + " lacks " + attribute.get("name"), texts.contains(attribute.get("name")));
+                    for (Object value : (List<?>) attribute.get("values")) {
+                        assertTrue(texts + " lacks " + value, texts.contains(((java.util.Map<?, ?>) value).get("name")));
+                    }
+                }
             }
+            assertTrue(texts.toString(), texts.contains("\u2014"));
             assertFalse(texts.toString(), texts.contains(backend.store().ads.get(1).title));
+            int[] shown = new int[1];
+            for (int i = 0; i < 50 && shown[0] == 0; i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+                scenario.onActivity(activity -> {
+                    android.view.View screen = activity.getWindow().getDecorView();
+                    android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+                    screen.draw(new android.graphics.Canvas(frame));
+                    int[] pixels = new int[frame.getWidth() * frame.getHeight()];
+                    frame.getPixels(pixels, 0, frame.getWidth(), 0, 0, frame.getWidth(), frame.getHeight());
+                    shown[0] = (int) java.util.Arrays.stream(pixels).filter(pixel -> pixel == expected).count();
+                });
+            }
+            assertTrue("the header's photo", shown[0] > 100);
         }
     }
 

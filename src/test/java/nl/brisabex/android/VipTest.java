@@ -171,7 +171,7 @@ public class VipTest {
 
     /**
      * Part vip-seller: the seller block shows the stand-in's seller (active since, type disclaimer, the payment
-     * account's trust indicators, the profile's website); on an ad with a long description, swipes bring the seller's
+     * account's trust indicators: its bank account and, its identity checked, ID verified; the profile's website); on an ad with a long description, swipes bring the seller's
      * name, which opens the seller's profile, and the "all ads" link, which searches the seller's ads.
      */
     @Test
@@ -184,7 +184,8 @@ public class VipTest {
         try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
             List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(since));
             assertTrue(texts.toString(), texts.contains(context.getString(R.string.searchHistoryLabelAllAdsFromFormat, seller.name))
-                    && texts.contains(context.getString(R.string.vipSellerBankVerified)) && texts.contains(context.getString(R.string.visitWebsite))
+                    && texts.contains(context.getString(R.string.vipSellerBankVerified)) && texts.contains(context.getString(R.string.IdVerified))
+                    && texts.contains(context.getString(R.string.visitWebsite))
                     && texts.contains(context.getString(R.string.vipSellerTypeDisclaimerUnknown)));
             acceptConsent(vip);
             Intent profile = swipeToAndTap(vip, R.id.vipSellerInfoSection);

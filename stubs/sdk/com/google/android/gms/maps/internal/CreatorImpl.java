@@ -5,7 +5,8 @@
  * such app and no map tiles, so this plain stand-in lets the app's map code run: a map keeps its camera, markers
  * and circles in memory; camera updates move the camera and tell the camera listener (also once when the listener
  * is set, as a map does when it first shows); the visible region follows the camera's target and zoom on a
- * 256-pixel world tile; nothing is drawn and nothing is fetched.
+ * 256-pixel world tile; a tap on the map's view where a marker stands tells the marker click listener, as a map does;
+ * nothing is drawn and nothing is fetched.
  */
 package com.google.android.gms.maps.internal;
 
@@ -113,7 +114,7 @@ public final class CreatorImpl extends Binder {
                     return null;
                 case "onCreateView":
                     Context context = ((LayoutInflater) ObjectWrapper.unwrap((IObjectWrapper) args[0])).getContext();
-                    map.view = new FrameLayout(context);
+                    map.view = map.newView(context);
                     return ObjectWrapper.wrap(map.view);
                 case "getMapAsync":
                     ((zzat) args[0]).zzb(mapDelegate);
@@ -134,7 +135,7 @@ public final class CreatorImpl extends Binder {
         if (options != null && options.getCamera() != null) {
             map.camera = options.getCamera();
         }
-        map.view = new FrameLayout((Context) context);
+        map.view = map.newView((Context) context);
         IGoogleMapDelegate mapDelegate = proxy(IGoogleMapDelegate.class, map::call);
         return proxy(IMapViewDelegate.class, (method, args) -> {
             switch (method.getName()) {
@@ -156,7 +157,51 @@ public final class CreatorImpl extends Binder {
         CameraPosition camera = CameraPosition.fromLatLngZoom(new LatLng(0, 0), 2);
         FrameLayout view;
         zzn cameraListener;
+        zzav markerClickListener;
         final List<LatLng[]> markers = new ArrayList<>();
+        /** Each shown marker's delegate, by its position holder. */
+        final java.util.Map<LatLng[], com.google.android.gms.internal.maps.zzah> markerDelegates = new java.util.HashMap<>();
+
+        /** The map's view: a tap (a touch that ends within 24 dp of a marker) clicks the marker nearest to it. */
+        FrameLayout newView(Context context) {
+            FrameLayout view = new FrameLayout(context);
+            view.setOnTouchListener((touched, event) -> {
+                if (event.getActionMasked() != android.view.MotionEvent.ACTION_UP || markerClickListener == null) {
+                    return true;
+                }
+                float reach = 24 * touched.getResources().getDisplayMetrics().density;
+                com.google.android.gms.internal.maps.zzah nearest = null;
+                double nearestDistance = reach;
+                for (LatLng[] position : new ArrayList<>(markers)) {
+                    android.graphics.Point point = toScreenLocation(position[0]);
+                    double distance = Math.hypot(point.x - event.getX(), point.y - event.getY());
+                    if (distance <= nearestDistance) {
+                        nearest = markerDelegates.get(position);
+                        nearestDistance = distance;
+                    }
+                }
+                if (nearest != null) {
+                    try {
+                        markerClickListener.zzb(nearest);
+                    } catch (android.os.RemoteException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                return true;
+            });
+            return view;
+        }
+
+        /** Where the place stands on the map's view, in pixels from its top left corner. */
+        android.graphics.Point toScreenLocation(LatLng place) {
+            LatLngBounds bounds = visibleRegion().latLngBounds;
+            float density = view == null ? 1 : view.getResources().getDisplayMetrics().density;
+            float width = view == null || view.getWidth() == 0 ? DEFAULT_SIZE[0] * density : view.getWidth();
+            float height = view == null || view.getHeight() == 0 ? DEFAULT_SIZE[1] * density : view.getHeight();
+            return new android.graphics.Point(
+                    (int) Math.round((place.longitude - bounds.southwest.longitude) / (bounds.northeast.longitude - bounds.southwest.longitude) * width),
+                    (int) Math.round((bounds.northeast.latitude - place.latitude) / (bounds.northeast.latitude - bounds.southwest.latitude) * height));
+        }
 
         Object call(Method method, Object[] args) throws Exception {
             switch (method.getName()) {
@@ -180,7 +225,11 @@ public final class CreatorImpl extends Binder {
                     new Handler(Looper.getMainLooper()).post(this::cameraChanged);
                     return null;
                 case "getProjection":
-                    return proxy(IProjectionDelegate.class, (m, a) -> "getVisibleRegion".equals(m.getName()) ? visibleRegion() : null);
+                    return proxy(IProjectionDelegate.class, (m, a) -> "getVisibleRegion".equals(m.getName()) ? visibleRegion()
+                            : "toScreenLocation".equals(m.getName()) ? ObjectWrapper.wrap(toScreenLocation((LatLng) a[0])) : null);
+                case "setOnMarkerClickListener":
+                    markerClickListener = (zzav) args[0];
+                    return null;
                 case "getUiSettings":
                     return proxy(IUiSettingsDelegate.class, (m, a) -> null);
                 case "addMarker":
@@ -192,7 +241,7 @@ public final class CreatorImpl extends Binder {
                     }
                     String id = "m" + System.identityHashCode(position);
                     Object[] tag = {null};
-                    return proxy(com.google.android.gms.internal.maps.zzah.class, (m, a) -> {
+                    com.google.android.gms.internal.maps.zzah marker = proxy(com.google.android.gms.internal.maps.zzah.class, (m, a) -> {
                         switch (m.getName()) {
                             case "zzk": return id;
                             case "zzj": return position[0];
@@ -204,12 +253,15 @@ public final class CreatorImpl extends Binder {
                             case "zzo":
                                 synchronized (CreatorImpl.class) {
                                     markers.remove(position);
+                                    markerDelegates.remove(position);
                                     shownMarkers.remove(position);
                                 }
                                 return null;
                             default: return null;
                         }
                     });
+                    markerDelegates.put(position, marker);
+                    return marker;
                 case "addCircle":
                     return proxy(com.google.android.gms.internal.maps.zzl.class, (m, a) -> null);
                 case "addGroundOverlay":
@@ -217,6 +269,7 @@ public final class CreatorImpl extends Binder {
                 case "clear":
                     synchronized (CreatorImpl.class) {
                         markers.clear();
+                        markerDelegates.clear();
                         shownMarkers.clear();
                     }
                     return null;
