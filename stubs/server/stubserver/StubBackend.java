@@ -953,9 +953,9 @@ public final class StubBackend {
         return snippet;
     }
 
-    /** The address on this machine of the ad's first stored photo, or null for an ad without one. */
+    /** The address on this machine of the ad's first stored photo, or null for no ad or an ad without one. */
     private String firstPictureUrl(StubStore.Ad ad) {
-        if (ad.pictures == null || ad.pictures.isEmpty() || !store.pictures.containsKey(ad.pictures.get(0))) {
+        if (ad == null || ad.pictures == null || ad.pictures.isEmpty() || !store.pictures.containsKey(ad.pictures.get(0))) {
             return null;
         }
         return "http://" + localIpAddress() + "/bff/syi/v7/images/" + ad.pictures.get(0);
@@ -1643,12 +1643,6 @@ public final class StubBackend {
         return json;
     }
 
-    /** The URL on this machine of the ad's first stored photo; null for no ad or an ad without photos. */
-    private String firstPictureUrl(StubStore.Ad ad) {
-        return ad == null || ad.pictures == null ? null : ad.pictures.stream().filter(store.pictures::containsKey).findFirst()
-                .map(mediaId -> "http://" + localIpAddress() + "/bff/syi/v7/images/" + mediaId).orElse(null);
-    }
-
     /** The other participant; reviewable while the user has not reviewed them in this conversation. */
     private Map<String, Object> participant(StubStore.Conversation conversation, String userId) {
         String otherId = userId.equals(conversation.buyerId) ? conversation.sellerId : conversation.buyerId;
@@ -2207,12 +2201,6 @@ public final class StubBackend {
         listed.put("ad_address", Map.of("city", ad.city == null ? "" : ad.city));
         listed.put("place_date", ad.postedAt);
         return listed;
-    }
-
-    /** The link on this machine of the ad's first stored photo; null when the ad has none. */
-    private String firstPictureUrl(StubStore.Ad ad) {
-        Map<String, Object> sizes = ad.pictures == null || ad.pictures.isEmpty() ? null : pictureSizes(ad.pictures.get(0));
-        return sizes == null ? null : (String) sizes.get("medium");
     }
 
     /** BFF (camelCase keys): the stored picture's links in the app's picture sizes (MpPicture), served from this machine; null when not stored. */

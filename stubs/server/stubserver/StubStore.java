@@ -195,9 +195,6 @@ public final class StubStore {
          */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public Map<String, Object> contactDetails;
-        /** Part sell: the ad's micro tip, as the ad form sent it (J28, J31). */
-        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
-        public String microTip;
         /** Part sell: whether the seller offers the ad for buying now, as the edit form sent it (J31). */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public boolean buyItNowEnabled;
