@@ -1102,6 +1102,7 @@ public class VipTest {
         try (ActivityScenario<Activity> myAds = ActivityScenario.launch(
                 com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
             ReviewsTest.waitForTexts(myAds, shown -> shown.contains(ad.title));
+            acceptConsent(myAds);
             myAds.onActivity(activity -> MyMpTest.tapWords(activity, ad.title));
             for (int i = 0; i < 50 && opened[0] == null; i++) {
                 org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -1110,7 +1111,6 @@ public class VipTest {
             }
         }
         try (ActivityScenario<Activity> vip = ActivityScenario.launch(opened[0])) {
-            acceptConsent(vip);
             swipeToAndTap(vip, R.id.vipExpired);
             androidx.fragment.app.DialogFragment[] dialog = new androidx.fragment.app.DialogFragment[1];
             for (int i = 0; i < 50 && dialog[0] == null; i++) {
