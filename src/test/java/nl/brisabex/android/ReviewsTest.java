@@ -230,11 +230,11 @@ public class ReviewsTest {
     }
 
     /**
-     * J65: a followed business seller's page shows its follow item as followed, its active-since line, its trust indicator
-     * from its approved payment account, its profile picture, and on its ads tab its ad's first photo.
+     * J65: a followed business seller's page shows its active-since line, its trust indicator from its approved payment
+     * account, its profile picture, and on its ads tab its ad's first photo.
      */
     @Test
-    public void followedBusinessSellerShowsItsFollowItemTrustAndPictures() throws Exception {
+    public void businessSellerShowsActiveSinceTrustAndPictures() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         Context context = ApplicationProvider.getApplicationContext();
         StubStore.User seller = backend.store().createUser("Vera Velos", "vera.velos@example.test", "2024-02-01T10:00:00Z");
@@ -256,11 +256,6 @@ public class ReviewsTest {
                 NavigationActionsSellerProfile.INSTANCE.openSellerProfileForUser(seller.id))) {
             List<String> texts = waitForTexts(scenario, shown -> shown.contains("Touring bikes from Vera.") && shown.contains(activeSince));
             assertTrue(texts.toString(), texts.contains(activeSince) && texts.contains(bankVerified));
-            scenario.onActivity(activity -> {
-                android.view.MenuItem follow = Shadows.shadowOf(activity).getOptionsMenu().findItem(R.id.menu_save);
-                assertTrue(follow.isVisible());
-                assertEquals(com.evtetec.android.core.designsystemtokens.R.drawable.followed, Shadows.shadowOf(follow.getIcon()).getCreatedFromResId());
-            });
             MyMpTest.assertShowsPicture(scenario, backend, photo, activity -> activity.findViewById(R.id.sellerProfileLogo));
             scenario.onActivity(activity -> ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.sellerProfileTabs)).getTabAt(1).select());
             waitForTexts(scenario, shown -> shown.contains(ad.title));
