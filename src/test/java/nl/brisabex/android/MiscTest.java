@@ -406,6 +406,26 @@ public class MiscTest {
         }
     }
 
+    /**
+     * J79: a study task's think-out-loud reminder, made on the application's context as the task's state makes it and
+     * shown as the overlay manager shows it (measured, then placed with its arrow on top), shows its words in its bubble.
+     */
+    @Test
+    public void studyTaskReminderShowsItsWordsInItsBubble() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        unnamed.FloatingMessageReminderView reminder = new unnamed.FloatingMessageReminderView(context, "Remember to think out loud");
+        android.util.Size size = reminder.measureSize();
+        reminder.showAt(new android.graphics.Point(0, 200), true);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        View bubble = reminder.findViewById(R.id.sdkless_floating_message_reminder_bubble_arrow_view);
+        android.widget.TextView text = reminder.findViewById(R.id.sdkless_floating_message_reminder_text);
+        assertEquals("Remember to think out loud", text.getText().toString());
+        assertTrue(size + " " + text.getWidth(), text.isShown() && text.getParent() == bubble && text.getWidth() > 0 && size.getWidth() >= text.getWidth());
+        // The arrow takes the bubble's top, above the words.
+        assertTrue(bubble.getPaddingTop() + " " + text.getTop(), bubble.getPaddingTop() > 0 && text.getTop() >= bubble.getPaddingTop());
+    }
+
     private static boolean tapButton(View view, String label) {
         if (view instanceof android.widget.Button && label.contentEquals(((android.widget.Button) view).getText())) {
             return view.performClick();

@@ -844,6 +844,40 @@ public class SellTest {
     }
 
     /**
+     * J27: Instant Match with two photos shows both without a swipe, the first over both rows of the sideways grid and
+     * the second beside it; a touch on the second's remove icon, over its corner, removes it, and its tile offers the add.
+     */
+    @Test
+    public void instantMatchShowsTwoPhotosAndRemovesOneByItsIcon() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        try (ActivityScenario<Activity> im = instantMatchWithRecognizedPhotos(backend, 2)) {
+            ReviewsTest.waitForTexts(im, shown -> shown.contains("Accept all"));
+            im.onActivity(activity -> {
+                MyMpTest.tapWords(activity, "Accept all");
+                androidx.recyclerview.widget.RecyclerView grid = activity.findViewById(R.id.picturesRecycler);
+                android.view.View first = grid.getLayoutManager().findViewByPosition(0);
+                android.view.View second = grid.getLayoutManager().findViewByPosition(1);
+                assertTrue(second.getHeight() > 0 && first.getHeight() == 2 * second.getHeight() && first.getWidth() == first.getHeight());
+                assertTrue(second.getLeft() >= first.getRight() && second.getRight() <= grid.getWidth());
+                assertTrue(first.findViewById(R.id.removePictureImage).isShown());
+                MyMpTest.tapAt(second.findViewById(R.id.removePictureImage));
+            });
+            boolean[] removed = new boolean[1];
+            for (int i = 0; i < 50 && !removed[0]; i++) {
+                ShadowLooper.idleMainLooper();
+                im.onActivity(activity -> {
+                    androidx.recyclerview.widget.RecyclerView grid = activity.findViewById(R.id.picturesRecycler);
+                    android.view.View second = grid.getLayoutManager().findViewByPosition(1);
+                    removed[0] = second.findViewById(R.id.addPictureImage).isShown() && !second.findViewById(R.id.removePictureImage).isShown()
+                            && grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.removePictureImage).isShown();
+                });
+                Thread.sleep(100);
+            }
+            assertTrue(removed[0]);
+        }
+    }
+
+    /**
      * J30: in a category whose products have barcodes, the form's Scan barcode opens the scanner; a scanned EAN
      * (handed to the scanner's own result path, as the camera's analyzer does) shows the stand-in's product, whose
      * confirmation prefills the form's title and description, and the product's attribute, which the attributes row names.
@@ -1614,23 +1648,31 @@ public class SellTest {
 
     /** Seller 1001 (declared) picks a new photo in Instant Match's gallery; returns the screen once the stand-in's recognition enables Next. */
     private static ActivityScenario<Activity> instantMatchWithARecognizedPhoto(StubBackend backend) throws Exception {
+        return instantMatchWithRecognizedPhotos(backend, 1);
+    }
+
+    /** Seller 1001 (declared) picks {@code count} new photos in Instant Match's gallery; returns the screen once the stand-in's recognition enables Next. */
+    private static ActivityScenario<Activity> instantMatchWithRecognizedPhotos(StubBackend backend, int count) throws Exception {
         backend.store().userForToken("access-1001").ndfcDeclarationStatus = "PrivateSeller";
         Context context = ApplicationProvider.getApplicationContext();
         Shadows.shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 "android.permission.READ_MEDIA_IMAGES");
-        java.io.File photo = new java.io.File(context.getFilesDir(), "bike-photo.png");
-        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        java.util.ArrayList<String> photos = new java.util.ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            java.io.File photo = new java.io.File(context.getFilesDir(), i == 0 ? "bike-photo.png" : "bike-photo-" + i + ".png");
+            try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+                android.graphics.Bitmap.createBitmap(60 + 30 * i, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            photos.add(android.net.Uri.fromFile(photo).toString());
         }
         DrawerTest.launchAfterStartUp(context).close();
         forgetSyi2Di();
         ActivityScenario<Activity> im = ActivityScenario.launch(com.evtetec.android.core.navigation.feature.syi.NavigationActionsSyi.openIm());
         im.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(
                 Shadows.shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("selected_urls",
-                        new java.util.ArrayList<>(List.of(android.net.Uri.fromFile(photo).toString())))));
+                new Intent().putStringArrayListExtra("selected_urls", photos)));
         boolean[] enabled = new boolean[1];
         for (int i = 0; i < 100 && !enabled[0]; i++) {
             ShadowLooper.idleMainLooper();

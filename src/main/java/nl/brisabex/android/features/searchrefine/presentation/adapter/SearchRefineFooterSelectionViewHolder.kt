@@ -2,7 +2,7 @@ package nl.brisabex.android.features.searchrefine.presentation.adapter
 
 import com.evtetec.android.core.utils.BrowserUtils
 import nl.brisabex.android.databinding.LayoutRefineSelectionFooterBinding
-import nl.brisabex.android.features.searchrefine.data.SearchFooterAttributeSelection
+import com.evtetec.android.feature.search.data.SearchFooterAttributeSelection
 
 class SearchRefineFooterSelectionViewHolder(
     private val binding: LayoutRefineSelectionFooterBinding,

@@ -9,7 +9,7 @@ import nl.brisabex.android.databinding.SearchRefineHeaderSelectionLayoutBinding
 import nl.brisabex.android.databinding.SearchRefineItemMultipleSelectionLayoutBinding
 import nl.brisabex.android.databinding.SearchRefineItemSingleSelectionLayoutBinding
 import com.evtetec.android.feature.search.data.SearchAttributeSelection
-import nl.brisabex.android.features.searchrefine.data.SearchFooterAttributeSelection
+import com.evtetec.android.feature.search.data.SearchFooterAttributeSelection
 import nl.brisabex.android.features.searchrefine.data.SearchHeaderAttributeSelection
 import com.evtetec.android.feature.search.data.SearchItemAttributeSelection
 import nl.brisabex.android.features.searchrefine.presentation.ui.activity.SearchRefineSelectionActivity
