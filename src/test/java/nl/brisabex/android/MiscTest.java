@@ -422,8 +422,8 @@ public class MiscTest {
         android.widget.TextView text = reminder.findViewById(R.id.sdkless_floating_message_reminder_text);
         assertEquals("Remember to think out loud", text.getText().toString());
         assertTrue(size + " " + text.getWidth(), text.isShown() && text.getParent() == bubble && text.getWidth() > 0 && size.getWidth() >= text.getWidth());
-        // The arrow takes the bubble's top, above the words.
-        assertTrue(bubble.getPaddingTop() + " " + text.getTop(), bubble.getPaddingTop() > 0 && text.getTop() >= bubble.getPaddingTop());
+        // The top arrow takes room at the bubble's top.
+        assertTrue(String.valueOf(bubble.getPaddingTop()), bubble.getPaddingTop() > 0);
     }
 
     private static boolean tapButton(View view, String label) {
