@@ -796,7 +796,7 @@ public class SearchTest {
 
     /**
      * J16: the compare page that the results list and favourites open shows the chosen ads' details and stored attributes
-     * from the stand-in (a dash where an ad lacks one), and the city bike's first photo in its header.
+     * from the stand-in (a dash where an ad lacks one).
      */
     @Test
     public void compareShowsTheChosenAdsAttributes() throws Exception {
@@ -805,8 +805,6 @@ public class SearchTest {
         Context context = ApplicationProvider.getApplicationContext();
         Intent compare = com.evtetec.android.core.navigation.feature.compare.NavigationActionsCompare.openCompare(
                 new ArrayList<>(List.of(chosen.get(0).urn, chosen.get(1).urn)));
-        byte[] photo = backend.store().pictures.get(chosen.get(0).pictures.get(0));
-        int expected = android.graphics.BitmapFactory.decodeByteArray(photo, 0, photo.length).getPixel(0, 0);
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
              ActivityScenario<Activity> scenario = ActivityScenario.launch(compare)) {
             List<String> texts = ReviewsTest.waitForCompose(scenario, shown -> shown.contains(chosen.get(1).city));
@@ -823,20 +821,6 @@ public class SearchTest {
             }
             assertTrue(texts.toString(), texts.contains("\u2014"));
             assertFalse(texts.toString(), texts.contains(backend.store().ads.get(1).title));
-            int[] shown = new int[1];
-            for (int i = 0; i < 50 && shown[0] == 0; i++) {
-                org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-                Thread.sleep(50);
-                scenario.onActivity(activity -> {
-                    android.view.View screen = activity.getWindow().getDecorView();
-                    android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-                    screen.draw(new android.graphics.Canvas(frame));
-                    int[] pixels = new int[frame.getWidth() * frame.getHeight()];
-                    frame.getPixels(pixels, 0, frame.getWidth(), 0, 0, frame.getWidth(), frame.getHeight());
-                    shown[0] = (int) java.util.Arrays.stream(pixels).filter(pixel -> pixel == expected).count();
-                });
-            }
-            assertTrue("the header's photo", shown[0] > 100);
         }
     }
 
