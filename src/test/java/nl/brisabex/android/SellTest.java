@@ -649,11 +649,11 @@ public class SellTest {
                 MyMpTest.tapAt(button);
                 preview[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
             });
-        }
-        try (ActivityScenario<Activity> shown = ActivityScenario.launch(preview[0])) {
-            String note = context.getString(R.string.svipMultilingualInfoBody);
-            List<String> texts = ReviewsTest.waitForTexts(shown, words -> words.contains(note));
-            assertTrue(texts.toString(), texts.contains(note));
+            try (ActivityScenario<Activity> shown = ActivityScenario.launch(preview[0])) {
+                String note = context.getString(R.string.svipMultilingualInfoBody);
+                List<String> texts = ReviewsTest.waitForTexts(shown, words -> words.contains(note));
+                assertTrue(texts.toString(), texts.contains(note));
+            }
         }
     }
 
