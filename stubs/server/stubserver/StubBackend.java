@@ -683,6 +683,8 @@ public final class StubBackend {
             Map<String, Object> listing = snakeCase.convertValue(ad, Map.class);
             listing.put("page_location", request.query("page_location"));
             listing.put("is_favorite", request.user != null && store.favoritesOf(request.user.id).contains(ad));
+            // the ad's first photo, which the feed's tile shows
+            listing.put("picture", firstPicture(ad, true));
             listings.add(listing);
         }
         return Map.of("listings", listings);
@@ -697,6 +699,8 @@ public final class StubBackend {
             Map<String, Object> listing = snakeCase.convertValue(ad, Map.class);
             listing.put("page_location", request.query("page_location"));
             listing.put("is_favorite", request.user != null && store.favoritesOf(request.user.id).contains(ad));
+            // the ad's first photo, which the feed's tile shows
+            listing.put("picture", firstPicture(ad, true));
             listings.add(listing);
         }
         return Map.of("listings", listings);
@@ -763,7 +767,7 @@ public final class StubBackend {
 
     /**
      * part search: one page of the store's search for the request's searchRequest, each ad as a default
-     * listing (the app's CapiAd: adCore with address, and the distance when a point was given).
+     * listing (the app's CapiAd: adCore with address and first photo, the place, and the distance when a point was given).
      */
     private Object fetchLrpItems(Request request) throws IOException {
         JsonNode search = camelCase.readTree(request.body).path("searchRequest");
@@ -775,9 +779,31 @@ public final class StubBackend {
         for (StubStore.Ad ad : found.subList(from, Math.min(found.size(), from + size))) {
             items.add(Map.of("itemType", "defaultListing", "defaultListing", lrpListing(ad, query)));
         }
+        // a seller's ads open with the seller's header
+        StubStore.User seller = query.sellerId == null ? null : store.user(query.sellerId);
+        if (seller != null && from == 0) {
+            items.add(0, Map.of("itemType", "sellerHeaderInformation",
+                    "sellerHeaderInformation", Map.of("sellerInformation", sellerHeader(seller, request.user))));
+        }
         // the fields the store's search sorts by, which the results' sort screen offers
         return Map.of("items", items, "searchHistograms", Map.of("numFound", found.size(),
                 "sortableFields", List.of("DATE", "PRICE", "LOCATION")));
+    }
+
+    /**
+     * A seller's ads page's header: the seller's name, place (where the seller's newest listed ad is), since when
+     * active, whether the viewer follows the seller, and the summary of the seller's reviews.
+     */
+    private Map<String, Object> sellerHeader(StubStore.User seller, StubStore.User viewer) {
+        Map<String, Object> sellerInformation = new java.util.LinkedHashMap<>(Map.of("id", seller.id, "name", seller.name,
+                "savingSellerEnabled", true, "savedForUser", viewer != null && store.favoriteSellersOf(viewer.id).contains(seller),
+                "reviewSummary", Map.of("averageScore", store.averageScore(seller.id), "numberOfReviews", store.reviewsOf(seller.id).size())));
+        store.adsOf(seller.id).stream().filter(StubStore.Ad::listed).findFirst()
+                .ifPresent(ad -> sellerInformation.put("address", Map.of("city", ad.city)));
+        if (seller.activationDate != null) {
+            sellerInformation.put("activeSince", Map.of("timestamp", seller.activationDate, "label", seller.activationDate.substring(0, 4)));
+        }
+        return sellerInformation;
     }
 
     private Object lrpSearch(Request request) {
@@ -805,8 +831,14 @@ public final class StubBackend {
         adCore.put("categoryId", ad.categoryId);
         adCore.put("price", ad.price);
         adCore.put("adAddress", Map.of("city", ad.city, "latitude", ad.latitude, "longitude", ad.longitude));
+        // the ad's first photo, which the result's tile shows
+        if (firstPicture(ad, false) != null) {
+            adCore.put("pictures", List.of(firstPicture(ad, false)));
+        }
         Map<String, Object> listing = new java.util.LinkedHashMap<>();
         listing.put("adCore", adCore);
+        // the ad's place, which the result shows beside its distance
+        listing.put("locationDescription", ad.city);
         listing.put("metaData", Map.of("sortDateTime", ad.postedAt));
         for (StubStore.User seller : store.users) {
             if (seller.id.equals(ad.sellerId)) {
@@ -838,6 +870,7 @@ public final class StubBackend {
             adCore.put("title", ad.title);
             adCore.put("price", ad.price);
             adCore.put("adAddress", Map.of("city", ad.city, "latitude", ad.latitude, "longitude", ad.longitude));
+            adCore.put("picture", firstPicture(ad, false));
             items.add(Map.of("adCore", adCore, "locationDescription", ad.city));
         }
         return Map.of("items", items, "resultType", "SIMILAR_ITEMS");
@@ -2815,7 +2848,11 @@ public final class StubBackend {
         int offset = request.query("offset", 0);
         List<Map<String, Object>> listings = new ArrayList<>();
         for (String adId : group.adIds.subList(Math.min(offset, group.adIds.size()), Math.min(offset + request.query("limit", 20), group.adIds.size()))) {
-            listings.add(camelCase.convertValue(store.ad(adId), Map.class));
+            // each with its first photo and whether the user saved it, as the feeds list them
+            Map<String, Object> listing = camelCase.convertValue(store.ad(adId), Map.class);
+            listing.put("picture", firstPicture(store.ad(adId), false));
+            listing.put("is_favorite", request.user != null && store.favoritesOf(request.user.id).contains(store.ad(adId)));
+            listings.add(listing);
         }
         Map<String, Object> body = new java.util.LinkedHashMap<>();
         body.put("title", group.title);
@@ -3047,6 +3084,19 @@ public final class StubBackend {
         return String.format(java.util.Locale.GERMANY, "€ %,.2f", cents / 100.0);
     }
 
+    /** The image URL on this machine of the ad's first photo when it is among the stored pictures, else null. */
+    private String firstPictureUrl(StubStore.Ad ad) {
+        return ad.pictures == null || ad.pictures.isEmpty() || !store.pictures.containsKey(ad.pictures.get(0)) ? null
+                : "http://" + localIpAddress() + "/bff/syi/v7/images/" + ad.pictures.get(0);
+    }
+
+    /** The ad's first stored photo as the app's MpPicture reads it, each size served here (snake_case keys for CAPI), else null. */
+    private Map<String, Object> firstPicture(StubStore.Ad ad, boolean snake) {
+        String url = firstPictureUrl(ad);
+        return url == null ? null : Map.of(snake ? "media_id" : "mediaId", ad.pictures.get(0), snake ? "extra_small" : "extraSmall", url,
+                "medium", url, "large", url, snake ? "extra_extra_large" : "extraExtraLarge", url);
+    }
+
     /**
      * part vip-body: the ads shown under an ad (CAPI, snake_case keys): the seller's other ads when there are any, else
      * the other ads of the ad's category; each as the app's RelevantItem (its price's label, its first photo).
@@ -3095,9 +3145,11 @@ public final class StubBackend {
         List<Map<String, Object>> items = new ArrayList<>();
         for (StubStore.Ad ad : store.search(query)) {
             if (!ad.urn.equals(urn)) {
-                items.add(Map.of("adCore", Map.of("id", ad.urn, "title", ad.title, "adAddress", Map.of("city", ad.city),
-                        "price", Map.of("priceType", ad.price.priceType, "priceTypeLabel", ad.price.getPriceTypeLabel())),
-                        "locationDescription", ad.city, "pageLocation", "EVIP"));
+                Map<String, Object> adCore = new java.util.LinkedHashMap<>(Map.of("id", ad.urn, "title", ad.title, "adAddress", Map.of("city", ad.city),
+                        "price", Map.of("priceType", ad.price.priceType, "priceTypeLabel", ad.price.getPriceTypeLabel())));
+                // its first photo, as the ad page's relevant items send it
+                adCore.put("picture", firstPicture(ad, false));
+                items.add(Map.of("adCore", adCore, "locationDescription", ad.city, "pageLocation", "EVIP"));
             }
         }
         return Map.of("items", items, "resultType", "SIMILAR_ITEMS", "correlationId", urn);

@@ -28,7 +28,7 @@ import stubserver.StubStore;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FeedTest {
 
-    /** J05: the launcher's home screen shows the feed tabs and the first feed's ads with their prices. */
+    /** J05: the launcher's home screen shows the feed tabs and the first feed's ads with their prices and photos. */
     @Test
     public void homeScreenShowsTheFirstFeedsAds() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -51,6 +51,7 @@ public class FeedTest {
                 assertTrue(texts + " lacks " + ad.title, texts.contains(ad.title));
                 assertTrue(texts + " lacks " + ad.price.getPriceTypeLabel(), texts.contains(ad.price.getPriceTypeLabel()));
             }
+            assertTrue(VipTest.showsFirstPhoto(scenario, backend, ads.stream().filter(ad -> ad.pictures != null).findFirst().get()));
         }
     }
 

@@ -31,7 +31,7 @@ import stubserver.StubStore;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SearchTest {
 
-    /** J07: a keyword search delivered to the results list shows the seeded ads that match, and only those. */
+    /** J07: a keyword search delivered to the results list shows the seeded ads that match, and only those, with their places and photos. */
     @Test
     public void keywordSearchShowsOnlyTheMatchingAds() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -48,6 +48,8 @@ public class SearchTest {
             for (StubStore.Ad ad : backend.store().ads) {
                 assertEquals(texts.toString(), matching.contains(ad), texts.contains(ad.title));
             }
+            assertTrue(texts.toString(), texts.contains(matching.get(0).city) && texts.contains(matching.get(1).city));
+            assertTrue(VipTest.showsFirstPhoto(scenario, backend, backend.store().ad("m2001")));
         }
     }
 
@@ -344,6 +346,7 @@ public class SearchTest {
             for (StubStore.Ad ad : backend.store().ads) {
                 assertEquals(texts.toString(), inFeed.contains(ad), texts.contains(ad.title));
             }
+            assertTrue(VipTest.showsFirstPhoto(scenario, backend, inFeed.stream().filter(ad -> ad.pictures != null).findFirst().get()));
             String allItems = context.getString(R.string.valueInValue, context.getString(R.string.moreCategoriesText), category.name);
             assertTrue(texts.toString(), texts.contains(allItems));
             texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains(context.getString(R.string.valueInValue,
@@ -632,7 +635,7 @@ public class SearchTest {
         }
     }
 
-    /** J13: the recommended-ads link shows the ads the stand-in recommends for the link's query, and only those. */
+    /** J13: the recommended-ads link shows the ads the stand-in recommends for the link's query, and only those, with their photos. */
     @Test
     public void recommendedLinkShowsTheRecommendedAds() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -647,6 +650,7 @@ public class SearchTest {
             for (StubStore.Ad ad : backend.store().ads) {
                 assertEquals(texts.toString(), recommended.contains(ad), texts.contains(ad.title));
             }
+            assertTrue(VipTest.showsFirstPhoto(scenario, backend, backend.store().ad("m2001")));
         }
     }
 

@@ -193,6 +193,12 @@ public class VipTest {
             Intent search = swipeToAndTap(vip, R.id.vipSellerOtherItems);
             assertTrue(String.valueOf(search), search.getComponent().getClassName().endsWith("LrpActivity") && "1001".equals(
                     ((nl.brisabex.android.activity.search.SearchParams) search.getSerializableExtra("searchParams")).getUserId()));
+            try (ActivityScenario<Activity> ads = ActivityScenario.launch(search)) {
+                ReviewsTest.waitForTexts(ads, shown -> shown.contains(since));
+                ads.onActivity(activity -> assertTrue(activity.findViewById(R.id.searchHeader).isShown() && ad.city.equals(
+                        ((TextView) activity.findViewById(R.id.sellerLocationText)).getText().toString())));
+                assertTrue(showsFirstPhoto(ads, backend, backend.store().ad("m2001")));
+            }
         } finally {
             backend.store().ads.remove(ad);
         }
@@ -1058,7 +1064,7 @@ public class VipTest {
         }
     }
 
-    /** part vip-expired: an expired ad's page shows the ad and, instead of its body, the stand-in's similar items. */
+    /** part vip-expired: an expired ad's page shows the ad and, instead of its body, the stand-in's similar items with their photos. */
     @Test
     public void expiredAdShowsItsSimilarItems() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -1072,6 +1078,7 @@ public class VipTest {
             List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(similar.title));
             assertTrue(texts.toString(), texts.contains(expired.title) && texts.contains(similar.title));
             vip.onActivity(activity -> assertTrue(!activity.findViewById(R.id.vipBody).isShown()));
+            assertTrue(showsFirstPhoto(vip, backend, backend.store().ad("m2001")));
         }
     }
 
@@ -1350,6 +1357,31 @@ public class VipTest {
         }
         assertNotNull(heart[0]);
         return heart[0];
+    }
+
+    /** Waits until an image shown on the window shows the ad's first stored photo (its first pixel); whether one does. */
+    static boolean showsFirstPhoto(ActivityScenario<Activity> scenario, StubBackend backend, StubStore.Ad ad) throws InterruptedException {
+        byte[] photo = backend.store().pictures.get(ad.pictures.get(0));
+        int expected = android.graphics.BitmapFactory.decodeByteArray(photo, 0, photo.length).getPixel(0, 0);
+        boolean[] shown = new boolean[1];
+        for (int i = 0; i < 50 && !shown[0]; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            scenario.onActivity(activity -> shown[0] = showsPixel(activity.getWindow().getDecorView(), expected));
+        }
+        return shown[0];
+    }
+
+    private static boolean showsPixel(View view, int pixel) {
+        if (view instanceof android.view.ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsPixel(group.getChildAt(i), pixel)) {
+                    return true;
+                }
+            }
+        }
+        return view instanceof android.widget.ImageView image && image.isShown()
+                && image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable bitmap && bitmap.getBitmap().getPixel(0, 0) == pixel;
     }
 
     /** Starts the app, taps the ad in the home feed and launches the page that the tap asked for. */
