@@ -814,6 +814,7 @@ public class SellTest {
         Boolean bundlesOffered = backend.store().smbBundleMarketing.remove("1001");
         Context context = ApplicationProvider.getApplicationContext();
         Intent[] started = new Intent[1];
+        int ads = backend.store().ads.size();
         try {
             try (ActivityScenario<Activity> form = openAdForm(backend, context, "Steel racing bike", "Bikes", "Racing bikes")) {
                 ReviewsTest.waitForTexts(form, shown -> shown.contains("Accept all"));
@@ -875,6 +876,9 @@ public class SellTest {
         } finally {
             seller.phone = null;
             backend.store().smbBundleMarketing.put("1001", bundlesOffered);
+            while (backend.store().ads.size() > ads) {
+                backend.store().ads.remove(ads);
+            }
         }
     }
 
