@@ -321,6 +321,32 @@ public final class StubBackend {
             StubStore.SearchRequest wanted = new StubStore.SearchRequest();
             wanted.query = request.query("q");
             wanted.categoryId = request.query("categoryId") == null ? null : request.query("categoryId", 0);
+            // part search-refine: the seller, the posting date and the filters that the search was sent with
+            if (request.query("sellerId") != null && store.user(request.query("sellerId")) != null) {
+                wanted.sellerId = request.query("sellerId", 0);
+                wanted.sellerName = store.user(request.query("sellerId")).name;
+            }
+            wanted.placedSince = request.query("startDateFrom") == null ? null : Long.valueOf(request.query("startDateFrom"));
+            wanted.filters = new StubStore.SearchFilters();
+            wanted.filters.postCode = request.query("postcode");
+            wanted.filters.distance = request.query("distanceInMeter") == null ? null : request.query("distanceInMeter", 0);
+            wanted.filters.searchOnDescription = request.query("searchOnTitleAndDescription") == null ? null
+                    : Boolean.valueOf(request.query("searchOnTitleAndDescription"));
+            if (request.query("minPrice") != null || request.query("maxPrice") != null) {
+                wanted.filters.price = new java.util.LinkedHashMap<>();
+                wanted.filters.price.put("from", request.query("minPrice") == null ? null : request.query("minPrice", 0));
+                wanted.filters.price.put("to", request.query("maxPrice") == null ? null : request.query("maxPrice", 0));
+            }
+            for (Map<String, String> choice : attributeChoices(request)) {
+                if (wanted.filters.extra == null) {
+                    wanted.filters.extra = new java.util.LinkedHashMap<>();
+                }
+                StubStore.SearchAttributeChoice attribute = wanted.filters.extra.computeIfAbsent(
+                        String.valueOf(store.searchIdName(choice.get("attributeKeyId"))), key -> new StubStore.SearchAttributeChoice());
+                attribute.configId = Integer.valueOf(choice.get("attributeKeyId"));
+                attribute.values.add(Map.of("id", Integer.valueOf(choice.get("attributeValueId")),
+                        "key", String.valueOf(store.searchValueName(choice.get("attributeValueId")))));
+            }
             return store.saveSearch(request.user.id, wanted);
         }));
         routes.add(new Route("DELETE", "/api3/saved-search/([^/]+)\\.json", true, request -> request.user == null
@@ -777,16 +803,19 @@ public final class StubBackend {
         }
         // the fields the store's search sorts by, which the results' sort screen offers
         return Map.of("items", items, "searchHistograms", Map.of("numFound", found.size(),
-                "sortableFields", List.of("DATE", "PRICE", "LOCATION")));
+                "sortableFields", List.of("DATE", "PRICE", "LOCATION"), "attributes", store.searchAttributes(found)));
     }
 
     private Object lrpSearch(Request request) {
-        Map<String, String> params = new java.util.LinkedHashMap<>();
-        for (String name : List.of("q", "categoryId", "minPrice", "maxPrice", "latitude", "longitude", "distanceInMeter", "postcode", "sortBy", "sortOrder", "sellerId")) {
+        Map<String, Object> params = new java.util.LinkedHashMap<>();
+        for (String name : List.of("q", "categoryId", "minPrice", "maxPrice", "latitude", "longitude", "distanceInMeter", "postcode", "sortBy", "sortOrder", "sellerId",
+                "searchOnTitleAndDescription", "startDateFrom", "languages")) {
             if (request.query(name) != null) {
                 params.put(name, request.query(name));
             }
         }
+        // part search-refine: the languages come comma-joined, the attributes as attr[id]=value, one a value
+        params.put("attributesById", attributeChoices(request));
         StubStore.Query query = camelCase.convertValue(params, StubStore.Query.class);
         List<StubStore.Ad> found = store.search(query);
         int size = request.query("size", 30);
@@ -795,7 +824,22 @@ public final class StubBackend {
         for (StubStore.Ad ad : found.subList(from, Math.min(found.size(), from + size))) {
             listings.add(lrpListing(ad, query));
         }
-        return Map.of("listings", listings, "searchHistograms", Map.of("numFound", found.size()));
+        return Map.of("listings", listings, "searchHistograms", Map.of("numFound", found.size(),
+                "attributes", store.searchAttributes(found)));
+    }
+
+    /** part search-refine: the query's attr[id]=value parameters as the chosen values (attributeKeyId, attributeValueId). */
+    private static List<Map<String, String>> attributeChoices(Request request) {
+        List<Map<String, String>> chosen = new ArrayList<>();
+        String raw = request.exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String[] parts = pair.split("=", 2);
+            Matcher attribute = Pattern.compile("attr\\[(.+)]").matcher(URLDecoder.decode(parts[0], StandardCharsets.UTF_8));
+            if (attribute.matches() && parts.length == 2) {
+                chosen.add(Map.of("attributeKeyId", attribute.group(1), "attributeValueId", URLDecoder.decode(parts[1], StandardCharsets.UTF_8)));
+            }
+        }
+        return chosen;
     }
 
     private Map<String, Object> lrpListing(StubStore.Ad ad, StubStore.Query query) {

@@ -194,6 +194,15 @@ public final class StubStore {
         public String sortOrder;
         /** The seller whose ads alone are searched. */
         public String sellerId;
+        /** part search-refine: the chosen attribute values (attributeKeyId, attributeValueId: ids that the histograms gave). */
+        public List<Map<String, String>> attributesById;
+        /** part search-refine: whether the words are looked for in the description as well as in the title. */
+        public Boolean searchOnTitleAndDescription;
+        /** part search-refine: the earliest posting time, in milliseconds. */
+        public Long startDateFrom;
+        /** part search-refine: the language codes of which the ads hold one (a query's one value joins them with commas). */
+        @com.fasterxml.jackson.annotation.JsonFormat(with = com.fasterxml.jackson.annotation.JsonFormat.Feature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
+        public List<String> languages;
     }
 
     /** A discovery feed: the newest ads of its L1 categories (of all when none are named). */
@@ -1021,7 +1030,13 @@ public final class StubStore {
         }
         List<Ad> result = new ArrayList<>();
         for (Ad ad : ads) {
-            if (ad.listed() && matchesWords(ad.title, query.q) && (query.sellerId == null || query.sellerId.equals(ad.sellerId))
+            String words = Boolean.TRUE.equals(query.searchOnTitleAndDescription) && ad.description != null
+                    ? ad.title + " " + ad.description : ad.title;
+            if (ad.listed() && matchesWords(words, query.q) && (query.sellerId == null || query.sellerId.equals(ad.sellerId))
+                    && holdsChosenValues(ad, query.attributesById)
+                    && (query.startDateFrom == null || java.time.Instant.parse(ad.postedAt).toEpochMilli() >= query.startDateFrom)
+                    && (query.languages == null || query.languages.isEmpty()
+                        || languagesOf(ad).stream().anyMatch(List.of(String.join(",", query.languages).split(","))::contains))
                     && (query.categoryId == null || query.categoryId == ad.categoryId
                         || query.categoryId == parentCategoryId(ad.categoryId))
                     && (query.minPrice == null || amount(ad) != null && amount(ad) >= query.minPrice)
@@ -1044,6 +1059,112 @@ public final class StubStore {
                 || query.sortOrder == null && !"PRICE".equals(query.sortBy) && !"LOCATION".equals(query.sortBy);
         result.sort(descending ? order.reversed() : order);
         return result;
+    }
+
+    /** part search-refine: the names that the search's attribute and value ids stand for, the id being the place in this list plus one. */
+    private final List<String> searchIdNames = new ArrayList<>();
+    /** part search-refine: a value's name under the id of its attribute key and value id. */
+    private final Map<String, String> searchValueNames = new LinkedHashMap<>();
+
+    /** part search-refine: the search's id of an attribute key, or of a key's value id ("key=value"), given once for good. */
+    public synchronized String searchId(String name) {
+        if (!searchIdNames.contains(name)) {
+            searchIdNames.add(name);
+        }
+        return String.valueOf(searchIdNames.indexOf(name) + 1);
+    }
+
+    /** part search-refine: the name that a search id stands for, or null. */
+    public synchronized String searchIdName(String id) {
+        int index = id == null || !id.matches("\\d+") ? -1 : Integer.parseInt(id) - 1;
+        return index >= 0 && index < searchIdNames.size() ? searchIdNames.get(index) : null;
+    }
+
+    /** part search-refine: the value's name under its search id, as the histograms named it. */
+    public synchronized String searchValueName(String id) {
+        return searchValueNames.get(id);
+    }
+
+    /**
+     * part search-refine: the ad's attribute values as the search filters by them: attribute key → [attribute name,
+     * value id, value name, ...], its price type first (key priceType).
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, List<String>> searchValuesOf(Ad ad) {
+        Map<String, List<String>> values = new LinkedHashMap<>();
+        if (ad.price != null && ad.price.priceType != null) {
+            String words = ad.price.priceType.replace('_', ' ').toLowerCase(java.util.Locale.ROOT);
+            values.put("priceType", new ArrayList<>(List.of("Price type", ad.price.priceType,
+                    Character.toUpperCase(words.charAt(0)) + words.substring(1))));
+        }
+        for (Map<String, Object> attribute : ad.attributes == null ? List.<Map<String, Object>>of() : ad.attributes) {
+            List<String> held = values.computeIfAbsent(String.valueOf(attribute.get("key")),
+                    key -> new ArrayList<>(List.of(String.valueOf(attribute.getOrDefault("name", key)))));
+            for (Map<String, Object> value : (List<Map<String, Object>>) attribute.getOrDefault("values", List.of())) {
+                held.add(String.valueOf(value.get("id")));
+                held.add(String.valueOf(value.getOrDefault("name", value.get("id"))));
+            }
+        }
+        return values;
+    }
+
+    /** part search-refine: whether the ad holds, of each attribute chosen, one of its chosen values. */
+    private boolean holdsChosenValues(Ad ad, List<Map<String, String>> chosen) {
+        Map<String, List<String>> wanted = new LinkedHashMap<>();
+        for (Map<String, String> choice : chosen == null ? List.<Map<String, String>>of() : chosen) {
+            wanted.computeIfAbsent(String.valueOf(choice.get("attributeKeyId")), key -> new ArrayList<>())
+                    .add(searchIdName(choice.get("attributeValueId")));
+        }
+        Map<String, List<String>> held = searchValuesOf(ad);
+        for (Map.Entry<String, List<String>> attribute : wanted.entrySet()) {
+            String key = searchIdName(attribute.getKey());
+            List<String> values = held.getOrDefault(key, List.of());
+            boolean found = false;
+            for (int i = 1; i < values.size(); i += 2) {
+                found |= attribute.getValue().contains(key + "=" + values.get(i));
+            }
+            if (!found) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** part search-refine: the languages that the ad is written in: its texts' locales, the site's own (nl) for a seeded ad. */
+    private static List<String> languagesOf(Ad ad) {
+        List<String> languages = new ArrayList<>();
+        for (Map<String, Object> text : ad.translations == null || ad.translations.isEmpty()
+                ? List.<Map<String, Object>>of(Map.of("locale", "nl_NL")) : ad.translations) {
+            languages.add(String.valueOf(text.get("locale")).split("_")[0]);
+        }
+        return languages;
+    }
+
+    /**
+     * part search-refine: the search histograms' attributes of the ads found: each attribute that they hold (id, key,
+     * name, type) with each value (id, name) and how many of them hold it, the price type first.
+     */
+    public synchronized List<Map<String, Object>> searchAttributes(List<Ad> found) {
+        Map<String, Map<String, Object>> attributes = new LinkedHashMap<>();
+        for (Ad ad : found) {
+            for (Map.Entry<String, List<String>> held : searchValuesOf(ad).entrySet()) {
+                Map<String, Object> attribute = attributes.computeIfAbsent(held.getKey(), key -> new LinkedHashMap<>(Map.of(
+                        "id", searchId(key), "key", key, "name", held.getValue().get(0), "type", "MultipleSelect",
+                        "values", new ArrayList<Map<String, Object>>())));
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> values = (List<Map<String, Object>>) attribute.get("values");
+                for (int i = 1; i < held.getValue().size(); i += 2) {
+                    String id = searchId(held.getKey() + "=" + held.getValue().get(i));
+                    searchValueNames.put(id, held.getValue().get(i + 1));
+                    Map<String, Object> value = values.stream().filter(known -> id.equals(known.get("id"))).findFirst().orElse(null);
+                    if (value == null) {
+                        values.add(value = new LinkedHashMap<>(Map.of("id", id, "name", held.getValue().get(i + 1), "count", 0)));
+                    }
+                    value.put("count", (int) value.get("count") + 1);
+                }
+            }
+        }
+        return new ArrayList<>(attributes.values());
     }
 
     /**
@@ -1770,11 +1891,33 @@ public final class StubStore {
         public long creationDate;
     }
 
-    /** What a saved search looks for: its keyword and category. */
+    /** What a saved search looks for: its keyword and category, the seller, the posting date and its filters. */
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public static final class SearchRequest {
         public String query;
         public Integer categoryId;
+        public Integer sellerId;
+        public String sellerName;
+        /** The earliest posting time, in milliseconds. */
+        public Long placedSince;
+        public SearchFilters filters;
+    }
+
+    /** A saved search's filters: the place and distance (metres), the description flag, the price (from, to in cents) and attributes. */
+    @JsonInclude(JsonInclude.Include.NON_NULL)
+    public static final class SearchFilters {
+        public String postCode;
+        public Integer distance;
+        public Boolean searchOnDescription;
+        public Map<String, Integer> price;
+        /** Attribute key → its chosen values. */
+        public Map<String, SearchAttributeChoice> extra;
+    }
+
+    /** A saved search's attribute: its search id (configId) and its chosen values (id: the value's search id, key: its name). */
+    public static final class SearchAttributeChoice {
+        public Integer configId;
+        public List<Map<String, Object>> values = new ArrayList<>();
     }
 
     /** User id → the urns of the ads the user saved as favourites. */
