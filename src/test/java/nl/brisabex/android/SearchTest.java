@@ -698,6 +698,68 @@ public class SearchTest {
     }
 
     /**
+     * J09: the refine screen lists the attributes of the ads found, their price type first, whose sheet opens with its
+     * footer row; an attribute's sheet shows each value with how many of the ads hold it.
+     */
+    @Test
+    public void refineScreenListsTheAdsAttributesWithTheirCounts() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Ad kids = adOfOurOwn("m2092", "Kids bike, 3 gears", "Small bike with 3 gears.", 6000L, java.time.Instant.now(), "Utrecht");
+        kids.attributes = List.of(java.util.Map.of("key", "condition", "name", "Condition", "values", List.of(java.util.Map.of("id", "asNew", "name", "As new"))));
+        backend.store().ads.add(kids);
+        try {
+            StubStore store = backend.store();
+            StubStore.Query query = new StubStore.Query();
+            query.q = "bike";
+            List<StubStore.Ad> all = store.search(query);
+            query.attributesById = List.of(java.util.Map.of("attributeKeyId", store.searchId("condition"), "attributeValueId", store.searchId("condition=used")));
+            int used = store.search(query).size();
+            assertTrue(used > 0);
+            Context context = ApplicationProvider.getApplicationContext();
+            Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName()).putExtra(SearchManager.QUERY, "bike");
+            try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+                 ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
+                ReviewsTest.waitForTexts(results, shown -> all.stream().allMatch(ad -> shown.contains(ad.title)));
+                answerTheFirstQuestions(results);
+                refineFromTheResults(results, all.size(), refineScreen -> {
+                    refineScreen.onActivity(activity -> {
+                        List<String> first = new ArrayList<>();
+                        StartUpTest.collectTexts(((android.view.ViewGroup) activity.findViewById(R.id.attributeContainer)).getChildAt(0), first);
+                        assertTrue(first.toString(), first.contains("Price type"));
+                        MyMpTest.tapAt(shownText(activity, "Price type"));
+                    });
+                    assertTrue(sheetRows(refineScreen, true).contains(context.getString(R.string.leasePriceMoreInfoTitle)));
+                    refineScreen.onActivity(activity -> MyMpTest.tapAt(shownText(activity, "Condition")));
+                    List<String> rows = sheetRows(refineScreen, false);
+                    assertTrue(rows.toString(), rows.containsAll(List.of(used + " Used", "1 As new")));
+                });
+            }
+        } finally {
+            backend.store().ads.remove(kids);
+        }
+    }
+
+    /** The texts of the refine screen's attribute sheet, each after the one before it ("count value"); the sheet closes. */
+    private static List<String> sheetRows(ActivityScenario<Activity> refineScreen, boolean alone) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        List<String> rows = new ArrayList<>();
+        refineScreen.onActivity(activity -> {
+            androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) activity)
+                    .getSupportFragmentManager().findFragmentByTag("refineSearchFragment").getChildFragmentManager()
+                    .findFragmentByTag("RefineSelectionBottomSheetFragment");
+            List<String> options = new ArrayList<>();
+            StartUpTest.collectTexts(sheet.requireView(), options);
+            options.removeIf(String::isEmpty);
+            for (int i = 0; i < options.size(); i++) {
+                rows.add(alone || i == 0 ? options.get(i) : options.get(i - 1) + " " + options.get(i));
+            }
+            sheet.dismiss();
+        });
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return rows;
+    }
+
+    /**
      * J44: a search saved with a price range and a distance stands once among the saved searches, and a touch on it
      * reopens it with both: only the ad in that range and within that distance shows.
      */
