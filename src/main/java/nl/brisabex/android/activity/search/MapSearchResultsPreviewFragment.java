@@ -11,11 +11,10 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.evtetec.android.core.datamodel.AdSnippet;
-import com.evtetec.android.feature.search.data.Cluster;
-import com.evtetec.android.feature.search.event.SearchResultMarkerClickedEvent;
-import com.evtetec.android.feature.search.event.SearchResultsClearSnippetsEvent;
-import com.evtetec.android.feature.search.event.SnippetsReceivedEvent;
+import nl.brisabex.android.datamodel.AdSnippet;
+import nl.brisabex.android.event.SearchResultMarkerClickedEvent;
+import nl.brisabex.android.event.SearchResultsClearSnippetsEvent;
+import nl.brisabex.android.event.SnippetsReceivedEvent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import java.util.List;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.R;
 import nl.brisabex.android.apis.ApiProvider;
-import com.evtetec.android.core.datamodel.AdSnippet;
+import nl.brisabex.android.datamodel.AdSnippet;
 import nl.brisabex.android.uielements.AdViewCache;
 
 /**

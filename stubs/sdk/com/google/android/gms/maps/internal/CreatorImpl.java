@@ -162,8 +162,14 @@ public final class CreatorImpl extends Binder {
         /** Each shown marker's delegate, by its position holder. */
         final java.util.Map<LatLng[], com.google.android.gms.internal.maps.zzah> markerDelegates = new java.util.HashMap<>();
 
-        /** The map's view: a tap (a touch that ends within 24 dp of a marker) clicks the marker nearest to it. */
+        /**
+         * The map's view, the newest map, with no markers shown yet: a tap (a touch that ends within 24 dp of a marker)
+         * clicks the marker nearest to it.
+         */
         FrameLayout newView(Context context) {
+            synchronized (CreatorImpl.class) {
+                shownMarkers.clear();
+            }
             FrameLayout view = new FrameLayout(context);
             view.setOnTouchListener((touched, event) -> {
                 if (event.getActionMasked() != android.view.MotionEvent.ACTION_UP || markerClickListener == null) {
