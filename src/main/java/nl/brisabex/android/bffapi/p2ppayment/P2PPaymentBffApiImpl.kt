@@ -149,7 +149,7 @@ class P2PPaymentBffApiImpl(private val bffApiService: P2PPaymentApiService) :
     override fun setEscrowExplanationViewed() {
         enqueueRequest(
             request = bffApiService.setEscrowOnboardingViewed(),
-            successListener = Listener<Void> { },
+            successListener = Listener<Void> { MpApplication.getInstance().myChatsController.paymentProperties?.obpEscrowOnboardingViewed = true },
             errorListener = object : MpVolleyErrorListener() {
                 override fun customErrorHandler(error: MpNetworkError) {}
             },
