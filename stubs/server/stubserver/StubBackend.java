@@ -1341,6 +1341,22 @@ public final class StubBackend {
     }
 
     /**
+     * A seller's trust indicators as the ad page and the seller's page read them: the states of the seller's payment
+     * account, its identity and UBO checks under the names that the pages read (no UBO check stored: none is needed).
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> sellerKycState(StubStore.PaymentAccount account) {
+        Map<String, Object> kycState = new java.util.LinkedHashMap<>(camelCase.convertValue(account, Map.class));
+        kycState.remove("contactVerification");
+        kycState.remove("uboVerification");
+        if (account.contactVerification != null) {
+            kycState.put("contactVerificationState", account.contactVerification.get("state"));
+        }
+        kycState.put("uboVerificationState", account.uboVerification == null ? "NOT_NEEDED_VERIFICATION" : account.uboVerification.get("state"));
+        return kycState;
+    }
+
+    /**
      * A seller's public profile: name, activity, the ads placed with their photos, the profile's pictures, the reviews'
      * summary, the trust indicators (the states of the seller's payment account) and whether the viewer may follow the
      * seller and follows it.
@@ -1362,10 +1378,7 @@ public final class StubBackend {
             profile.put("activeSince", Map.of("timestamp", seller.activationDate, "label", seller.activationDate.substring(0, 4)));
         }
         if (store.paymentAccounts.get(seller.id) != null) {
-            Map<?, ?> kycState = new java.util.LinkedHashMap<>(camelCase.convertValue(store.paymentAccounts.get(seller.id), Map.class));
-            kycState.remove("contactVerification");
-            kycState.remove("uboVerification");
-            profile.put("kycState", kycState);
+            profile.put("kycState", sellerKycState(store.paymentAccounts.get(seller.id)));
         }
         List<StubStore.Ad> listings = store.adsOf(userId);
         List<Map<String, Object>> listed = new ArrayList<>();
@@ -1761,15 +1774,7 @@ public final class StubBackend {
                 sellerInformation.put("type", "BusinessSeller".equals(seller.ndfcDeclarationStatus) ? "TRADER"
                         : "PrivateSeller".equals(seller.ndfcDeclarationStatus) ? "CONSUMER" : "UNKNOWN");
                 if (store.paymentAccounts.get(seller.id) != null) {
-                    StubStore.PaymentAccount account = store.paymentAccounts.get(seller.id);
-                    Map<String, Object> kycState = new java.util.LinkedHashMap<>(camelCase.convertValue(account, Map.class));
-                    kycState.remove("contactVerification");
-                    kycState.remove("uboVerification");
-                    if (account.contactVerification != null) {
-                        kycState.put("contactVerificationState", account.contactVerification.get("state"));
-                    }
-                    kycState.put("uboVerificationState", account.uboVerification == null ? "NOT_NEEDED_VERIFICATION" : account.uboVerification.get("state"));
-                    sellerInformation.put("kycState", kycState);
+                    sellerInformation.put("kycState", sellerKycState(store.paymentAccounts.get(seller.id)));
                 }
                 // part vip-seller: the seller's logo and background and website, from the seller's business profile
                 Map<String, Object> profile = store.sellerProfileOf(seller.id);

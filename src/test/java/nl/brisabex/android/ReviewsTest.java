@@ -230,8 +230,8 @@ public class ReviewsTest {
     }
 
     /**
-     * J65: a followed business seller's page shows its active-since line, its trust indicator from its approved payment
-     * account, its profile picture, and on its ads tab its ad's first photo.
+     * J65: a followed business seller's page shows its follow item as followed, its active-since line, its trust indicator
+     * from its approved payment account, its profile picture, and on its ads tab its ad's first photo.
      */
     @Test
     public void businessSellerShowsActiveSinceTrustAndPictures() throws Exception {
@@ -256,6 +256,12 @@ public class ReviewsTest {
                 NavigationActionsSellerProfile.INSTANCE.openSellerProfileForUser(seller.id))) {
             List<String> texts = waitForTexts(scenario, shown -> shown.contains("Touring bikes from Vera.") && shown.contains(activeSince));
             assertTrue(texts.toString(), texts.contains(activeSince) && texts.contains(bankVerified));
+            scenario.onActivity(activity -> {
+                android.view.MenuItem follow = DrawerTest.find(activity.getWindow().getDecorView(),
+                        androidx.appcompat.widget.ActionMenuView.class).getMenu().findItem(R.id.menu_save);
+                assertTrue(follow.isVisible());
+                assertEquals(com.evtetec.android.core.designsystemtokens.R.drawable.followed, Shadows.shadowOf(follow.getIcon()).getCreatedFromResId());
+            });
             MyMpTest.assertShowsPicture(scenario, backend, photo, activity -> activity.findViewById(R.id.sellerProfileLogo));
             scenario.onActivity(activity -> ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.sellerProfileTabs)).getTabAt(1).select());
             waitForTexts(scenario, shown -> shown.contains(ad.title));

@@ -170,7 +170,7 @@ class SellerProfileActivity : MpFragmentActivity() {
             menu,
             this,
             R.menu.menu_seller_profile,
-        )
+        ).also { sellerProfileActivityViewModel.sellerProfile.value?.let(::updateToolbar) }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when {
@@ -324,7 +324,7 @@ class SellerProfileActivity : MpFragmentActivity() {
 
     private fun updateToolbar(sellerProfile: SellerProfile) {
         // The menu is null until onCreateOptionsMenu has run; an update arriving before that is
-        // skipped.
+        // applied by onCreateOptionsMenu.
         menuController.menu?.let { menu ->
 
             menu.findItem(R.id.menu_save)?.let {
