@@ -1151,6 +1151,10 @@ public final class StubStore {
         Map<String, List<String>> held = searchValuesOf(ad);
         for (Map.Entry<String, List<String>> attribute : wanted.entrySet()) {
             String key = searchIdName(attribute.getKey());
+            if (key == null) {
+                // a key id that the store never gave (the app's own price-type ids) names nothing that it could check
+                continue;
+            }
             List<String> values = held.getOrDefault(key, List.of());
             boolean found = false;
             for (int i = 1; i < values.size(); i += 2) {
