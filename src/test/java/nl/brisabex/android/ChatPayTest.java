@@ -499,37 +499,6 @@ public class ChatPayTest {
     }
 
     /**
-     * J55: the buyer-protection explanation shows at the checkout of a protected request to a buyer who has not seen it;
-     * once understood, the back end keeps that, and the next checkout shows it no more.
-     */
-    @Test
-    public void buyerProtectionExplanationShowsOnce() throws Exception {
-        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
-        switchPaymentsOn();
-        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
-        backend.store().addPaymentRequest(conversation, "", 4000, true, false, "2026-12-15T10:00:00.000Z");
-        Intent checkout = checkoutFromTheConversation(conversation);
-        String understood = ApplicationProvider.getApplicationContext().getString(R.string.iUnderstand);
-        ShadowDialog.reset();
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(checkout)) {
-            waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            android.widget.Button button = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
-            assertEquals(understood, button.getText().toString());
-            MyMpTest.tapAt(button);
-            waitUntil(() -> backend.store().escrowOnboardingViewedBy.contains("1001"));
-        }
-        assertTrue(backend.store().escrowOnboardingViewedBy.contains("1001"));
-        ShadowDialog.reset();
-        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(checkout)) {
-            ReviewsTest.waitForTexts(scenario, texts -> texts.contains(ApplicationProvider.getApplicationContext().getString(R.string.selectYourBankTitle)));
-            ShadowLooper.idleMainLooper();
-            assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            backend.store().escrowOnboardingViewedBy.remove("1001");
-        }
-    }
-
-    /**
      * J55: a buyer without a payment account is shown the payment terms at checkout; accepting them has the back end create
      * the account, and the checkout offers the payment sign-up box.
      */

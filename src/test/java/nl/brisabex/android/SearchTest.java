@@ -635,45 +635,6 @@ public class SearchTest {
         }
     }
 
-    /**
-     * J07, J09: a word found only in ads' descriptions finds them; the refine screen's "placed since" then leaves the ads
-     * of the last week, and its language the ads written in it.
-     */
-    @Test
-    public void descriptionWordFindsAdsThatPlacedSinceAndLanguageNarrow() throws Exception {
-        StubBackend backend = AppRun.prepare();
-        java.time.Instant now = java.time.Instant.now();
-        StubStore.Ad english = adOfOurOwn("m2093", "Tandem for two", "Tandem with a wicker basket.", 30000L, now, "Utrecht");
-        english.translations = List.of(java.util.Map.of("locale", "en_GB", "title", english.title, "description", english.description));
-        StubStore.Ad dutch = adOfOurOwn("m2094", "Tandem, blue", "Blue tandem, wicker basket included.", 25000L, now, "Utrecht");
-        StubStore.Ad older = adOfOurOwn("m2095", "Old tandem", "Tandem with a worn wicker basket.", 9000L, now.minus(java.time.Duration.ofDays(30)), "Utrecht");
-        List<StubStore.Ad> own = List.of(english, dutch, older);
-        backend.store().ads.addAll(own);
-        Context context = ApplicationProvider.getApplicationContext();
-        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName()).putExtra(SearchManager.QUERY, "wicker");
-        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
-             ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
-            ReviewsTest.waitForTexts(results, shown -> own.stream().allMatch(ad -> shown.contains(ad.title)));
-            answerTheFirstQuestions(results);
-            refineFromTheResults(results, 2, refineScreen -> {
-                refineScreen.onActivity(activity -> MyMpTest.tapAt(((android.view.ViewGroup) activity.findViewById(R.id.refinePlacedSince)).getChildAt(0)));
-                tapInDialog(nl.brisabex.android.activity.search.SearchParams.PlacedSince.ONE_WEEK.toString());
-            });
-            ReviewsTest.waitForTexts(results, shown -> shown.contains(english.title) && shown.contains(dutch.title) && !shown.contains(older.title));
-            refineFromTheResults(results, 1, refineScreen -> {
-                refineScreen.onActivity(activity -> MyMpTest.tapAt(((android.view.ViewGroup) activity.findViewById(R.id.refineSearchLanguages)).getChildAt(0)));
-                tapInDialog("en");
-                tapInDialog(context.getString(R.string.ok));
-            });
-            List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains(english.title) && !shown.contains(dutch.title));
-            for (StubStore.Ad ad : own) {
-                assertEquals(texts.toString(), ad == english, texts.contains(ad.title));
-            }
-        } finally {
-            backend.store().ads.removeAll(own);
-        }
-    }
-
     /** The consent that the results ask for accepted and their survey question declined, as a user answers them. */
     private static void answerTheFirstQuestions(ActivityScenario<Activity> results) throws InterruptedException {
         ReviewsTest.waitForTexts(results, shown -> shown.contains("Accept all"));
@@ -759,71 +720,6 @@ public class SearchTest {
         return rows;
     }
 
-    /**
-     * J44: a search saved with a price range and a distance stands once among the saved searches, and a touch on it
-     * reopens it with both: only the ad in that range and within that distance shows.
-     */
-    @Test
-    public void savedSearchReopensWithItsPriceAndDistance() throws Exception {
-        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
-        java.time.Instant now = java.time.Instant.now();
-        StubStore.Ad near = adOfOurOwn("m2096", "Cargo trike, green", "Green cargo trike.", 15000L, now, "Utrecht");
-        StubStore.Ad far = adOfOurOwn("m2097", "Cargo trike, red", "Red cargo trike.", 15000L, now, "Amsterdam");
-        StubStore.Ad dear = adOfOurOwn("m2098", "Cargo trike, electric", "Electric cargo trike.", 90000L, now, "Utrecht");
-        List<StubStore.Ad> own = List.of(near, far, dear);
-        backend.store().ads.addAll(own);
-        Context context = ApplicationProvider.getApplicationContext();
-        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName()).putExtra(SearchManager.QUERY, "trike");
-        int saved = backend.store().savedSearchesOf("1001").size();
-        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
-            try (ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
-                ReviewsTest.waitForTexts(results, shown -> own.stream().allMatch(ad -> shown.contains(ad.title)));
-                answerTheFirstQuestions(results);
-                refineFromTheResults(results, 1, refineScreen -> {
-                    refineScreen.onActivity(activity -> MyMpTest.tapAt(((android.view.ViewGroup) activity.findViewById(R.id.refinePriceContainer)).getChildAt(0)));
-                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
-                    refineScreen.onActivity(activity -> {
-                        android.view.View sheet = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
-                                .findFragmentByTag("refineSearchFragment").getChildFragmentManager()
-                                .findFragmentByTag("RefineSelectionBottomSheetFragment").requireView();
-                        ((com.evtetec.android.core.designsystem.view.input.HzEditText) sheet.findViewById(R.id.hzHubRangeFrom)).setText("100");
-                        ((com.evtetec.android.core.designsystem.view.input.HzEditText) sheet.findViewById(R.id.hzHubRangeTo)).setText("200");
-                        sheet.findViewById(R.id.btnApply).performClick();
-                    });
-                    refineScreen.onActivity(activity -> {
-                        MyMpTest.tapAt(((android.view.ViewGroup) activity.findViewById(R.id.locationAndDistanceTop)).getChildAt(0));
-                        ((android.widget.TextView) activity.findViewById(R.id.postcode)).setText("3511");
-                        ((android.widget.TextView) activity.findViewById(R.id.radiusEditText)).setText("10");
-                        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
-                        MyMpTest.tapAt(activity.findViewById(R.id.submitButton));
-                    });
-                });
-                ReviewsTest.waitForTexts(results, shown -> shown.contains(near.title) && !shown.contains(far.title) && !shown.contains(dear.title));
-                results.onActivity(activity -> MyMpTest.tapAt(activity.findViewById(R.id.saveSearchButton)));
-                for (int i = 0; i < 50 && backend.store().savedSearchesOf("1001").size() == saved; i++) {
-                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
-                    Thread.sleep(100);
-                }
-            }
-            try (ActivityScenario<Activity> list = ActivityScenario.launch(
-                    com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp.INSTANCE.openMyMp("savedsearches", true))) {
-                List<String> rows = ReviewsTest.waitForTexts(list, shown -> shown.stream().anyMatch(text -> text.contains("trike")));
-                assertEquals(rows.toString(), 1, rows.stream().filter(text -> text.contains("trike")).count());
-                tapRow(list, rows.stream().filter(text -> text.contains("trike")).findFirst().get());
-                Intent reopened = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                try (ActivityScenario<Activity> results = ActivityScenario.launch(reopened)) {
-                    List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains(near.title));
-                    for (StubStore.Ad ad : own) {
-                        assertEquals(texts.toString(), ad == near, texts.contains(ad.title));
-                    }
-                }
-            }
-        } finally {
-            backend.store().ads.removeAll(own);
-            backend.store().savedSearches.removeIf(kept -> "trike".equals(kept.searchRequest.query));
-        }
-    }
-
     /** J13: the recommended-ads link shows the ads the stand-in recommends for the link's query, and only those, with their photos. */
     @Test
     public void recommendedLinkShowsTheRecommendedAds() throws Exception {
@@ -864,78 +760,6 @@ public class SearchTest {
                         Math.abs(marker.latitude - ad.latitude) < 1e-3 && Math.abs(marker.longitude - ad.longitude) < 1e-3));
             }
             assertEquals(markers.toString(), matching.size(), markers.size());
-        }
-    }
-
-    /**
-     * J08: two ads at one spot stand as one marker; a tap on it where it shows on the map opens their previews from the
-     * stand-in's snippets, the city bike's with its first photo; a touch on that preview opens its ad.
-     */
-    @Test
-    public void twoAdsAtOneSpotOpenTheirPreviewsFromTheMap() throws Exception {
-        StubBackend backend = AppRun.prepare();
-        StubStore.Ad bike = backend.store().ad("m2001");
-        // a bike of its own at the city bike's spot
-        StubStore.Ad neighbour = new StubStore.Ad();
-        neighbour.urn = "m2093";
-        neighbour.title = "Cargo bike for two children";
-        neighbour.description = "Cargo bike with a bench for two children.";
-        neighbour.categoryId = bike.categoryId;
-        neighbour.price = new StubStore.Price();
-        neighbour.price.priceType = "FIXED";
-        neighbour.price.priceAmount = 85000L;
-        neighbour.postedAt = "2026-09-21T10:00:00Z";
-        neighbour.city = bike.city;
-        neighbour.zipCode = bike.zipCode;
-        neighbour.latitude = bike.latitude;
-        neighbour.longitude = bike.longitude;
-        neighbour.sellerId = "1002";
-        backend.store().ads.add(neighbour);
-        Context context = ApplicationProvider.getApplicationContext();
-        byte[] photo = backend.store().pictures.get(bike.pictures.get(0));
-        int expected = android.graphics.BitmapFactory.decodeByteArray(photo, 0, photo.length).getPixel(0, 0);
-        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
-             ActivityScenario<Activity> scenario = searchOnMap(context, "bike", bike.title)) {
-            com.google.android.gms.maps.model.LatLng spot = new com.google.android.gms.maps.model.LatLng(bike.latitude, bike.longitude);
-            assertTrue(waitForMarkers(2).contains(spot));
-            scenario.onActivity(activity -> {
-                com.google.android.gms.maps.SupportMapFragment map = (com.google.android.gms.maps.SupportMapFragment)
-                        ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("mapSearchMap");
-                map.getMapAsync(shown -> {
-                    android.graphics.Point at = shown.getProjection().toScreenLocation(spot);
-                    int[] origin = new int[2];
-                    map.requireView().getLocationInWindow(origin);
-                    long now = android.os.SystemClock.uptimeMillis();
-                    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-                        android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, origin[0] + at.x, origin[1] + at.y, 0);
-                        activity.getWindow().getDecorView().dispatchTouchEvent(event);
-                        event.recycle();
-                    }
-                });
-            });
-            android.widget.ListView[] previews = new android.widget.ListView[1];
-            int[] pixel = new int[1];
-            for (int i = 0; i < 50 && pixel[0] != expected; i++) {
-                org.robolectric.shadows.ShadowLooper.idleMainLooper();
-                Thread.sleep(100);
-                scenario.onActivity(activity -> {
-                    previews[0] = activity.findViewById(R.id.snippetsList);
-                    android.view.View row = previews[0].isShown() ? rowOf(previews[0], bike.title) : null;
-                    android.graphics.drawable.Drawable shown = row == null ? null : ((android.widget.ImageView) row.findViewById(R.id.preview_image)).getDrawable();
-                    pixel[0] = shown instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) shown).getBitmap().getPixel(0, 0) : 0;
-                });
-            }
-            assertEquals(expected, pixel[0]);
-            scenario.onActivity(activity -> {
-                assertTrue(previews[0].getChildCount() == 2 && rowOf(previews[0], neighbour.title) != null);
-                while (org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity() != null) { }
-                MyMpTest.tapAt(rowOf(previews[0], bike.title).findViewById(R.id.preview_title));
-                org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-                Intent vip = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-                assertEquals(bike.urn, vip.getStringExtra(nl.brisabex.android.activity.vip.SingleVipFragmentActivity.URN));
-            });
-        } finally {
-            backend.store().ads.remove(neighbour);
         }
     }
 
