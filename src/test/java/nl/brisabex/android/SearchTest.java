@@ -763,17 +763,6 @@ public class SearchTest {
         }
     }
 
-    /** The map preview's row that shows the title, or null. */
-    private static android.view.View rowOf(android.widget.ListView previews, String title) {
-        for (int row = 0; row < previews.getChildCount(); row++) {
-            android.view.View shown = previews.getChildAt(row).findViewById(R.id.preview_title);
-            if (shown != null && title.contentEquals(((android.widget.TextView) shown).getText())) {
-                return previews.getChildAt(row);
-            }
-        }
-        return null;
-    }
-
     /**
      * Sends the keyword search to the results list, with the tenant's map search switched on and Play services installed,
      * and touches its map mode once the title shows; returns the results screen.
