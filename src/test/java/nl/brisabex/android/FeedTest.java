@@ -141,8 +141,13 @@ public class FeedTest {
                 Thread.sleep(100);
             }
             assertTrue(backend.store().favoritesOf("1001").contains(saved));
-            ShadowLooper.idleMainLooper();
-            home.onActivity(activity -> heart[0] = heartOf(activity, saved.title));
+            // The store keeps the ad before the app has its answer; the heart fills once the answer is in.
+            for (int i = 0; i < 50; i++) {
+                ShadowLooper.idleMainLooper();
+                home.onActivity(activity -> heart[0] = heartOf(activity, saved.title));
+                if (org.robolectric.Shadows.shadowOf(heart[0].getDrawable()).getCreatedFromResId() == R.drawable.heart_filled) break;
+                Thread.sleep(100);
+            }
             assertEquals(R.drawable.heart_filled, org.robolectric.Shadows.shadowOf(heart[0].getDrawable()).getCreatedFromResId());
         } finally {
             backend.store().changeFavorites("1001", List.of(saved.urn), true);
