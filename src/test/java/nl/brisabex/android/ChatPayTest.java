@@ -38,6 +38,7 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import nl.brisabex.android.activity.redirect.chat.payment.PaymentReturnUrlHelper;
+import nl.brisabex.android.chat.SingleConversationActivity;
 import nl.brisabex.android.chat.payment.bankselection.BankSelectionActivity;
 import nl.brisabex.android.chat.payment.checkout.BuyerCheckoutActivity;
 import nl.brisabex.android.chat.payment.detail.PaymentRequestOverviewActivity;
@@ -467,9 +468,15 @@ public class ChatPayTest {
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
             // The consent platform's choice covers the screen until the user makes one.
             ReviewsTest.waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text) && texts.contains("Accept all"));
+            scenario.onActivity(activity -> MyMpTest.tapWords(activity, "Accept all"));
+            // the newest request's action, once the list has laid out its message
+            View[] action = new View[1];
+            waitUntil(() -> {
+                scenario.onActivity(activity -> action[0] = lowestShown(activity.getWindow().getDecorView(), R.id.paymentActionLayout));
+                return action[0] != null && action[0].getHeight() > 0;
+            });
             scenario.onActivity(activity -> {
-                MyMpTest.tapWords(activity, "Accept all");
-                MyMpTest.tapAt(activity.findViewById(R.id.paymentActionLayout));
+                MyMpTest.tapAt(action[0]);
                 started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
             });
         }
@@ -496,6 +503,164 @@ public class ChatPayTest {
         assertEquals(request.paymentRequestId, started[0].getData().getQueryParameter("orderId"));
         assertEquals("RABO", request.issuer);
         assertEquals("INITIATED", request.status);
+    }
+
+    /**
+     * J55: the buyer-protection explanation shows at the checkout of a protected request to a buyer who has not seen it;
+     * once understood, the back end keeps that, and the next checkout shows it no more.
+     */
+    @Test
+    public void buyerProtectionExplanationShowsOnce() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
+        backend.store().addPaymentRequest(conversation, "", 4000, true, false, "2026-12-15T10:00:00.000Z");
+        Intent checkout = checkoutFromTheConversation(conversation);
+        String understood = ApplicationProvider.getApplicationContext().getString(R.string.iUnderstand);
+        ShadowDialog.reset();
+        try {
+            try (ActivityScenario<Activity> scenario = ActivityScenario.launch(checkout)) {
+                waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+                android.widget.Button button = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
+                assertEquals(understood, button.getText().toString());
+                MyMpTest.tapAt(button);
+                waitUntil(() -> backend.store().escrowOnboardingViewedBy.contains("1001"));
+            }
+            assertTrue(backend.store().escrowOnboardingViewedBy.contains("1001"));
+            ShadowDialog.reset();
+            try (ActivityScenario<Activity> scenario = ActivityScenario.launch(checkout)) {
+                ReviewsTest.waitForTexts(scenario, texts -> texts.contains(ApplicationProvider.getApplicationContext().getString(R.string.selectYourBankTitle)));
+                ShadowLooper.idleMainLooper();
+                assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+            }
+        } finally {
+            backend.store().escrowOnboardingViewedBy.remove("1001");
+        }
+    }
+
+    /**
+     * J55 with shipping: the seller's request to be shipped (its service as the request form stores it) shows its shipping
+     * in the buyer's conversation, the cost sheet that a touch on its amount opens has the service and its cost, counted
+     * in the total, and the checkout asks for the buyer's address and counts the shipping in what Pay pays.
+     */
+    @Test
+    public void buyerSeesTheShippingOfARequestAndIsAskedForAnAddress() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
+        Map<String, Object> service = backend.store().shippingServicesByCost().get(0);
+        StubStore.PaymentRequest request = backend.store().addPaymentRequest(conversation, "", 4000, false, true, "2026-12-15T10:00:00.000Z");
+        request.shipping.put("service", service);
+        long shipping = ((Number) service.get("cost")).longValue();
+        String total = nl.brisabex.android.utils.PriceUtils.centsToEuroString(4000L + shipping
+                + ((Number) ((Map<?, ?>) request.costs.get("service")).get("buyer")).longValue());
+        KoinJavaComponent.<BehaviouralTipsSettings>get(BehaviouralTipsSettings.class).setBehaviouralTipShownTime(System.currentTimeMillis());
+        Intent checkout;
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
+            ReviewsTest.waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text) && texts.contains("Accept all"));
+            scenario.onActivity(activity -> MyMpTest.tapWords(activity, "Accept all"));
+            View amount = inNewestMessage(scenario, R.id.paymentAmount);
+            scenario.onActivity(activity -> {
+                android.widget.TextView shipped = (android.widget.TextView) lowestShown(activity.getWindow().getDecorView(), R.id.shippingLayoutText);
+                assertEquals(activity.getString(R.string.excludingShippingCost), shipped == null ? null : shipped.getText().toString());
+                MyMpTest.tapAt(amount);
+            });
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                androidx.fragment.app.DialogFragment sheet = costSheet(activity);
+                assertEquals(service.get("label"), shownText(activity, sheet, R.id.shippingLabelView));
+                assertEquals(nl.brisabex.android.utils.PriceUtils.centsToEuroString(shipping), shownText(activity, sheet, R.id.shippingCost));
+                assertEquals(total, shownText(activity, sheet, R.id.totalCostAmountView));
+                sheet.requireDialog().onBackPressed();
+            });
+            ShadowLooper.idleMainLooper();
+            checkout = checkoutFrom(scenario);
+        }
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(checkout)) {
+            String asked = ApplicationProvider.getApplicationContext().getString(R.string.selectYourAddress);
+            ReviewsTest.waitForTexts(scenario, texts -> texts.contains(asked));
+            scenario.onActivity(activity -> {
+                android.widget.TextView address = activity.findViewById(R.id.shippingAddressTextView);
+                swipeTo(activity, address);
+                assertEquals(asked, address.getText().toString());
+                assertEquals(activity.getString(R.string.payAmountButton, total),
+                        ((android.widget.TextView) activity.findViewById(R.id.payButton)).getText().toString());
+            });
+        }
+    }
+
+    /**
+     * J55, J57, J58: the buyer pays a protected request to be shipped to the second of their addresses; back from the
+     * provider's page, the request's message opens its overview, which shows that address and the shipping service, and
+     * the dispute form about it shows the address; the seller's shipping label goes to it.
+     */
+    @Test
+    public void paymentToTheChosenAddressShowsItOnTheOverviewAndTheDisputeForm() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c2");
+        Map<String, Object> service = backend.store().shippingServicesByCost().get(0);
+        StubStore.PaymentRequest request = backend.store().addPaymentRequest(conversation, "", 4000, true, true, "2026-12-15T10:00:00.000Z");
+        request.shipping.put("service", service);
+        // a newer address stands first in the buyer's list; the buyer chooses the older one
+        int newer = backend.store().saveAddress("1001", Map.of("firstName", "Sam", "lastName", "Peeters", "street", "Meir",
+                "streetNumber", "7", "postcode", "2000", "city", "Antwerpen", "countryCode", "BE"));
+        backend.store().escrowOnboardingViewedBy.add("1001");
+        installBrowser();
+        // The buyer has allowed notifications and location: the home screen asks for nothing on the way back.
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent[] started = new Intent[1];
+        try {
+            try (ActivityScenario<Activity> scenario = ActivityScenario.launch(checkoutFromTheConversation(conversation))) {
+                String bank = ApplicationProvider.getApplicationContext().getString(R.string.selectYourBankTitle);
+                ReviewsTest.waitForTexts(scenario, texts -> texts.contains(bank));
+                scenario.onActivity(activity -> {
+                    View address = activity.findViewById(R.id.shippingAddressTextView);
+                    swipeTo(activity, address);
+                    MyMpTest.tapAt(address);
+                });
+                pickFromAddressList(scenario, "Kerkstraat 12");
+                pickBank(scenario, R.string.selectYourBankTitle);
+                scenario.onActivity(activity -> {
+                    swipeTo(activity, activity.findViewById(R.id.payButton));
+                    MyMpTest.tapAt(activity.findViewById(R.id.payButton));
+                });
+                waitUntil(() -> {
+                    scenario.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+                    return started[0] != null;
+                });
+            }
+            assertEquals(Intent.ACTION_VIEW, started[0].getAction());
+            backend.paymentProvider().markPaid(request.paymentRequestId);
+            Intent overview;
+            try (ActivityScenario<Activity> chat = followLink(returnFromProvider(started[0].getData()), SingleConversationActivity.class.getName())) {
+                View button = inNewestMessage(chat, R.id.gotoPaymentRequestOverview);
+                overview = nextStarted(chat, activity -> MyMpTest.tapAt(button));
+            }
+            assertEquals(PaymentRequestOverviewActivity.class.getName(), overview == null ? null : overview.getComponent().getClassName());
+            Intent next;
+            try (ActivityScenario<Activity> scenario = ActivityScenario.launch(overview)) {
+                List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.stream().anyMatch(text -> text.contains("Kerkstraat 12")));
+                assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains("Kerkstraat 12")) && texts.contains(service.get("label"))
+                        && texts.stream().noneMatch(text -> text.contains("Meir 7")));
+                next = nextStarted(scenario, activity -> assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(),
+                        activity.getString(R.string.productNotReceived))));
+            }
+            next = nextStarted(next, activity -> activity.findViewById(R.id.sendDisputeButton).performClick());
+            next = nextStarted(next, activity -> activity.findViewById(R.id.disputeIntroActionButton).performClick());
+            try (ActivityScenario<Activity> form = ActivityScenario.launch(next)) {
+                List<String> texts = ReviewsTest.waitForTexts(form, shown -> shown.stream().anyMatch(text -> text.contains("Kerkstraat 12")));
+                assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains("Kerkstraat 12")));
+            }
+            Map<?, ?> label = conversation.messages.stream().filter(message -> message.attachment != null && "systemMessage".equals(message.attachment.get("type")))
+                    .map(message -> (Map<?, ?>) ((Map<?, ?>) ((Map<?, ?>) message.attachment.get("systemMessage")).get("body")).get("barcodeC128"))
+                    .reduce((first, second) -> second).orElseThrow();
+            assertEquals(5001, ((Map<?, ?>) label.get("receiverAddress")).get("id"));
+        } finally {
+            backend.store().addresses.get("1001").removeIf(address -> address.get("id").equals(newer));
+            backend.store().escrowOnboardingViewedBy.remove("1001");
+        }
     }
 
     /**
@@ -530,18 +695,45 @@ public class ChatPayTest {
     private static Intent checkoutFromTheConversation(StubStore.Conversation conversation) throws Exception {
         // A buyer who has seen the behaviour tips just now: their sheet covers no conversation.
         KoinJavaComponent.<BehaviouralTipsSettings>get(BehaviouralTipsSettings.class).setBehaviouralTipShownTime(System.currentTimeMillis());
-        Intent[] started = new Intent[1];
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
             // The consent platform's choice covers the screen until the user makes one.
             ReviewsTest.waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text) && texts.contains("Accept all"));
-            scenario.onActivity(activity -> {
-                MyMpTest.tapWords(activity, "Accept all");
-                MyMpTest.tapAt(activity.findViewById(R.id.paymentActionLayout));
-                started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
-            });
+            scenario.onActivity(activity -> MyMpTest.tapWords(activity, "Accept all"));
+            return checkoutFrom(scenario);
         }
-        assertEquals(BuyerCheckoutActivity.class.getName(), started[0].getComponent().getClassName());
+    }
+
+    /** The checkout that a touch on the newest payment request's pay action in the shown conversation opens. */
+    private static Intent checkoutFrom(ActivityScenario<Activity> scenario) throws InterruptedException {
+        View action = inNewestMessage(scenario, R.id.paymentActionLayout);
+        Intent[] started = new Intent[1];
+        scenario.onActivity(activity -> {
+            MyMpTest.tapAt(action);
+            started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+        });
+        assertEquals(BuyerCheckoutActivity.class.getName(), started[0] == null ? null : started[0].getComponent().getClassName());
         return started[0];
+    }
+
+    /**
+     * The shown view of that id in the conversation's newest message, once its list has come to rest at its end (a long
+     * conversation scrolls there, binding its rows anew on the way).
+     */
+    private static View inNewestMessage(ActivityScenario<Activity> scenario, int id) throws InterruptedException {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            scenario.onActivity(activity -> {
+                View view = lowestShown(activity.getWindow().getDecorView(), id);
+                View list = view;
+                while (list != null && !(list instanceof RecyclerView)) {
+                    list = list.getParent() instanceof View ? (View) list.getParent() : null;
+                }
+                found[0] = list != null && view.getHeight() > 0 && ((RecyclerView) list).getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                        && !list.canScrollVertically(1) ? view : null;
+            });
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /**
@@ -1263,6 +1455,11 @@ public class ChatPayTest {
     static void pickAddress(ActivityScenario<Activity> scenario, String field, String line) throws InterruptedException {
         ReviewsTest.waitForCompose(scenario, texts -> texts.contains(field));
         clickCompose(scenario, field);
+        pickFromAddressList(scenario, line);
+    }
+
+    /** Taps the address in the address list that the screen has just opened and hands the list's result back. */
+    static void pickFromAddressList(ActivityScenario<Activity> scenario, String line) throws InterruptedException {
         Intent[] list = new Intent[1];
         scenario.onActivity(activity -> list[0] = Shadows.shadowOf(activity).getNextStartedActivity());
         android.content.pm.ActivityInfo target = ApplicationProvider.getApplicationContext().getPackageManager()
