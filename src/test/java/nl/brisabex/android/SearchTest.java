@@ -635,6 +635,50 @@ public class SearchTest {
         }
     }
 
+    /**
+     * J07, J09: a word found only in ads' descriptions finds them; the refine screen's "placed since" then leaves the ads
+     * of the last week, and its language the ads written in it.
+     */
+    @Test
+    public void descriptionWordFindsAdsThatPlacedSinceAndLanguageNarrow() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        java.time.Instant now = java.time.Instant.now();
+        StubStore.Ad english = adOfOurOwn("m2093", "Tandem for two", "Tandem with a wicker basket.", 30000L, now, "Utrecht");
+        english.translations = List.of(java.util.Map.of("locale", "en_GB", "title", english.title, "description", english.description));
+        StubStore.Ad dutch = adOfOurOwn("m2094", "Tandem, blue", "Blue tandem, wicker basket included.", 25000L, now, "Utrecht");
+        StubStore.Ad older = adOfOurOwn("m2095", "Old tandem", "Tandem with a worn wicker basket.", 9000L, now.minus(java.time.Duration.ofDays(30)), "Utrecht");
+        List<StubStore.Ad> own = List.of(english, dutch, older);
+        backend.store().ads.addAll(own);
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName()).putExtra(SearchManager.QUERY, "wicker");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
+            ReviewsTest.waitForTexts(results, shown -> own.stream().allMatch(ad -> shown.contains(ad.title)));
+            answerTheFirstQuestions(results);
+            refineFromTheResults(results, 2, refineScreen -> {
+                refineScreen.onActivity(activity -> MyMpTest.tapAt(((android.view.ViewGroup) activity.findViewById(R.id.refinePlacedSince)).getChildAt(0)));
+                tapInDialog(nl.brisabex.android.activity.search.SearchParams.PlacedSince.ONE_WEEK.toString());
+            });
+            ReviewsTest.waitForTexts(results, shown -> shown.contains(english.title) && shown.contains(dutch.title) && !shown.contains(older.title));
+            refineFromTheResults(results, 1, refineScreen -> {
+                refineScreen.onActivity(activity -> MyMpTest.tapAt(((android.view.ViewGroup) activity.findViewById(R.id.refineSearchLanguages)).getChildAt(0)));
+                tapInDialog("en");
+                tapInDialog(context.getString(R.string.ok));
+            });
+            List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains(english.title) && !shown.contains(dutch.title));
+            for (StubStore.Ad ad : own) {
+                assertEquals(texts.toString(), ad == english, texts.contains(ad.title));
+            }
+        } finally {
+            backend.store().ads.removeAll(own);
+            // the language chosen stays the default of the process's search controller: none chosen again
+            java.lang.reflect.Field settings = nl.brisabex.android.activity.search.SearchController.class.getDeclaredField("hzSearchSettings");
+            settings.setAccessible(true);
+            ((com.evtetec.android.core.base.settings.HzSearchSettings) settings.get(nl.brisabex.android.activity.search.SearchController.getInstance()))
+                    .remove(com.evtetec.android.core.base.settings.HzSearchSettings.SEARCH_LANGUAGE_SELECTED_CODES);
+        }
+    }
+
     /** The consent that the results ask for accepted and their survey question declined, as a user answers them. */
     private static void answerTheFirstQuestions(ActivityScenario<Activity> results) throws InterruptedException {
         ReviewsTest.waitForTexts(results, shown -> shown.contains("Accept all"));
@@ -718,6 +762,71 @@ public class SearchTest {
         });
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         return rows;
+    }
+
+    /**
+     * J44: a search saved with a price range and a distance stands once among the saved searches, and a touch on it
+     * reopens it with both: only the ad in that range and within that distance shows.
+     */
+    @Test
+    public void savedSearchReopensWithItsPriceAndDistance() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        java.time.Instant now = java.time.Instant.now();
+        StubStore.Ad near = adOfOurOwn("m2096", "Cargo trike, green", "Green cargo trike.", 15000L, now, "Utrecht");
+        StubStore.Ad far = adOfOurOwn("m2097", "Cargo trike, red", "Red cargo trike.", 15000L, now, "Amsterdam");
+        StubStore.Ad dear = adOfOurOwn("m2098", "Cargo trike, electric", "Electric cargo trike.", 90000L, now, "Utrecht");
+        List<StubStore.Ad> own = List.of(near, far, dear);
+        backend.store().ads.addAll(own);
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName()).putExtra(SearchManager.QUERY, "trike");
+        int saved = backend.store().savedSearchesOf("1001").size();
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            try (ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
+                ReviewsTest.waitForTexts(results, shown -> own.stream().allMatch(ad -> shown.contains(ad.title)));
+                answerTheFirstQuestions(results);
+                refineFromTheResults(results, 1, refineScreen -> {
+                    refineScreen.onActivity(activity -> MyMpTest.tapAt(((android.view.ViewGroup) activity.findViewById(R.id.refinePriceContainer)).getChildAt(0)));
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                    refineScreen.onActivity(activity -> {
+                        android.view.View sheet = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                                .findFragmentByTag("refineSearchFragment").getChildFragmentManager()
+                                .findFragmentByTag("RefineSelectionBottomSheetFragment").requireView();
+                        ((com.evtetec.android.core.designsystem.view.input.HzEditText) sheet.findViewById(R.id.hzHubRangeFrom)).setText("100");
+                        ((com.evtetec.android.core.designsystem.view.input.HzEditText) sheet.findViewById(R.id.hzHubRangeTo)).setText("200");
+                        sheet.findViewById(R.id.btnApply).performClick();
+                    });
+                    refineScreen.onActivity(activity -> {
+                        MyMpTest.tapAt(((android.view.ViewGroup) activity.findViewById(R.id.locationAndDistanceTop)).getChildAt(0));
+                        ((android.widget.TextView) activity.findViewById(R.id.postcode)).setText("3511");
+                        ((android.widget.TextView) activity.findViewById(R.id.radiusEditText)).setText("10");
+                        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+                        MyMpTest.tapAt(activity.findViewById(R.id.submitButton));
+                    });
+                });
+                ReviewsTest.waitForTexts(results, shown -> shown.contains(near.title) && !shown.contains(far.title) && !shown.contains(dear.title));
+                results.onActivity(activity -> MyMpTest.tapAt(activity.findViewById(R.id.saveSearchButton)));
+                for (int i = 0; i < 50 && backend.store().savedSearchesOf("1001").size() == saved; i++) {
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                }
+            }
+            try (ActivityScenario<Activity> list = ActivityScenario.launch(
+                    com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp.INSTANCE.openMyMp("savedsearches", true))) {
+                List<String> rows = ReviewsTest.waitForTexts(list, shown -> shown.stream().anyMatch(text -> text.contains("trike")));
+                assertEquals(rows.toString(), 1, rows.stream().filter(text -> text.contains("trike")).count());
+                tapRow(list, rows.stream().filter(text -> text.contains("trike")).findFirst().get());
+                Intent reopened = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                try (ActivityScenario<Activity> results = ActivityScenario.launch(reopened)) {
+                    List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains(near.title));
+                    for (StubStore.Ad ad : own) {
+                        assertEquals(texts.toString(), ad == near, texts.contains(ad.title));
+                    }
+                }
+            }
+        } finally {
+            backend.store().ads.removeAll(own);
+            backend.store().savedSearches.removeIf(kept -> "trike".equals(kept.searchRequest.query));
+        }
     }
 
     /** J13: the recommended-ads link shows the ads the stand-in recommends for the link's query, and only those, with their photos. */
