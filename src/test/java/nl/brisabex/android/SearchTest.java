@@ -660,10 +660,11 @@ public class SearchTest {
 
     /**
      * J09: the refine screen lists the attributes of the ads found, their price type first, whose sheet opens with its
-     * footer row; an attribute's sheet shows each value with how many of the ads hold it.
+     * footer row; an attribute's sheet shows each value with how many of the ads hold it. A value chosen there leaves
+     * only the ads holding it, and a second attribute's value fewer still.
      */
     @Test
-    public void refineScreenListsTheAdsAttributesWithTheirCounts() throws Exception {
+    public void refineScreenListsTheAdsAttributesWithTheirCountsAndNarrowsByTheChosenValues() throws Exception {
         StubBackend backend = AppRun.prepare();
         StubStore.Ad kids = adOfOurOwn("m2092", "Kids bike, 3 gears", "Small bike with 3 gears.", 6000L, java.time.Instant.now(), "Utrecht");
         kids.attributes = List.of(java.util.Map.of("key", "condition", "name", "Condition", "values", List.of(java.util.Map.of("id", "asNew", "name", "As new"))));
@@ -674,8 +675,12 @@ public class SearchTest {
             query.q = "bike";
             List<StubStore.Ad> all = store.search(query);
             query.attributesById = List.of(java.util.Map.of("attributeKeyId", store.searchId("condition"), "attributeValueId", store.searchId("condition=used")));
-            int used = store.search(query).size();
-            assertTrue(used > 0);
+            List<StubStore.Ad> usedAds = store.search(query);
+            int used = usedAds.size();
+            query.attributesById = List.of(query.attributesById.get(0),
+                    java.util.Map.of("attributeKeyId", store.searchId("gears"), "attributeValueId", store.searchId("gears=7")));
+            List<StubStore.Ad> sevenGears = store.search(query);
+            assertTrue(sevenGears.size() > 0 && sevenGears.size() < used && used < all.size());
             Context context = ApplicationProvider.getApplicationContext();
             Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName()).putExtra(SearchManager.QUERY, "bike");
             try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
@@ -694,10 +699,42 @@ public class SearchTest {
                     List<String> rows = sheetRows(refineScreen, false);
                     assertTrue(rows.toString(), rows.containsAll(List.of(used + " Used", "1 As new")));
                 });
+                refineFromTheResults(results, used, refineScreen -> chooseOnTheRefineScreen(refineScreen, "Condition", "Used"));
+                List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains(usedAds.get(0).title) && !shown.contains(kids.title));
+                for (StubStore.Ad ad : all) {
+                    assertEquals(texts.toString(), usedAds.contains(ad), texts.contains(ad.title));
+                }
+                refineFromTheResults(results, sevenGears.size(), refineScreen -> chooseOnTheRefineScreen(refineScreen, "Gears", "7"));
+                texts = ReviewsTest.waitForTexts(results, shown -> shown.contains(sevenGears.get(0).title)
+                        && all.stream().map(ad -> ad.title).filter(shown::contains).count() == sevenGears.size());
+                for (StubStore.Ad ad : all) {
+                    assertEquals(texts.toString(), sevenGears.contains(ad), texts.contains(ad.title));
+                }
             }
         } finally {
             backend.store().ads.remove(kids);
         }
+    }
+
+    /** A touch on the attribute's row of the refine screen, then a click on the value's row in its sheet and on the sheet's button. */
+    private static void chooseOnTheRefineScreen(ActivityScenario<Activity> refineScreen, String attribute, String value) {
+        refineScreen.onActivity(activity -> MyMpTest.tapAt(shownText(activity, attribute)));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        refineScreen.onActivity(activity -> {
+            android.view.View sheet = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                    .findFragmentByTag("refineSearchFragment").getChildFragmentManager()
+                    .findFragmentByTag("RefineSelectionBottomSheetFragment").requireView();
+            ArrayList<android.view.View> found = new ArrayList<>();
+            sheet.findViewsWithText(found, value, android.view.View.FIND_VIEWS_WITH_TEXT);
+            found.removeIf(view -> !view.isShown() || !value.contentEquals(((android.widget.TextView) view).getText()));
+            android.view.View row = found.get(0);
+            while (!row.isClickable()) {
+                row = (android.view.View) row.getParent();
+            }
+            row.performClick();
+            sheet.findViewById(R.id.btnApply).performClick();
+        });
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** The texts of the refine screen's attribute sheet, each after the one before it ("count value"); the sheet closes. */
