@@ -760,7 +760,7 @@ public class SearchTest {
         }
     }
 
-    /** A touch on the attribute's row of the refine screen, then a click on the value's row in its sheet and on the sheet's button. */
+    /** A touch on the attribute's row of the refine screen, then touches on the value's row in its sheet and on the sheet's button. */
     private static void chooseOnTheRefineScreen(ActivityScenario<Activity> refineScreen, String attribute, String value) {
         refineScreen.onActivity(activity -> MyMpTest.tapAt(shownText(activity, attribute)));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -771,12 +771,8 @@ public class SearchTest {
             ArrayList<android.view.View> found = new ArrayList<>();
             sheet.findViewsWithText(found, value, android.view.View.FIND_VIEWS_WITH_TEXT);
             found.removeIf(view -> !view.isShown() || !value.contentEquals(((android.widget.TextView) view).getText()));
-            android.view.View row = found.get(0);
-            while (!row.isClickable()) {
-                row = (android.view.View) row.getParent();
-            }
-            row.performClick();
-            sheet.findViewById(R.id.btnApply).performClick();
+            MyMpTest.tapAt(found.get(0));
+            MyMpTest.tapAt(sheet.findViewById(R.id.btnApply));
         });
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
