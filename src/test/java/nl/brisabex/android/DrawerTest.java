@@ -195,6 +195,14 @@ public class DrawerTest {
             cars.children.add(model);
         }
         Context context = ApplicationProvider.getApplicationContext();
+        // The search controller that stores the results' recent search is a static of the process, made with the Koin
+        // objects (its recent searches' database) of the first application that used it: a new process makes it anew.
+        java.lang.reflect.Field controller = nl.brisabex.android.activity.search.SearchController.class.getDeclaredField("singletonInstance");
+        controller.setAccessible(true);
+        de.greenrobot.event.EventBus.getDefault().unregister(controller.get(null));
+        java.lang.reflect.Constructor<?> made = nl.brisabex.android.activity.search.SearchController.class.getDeclaredConstructor();
+        made.setAccessible(true);
+        controller.set(null, made.newInstance());
         org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
         try (ActivityScenario<Activity> home = launchAfterStartUp(context);
              ActivityScenario<Activity> page = ActivityScenario.launch(carPageFromTheDrawer(home, context))) {
@@ -240,6 +248,42 @@ public class DrawerTest {
                 cars.children.remove(model);
                 backend.store().ads.remove(saab);
             }
+        }
+    }
+
+    /**
+     * J12: a car that the signed-in user saved stands in the car page's favourites carousel with its price; a touch on it
+     * opens its ad through the in-app link.
+     */
+    @Test
+    public void carPageFavouritesOpenTheSavedCar() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Ad car = backend.store().ad("m2006");
+        backend.store().changeFavorites("1001", List.of(car.urn), true);
+        Context context = ApplicationProvider.getApplicationContext();
+        org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        try (ActivityScenario<Activity> home = launchAfterStartUp(context);
+             ActivityScenario<Activity> page = ActivityScenario.launch(carPageFromTheDrawer(home, context))) {
+            ReviewsTest.waitForTexts(page, shown -> shown.contains(car.title) && shown.contains(car.price.getPriceTypeLabel())
+                    && shown.contains("Accept all"));
+            while (app.getNextStartedActivity() != null) {
+                // screens the page started while loading are no step of the link
+            }
+            page.onActivity(activity -> {
+                MyMpTest.tapWords(activity, "Accept all");
+                MyMpTest.tapWords(activity, car.title);
+            });
+            Intent vip = null;
+            try (ActivityScenario<Activity> redirect = ActivityScenario.launch(app.getNextStartedActivity())) {
+                for (int i = 0; i < 50 && vip == null; i++) {
+                    ShadowLooper.idleMainLooper();
+                    vip = app.getNextStartedActivity();
+                    Thread.sleep(100);
+                }
+            }
+            assertEquals(car.urn, vip.getStringExtra(nl.brisabex.android.activity.vip.SingleVipFragmentActivity.URN));
+        } finally {
+            backend.store().changeFavorites("1001", List.of(car.urn), false);
         }
     }
 

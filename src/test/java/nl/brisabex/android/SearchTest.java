@@ -764,6 +764,89 @@ public class SearchTest {
     }
 
     /**
+     * J08: two ads at one spot stand as one marker; a tap on it where it shows on the map opens their previews from the
+     * stand-in's snippets, the city bike's with its first photo; a touch on that preview opens its ad.
+     */
+    @Test
+    public void twoAdsAtOneSpotOpenTheirPreviewsFromTheMap() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Ad bike = backend.store().ad("m2001");
+        // a bike of its own at the city bike's spot
+        StubStore.Ad neighbour = new StubStore.Ad();
+        neighbour.urn = "m2093";
+        neighbour.title = "Cargo bike for two children";
+        neighbour.description = "Cargo bike with a bench for two children.";
+        neighbour.categoryId = bike.categoryId;
+        neighbour.price = new StubStore.Price();
+        neighbour.price.priceType = "FIXED";
+        neighbour.price.priceAmount = 85000L;
+        neighbour.postedAt = "2026-09-21T10:00:00Z";
+        neighbour.city = bike.city;
+        neighbour.zipCode = bike.zipCode;
+        neighbour.latitude = bike.latitude;
+        neighbour.longitude = bike.longitude;
+        neighbour.sellerId = "1002";
+        backend.store().ads.add(neighbour);
+        Context context = ApplicationProvider.getApplicationContext();
+        byte[] photo = backend.store().pictures.get(bike.pictures.get(0));
+        int expected = android.graphics.BitmapFactory.decodeByteArray(photo, 0, photo.length).getPixel(0, 0);
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = searchOnMap(context, "bike", bike.title)) {
+            com.google.android.gms.maps.model.LatLng spot = new com.google.android.gms.maps.model.LatLng(bike.latitude, bike.longitude);
+            assertTrue(waitForMarkers(2).contains(spot));
+            scenario.onActivity(activity -> {
+                com.google.android.gms.maps.SupportMapFragment map = (com.google.android.gms.maps.SupportMapFragment)
+                        ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("mapSearchMap");
+                map.getMapAsync(shown -> {
+                    android.graphics.Point at = shown.getProjection().toScreenLocation(spot);
+                    int[] origin = new int[2];
+                    map.requireView().getLocationInWindow(origin);
+                    long now = android.os.SystemClock.uptimeMillis();
+                    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                        android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, origin[0] + at.x, origin[1] + at.y, 0);
+                        activity.getWindow().getDecorView().dispatchTouchEvent(event);
+                        event.recycle();
+                    }
+                });
+            });
+            android.widget.ListView[] previews = new android.widget.ListView[1];
+            int[] pixel = new int[1];
+            for (int i = 0; i < 50 && pixel[0] != expected; i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                scenario.onActivity(activity -> {
+                    previews[0] = activity.findViewById(R.id.snippetsList);
+                    android.view.View row = previews[0].isShown() ? rowOf(previews[0], bike.title) : null;
+                    android.graphics.drawable.Drawable shown = row == null ? null : ((android.widget.ImageView) row.findViewById(R.id.preview_image)).getDrawable();
+                    pixel[0] = shown instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) shown).getBitmap().getPixel(0, 0) : 0;
+                });
+            }
+            assertEquals(expected, pixel[0]);
+            scenario.onActivity(activity -> {
+                assertTrue(previews[0].getChildCount() == 2 && rowOf(previews[0], neighbour.title) != null);
+                while (org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity() != null) { }
+                MyMpTest.tapAt(rowOf(previews[0], bike.title).findViewById(R.id.preview_title));
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                Intent vip = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+                assertEquals(bike.urn, vip.getStringExtra(nl.brisabex.android.activity.vip.SingleVipFragmentActivity.URN));
+            });
+        } finally {
+            backend.store().ads.remove(neighbour);
+        }
+    }
+
+    /** The map preview's row that shows the title, or null. */
+    private static android.view.View rowOf(android.widget.ListView previews, String title) {
+        for (int row = 0; row < previews.getChildCount(); row++) {
+            android.view.View shown = previews.getChildAt(row).findViewById(R.id.preview_title);
+            if (shown != null && title.contentEquals(((android.widget.TextView) shown).getText())) {
+                return previews.getChildAt(row);
+            }
+        }
+        return null;
+    }
+
+    /**
      * Sends the keyword search to the results list, with the tenant's map search switched on and Play services installed,
      * and touches its map mode once the title shows; returns the results screen.
      */
