@@ -2721,6 +2721,9 @@ public final class StubBackend {
                 // part sell (J28): a paid category offers the features for sale with their fees; the carriers of the
                 // stored shipping services; the user's phone, which the form's calls switch starts with
                 form.put("isPaid", category.paid);
+                // part vip: the micro tip field, for a user who holds a bundle with the MICROTIP feature
+                form.put("isMicroTipEnabled", request.user != null && store.bundles.stream().anyMatch(bundle -> bundle.features.stream()
+                        .anyMatch(feature -> "MICROTIP".equals(feature.get("featureType"))) && store.bundleActive(request.user.id, bundle.bundleType)));
                 form.put("features", featuresForSale());
                 form.put("shippingConfig", Map.of("carriers", store.shippingServices.stream().map(service -> service.get("carrierId"))
                         .distinct().map(carrier -> Map.of("id", carrier, "name", carrier)).toList()));

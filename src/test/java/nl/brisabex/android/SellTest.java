@@ -914,6 +914,37 @@ public class SellTest {
     }
 
     /**
+     * J28 with the micro tip: a seller who holds the PLUS bundle (its MICROTIP feature) finds the micro tip field in the
+     * ad form; the tip typed there goes with the placed ad, whose page shows it.
+     */
+    @Test
+    public void adFormOfABundleHolderPlacesTheTypedMicroTip() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Order bundle = backend.store().createBundleOrder("1001", "PLUS");
+        bundle.orderStatus = "PAID";
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        int ads = backend.store().ads.size();
+        try {
+            try (ActivityScenario<Activity> form = openAdFormInCategory11(backend, context, "Green city bike")) {
+                tapInForm(form, R.id.microTipEditText);
+                form.onActivity(activity -> ((android.widget.EditText) activity.findViewById(R.id.microTipEditText)).setText("Lock and lights included"));
+                placeWithTheFreeBundle(backend, form);
+                started[0] = openedAdPage(context);
+            }
+            try (ActivityScenario<Activity> vip = ActivityScenario.launch(started[0])) {
+                List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains("Lock and lights included"));
+                assertTrue(texts.toString(), texts.contains("Lock and lights included"));
+            }
+        } finally {
+            backend.store().orders.remove(bundle);
+            while (backend.store().ads.size() > ads) {
+                backend.store().ads.remove(ads);
+            }
+        }
+    }
+
+    /**
      * The form's category widget opens its category screen, where the names are tapped in turn (a main category opens
      * its subcategories' screen); the choice goes back to the form as each screen hands back its result.
      */
