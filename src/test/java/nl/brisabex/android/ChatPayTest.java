@@ -1250,6 +1250,69 @@ public class ChatPayTest {
         assertEquals("INITIATED", purchase.status);
     }
 
+    /** J56: the checkout shows the ad's first photo beside its name, and so does the success screen of its paid purchase. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void checkoutAndItsSuccessShowTheAdsPhoto() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
+        StubStore.Ad ad = backend.store().ad("m2001");
+        int expected = ChatTest.photoPixel(backend.store().pictures.get(ad.pictures.get(0)));
+        try (ActivityScenario<Activity> checkout = ActivityScenario.launch(P2pPaymentIntents.INSTANCE.openBuyNowCheckout(ad.urn, false, null))) {
+            ReviewsTest.waitForCompose(checkout, texts -> texts.contains(ad.title));
+            // The consent platform's choice covers the screen until the user makes one.
+            ReviewsTest.waitForTexts(checkout, texts -> texts.contains("Accept all"));
+            checkout.onActivity(activity -> MyMpTest.tapWords(activity, "Accept all"));
+            assertEquals(expected, shownPicture(checkout, ad.title, expected));
+        }
+        StubStore.PaymentRequest purchase = backend.store().addBuyNow(ad, "1002", "ing", backend.store().shippingServicesByCost().get(0));
+        backend.paymentProvider().markPaid(purchase.paymentRequestId);
+        switchPaymentsOn();
+        String link = backend.paymentProvider().returnLink(purchase.paymentRequestId,
+                PaymentReturnUrlHelper.getPaymentReturnUrlForBuyer() + "?paymentRequestId=" + purchase.paymentRequestId + "&itemId=" + ad.urn);
+        try (ActivityScenario<Activity> success = followLink(link, "horizon.action.p2ppayments.buynow.checkout.success")) {
+            String details = ApplicationProvider.getApplicationContext().getString(R.string.buyNowCheckoutShowDetails);
+            ReviewsTest.waitForCompose(success, all -> all.contains(details));
+            clickCompose(success, details);
+            ReviewsTest.waitForCompose(success, all -> all.contains(ad.title));
+            assertEquals(expected, shownPicture(success, ad.title, expected));
+        }
+    }
+
+    /** Waits until the Compose picture with that description shows the colour at its centre, as drawn on the screen; the colour it shows. */
+    private static int shownPicture(ActivityScenario<Activity> scenario, String description, int expected) throws InterruptedException {
+        int[] shown = new int[1];
+        for (int i = 0; i < 50 && shown[0] != expected; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            scenario.onActivity(activity -> {
+                List<View> views = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+                while (!(views.get(0) instanceof RootForTest)) {
+                    View view = views.remove(0);
+                    for (int child = 0; view instanceof ViewGroup && child < ((ViewGroup) view).getChildCount(); child++) {
+                        views.add(((ViewGroup) view).getChildAt(child));
+                    }
+                }
+                ((RootForTest) views.get(0)).measureAndLayoutForTest();
+                List<SemanticsNode> nodes = new ArrayList<>(List.of(((RootForTest) views.get(0)).getSemanticsOwner().getUnmergedRootSemanticsNode()));
+                while (!nodes.isEmpty()) {
+                    SemanticsNode node = nodes.remove(0);
+                    nodes.addAll(node.getChildren());
+                    SemanticsConfiguration config = node.getConfig();
+                    if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())
+                            && config.get(SemanticsProperties.INSTANCE.getContentDescription()).contains(description)) {
+                        View screen = activity.getWindow().getDecorView();
+                        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
+                                android.graphics.Bitmap.Config.ARGB_8888);
+                        screen.draw(new android.graphics.Canvas(drawn));
+                        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+                        shown[0] = drawn.getPixel((int) ((bounds.getLeft() + bounds.getRight()) / 2), (int) ((bounds.getTop() + bounds.getBottom()) / 2));
+                    }
+                }
+            });
+        }
+        return shown[0];
+    }
+
     /** J56's rule: Pay with nothing chosen marks the address, delivery and bank as missing and buys nothing. */
     @Test
     public void payWithNothingChosenBuysNothing() throws Exception {

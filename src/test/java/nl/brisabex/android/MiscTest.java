@@ -216,7 +216,7 @@ public class MiscTest {
         }
     }
 
-    /** J85: a group link opens the local group with its ads from the back end; joining makes the user a member. */
+    /** J85: a group link opens the local group with its ads from the back end; joining makes the user a member, who sees the ads' photos. */
     @Test
     public void groupLinkShowsTheGroupsAdsAndJoinsIt() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -228,6 +228,7 @@ public class MiscTest {
             assertTrue(texts.toString(), texts.contains("Antwerp cyclists") && texts.contains(context.getString(R.string.locoGroupItemCountFormat, 2)));
             group.onActivity(activity -> activity.findViewById(R.id.joinButton).performClick());
             waitFor(() -> backend.store().group("g1").memberIds.contains("1001"));
+            assertTrue(VipTest.showsFirstPhoto(group, backend, backend.store().ad("m2001")));
         }
     }
 
