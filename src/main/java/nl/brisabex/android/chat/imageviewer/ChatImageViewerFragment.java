@@ -143,7 +143,7 @@ public class ChatImageViewerFragment extends MpFragment {
     public View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         final View view = inflater.inflate(R.layout.messaging_image_viewer_item, container, false);
-        photoView = view.findViewById(R.id.messagePhotoView);
+        photoView = view.findViewById(R.id.photoView);
         imageInfoLayout = view.findViewById(R.id.imageInfoLayout);
         imageSenderTv = view.findViewById(R.id.imageSender);
         dateTimeStampTv = view.findViewById(R.id.imageDateTime);
