@@ -828,6 +828,8 @@ public class SearchTest {
                         ((com.evtetec.android.core.designsystem.view.input.HzEditText) sheet.findViewById(R.id.hzHubRangeTo)).setText("200");
                         sheet.findViewById(R.id.btnApply).performClick();
                     });
+                    // The price sheet closes before the location row takes the touch.
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
                     refineScreen.onActivity(activity -> {
                         MyMpTest.tapAt(((android.view.ViewGroup) activity.findViewById(R.id.locationAndDistanceTop)).getChildAt(0));
                         ((android.widget.TextView) activity.findViewById(R.id.postcode)).setText("3511");
