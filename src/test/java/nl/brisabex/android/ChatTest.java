@@ -255,7 +255,10 @@ public class ChatTest {
         }
     }
 
-    /** J51 images: an image that the other person sent shows in the conversation. */
+    /**
+     * J51 images: an image that the other person sent shows in the conversation; a touch saves it large to the device's
+     * pictures, and the next touch opens it large in the viewer.
+     */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void imageFromTheOtherPersonShows() throws Exception {
@@ -274,8 +277,124 @@ public class ChatTest {
                         nl.brisabex.android.chat.MessagingImageView.class)));
             }
             assertEquals(expected, shown[0]);
+            ReviewsTest.waitForTexts(scenario, texts -> texts.contains("Accept all"));
+            scenario.onActivity(AccountTest::acceptConsent);
+            DevicePictures pictures = Robolectric.setupContentProvider(DevicePictures.class, android.provider.MediaStore.AUTHORITY);
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+            Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                    .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Intent[] viewer = new Intent[1];
+            int[] tile = new int[1];
+            scenario.onActivity(activity -> {
+                View thumbnail = DrawerTest.find(activity.getWindow().getDecorView(), nl.brisabex.android.chat.MessagingImageView.class);
+                tile[0] = thumbnail.getWidth();
+                View retry = activity.findViewById(R.id.imageRetryLayout);
+                assertTrue(retry.isShown());
+                retry.performClick();
+            });
+            for (int i = 0; i < 50 && pictures.saved.values().stream().noneMatch(file -> file.length() > 0); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            scenario.onActivity(activity -> {
+                ((View) DrawerTest.find(activity.getWindow().getDecorView(), nl.brisabex.android.chat.MessagingImageView.class).getParent().getParent()).performClick();
+                ShadowLooper.idleMainLooper();
+                viewer[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+            assertEquals(nl.brisabex.android.chat.imageviewer.SingleConversationImageViewerActivity.class.getName(), viewer[0].getComponent().getClassName());
+            try (ActivityScenario<Activity> large = ActivityScenario.launch(viewer[0])) {
+                int[] big = new int[2];
+                for (int i = 0; i < 50 && !close(big[0], expected); i++) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                    large.onActivity(activity -> {
+                        View photoView = activity.findViewById(R.id.photoView);
+                        big[0] = centrePixel(photoView);
+                        big[1] = photoView.getWidth();
+                    });
+                }
+                assertTrue(Integer.toHexString(big[0]), close(big[0], expected));
+                assertTrue(big[1] + " wide, the tile " + tile[0], big[1] > tile[0]);
+            }
         } finally {
             conversation.messages.remove(sent);
+        }
+    }
+
+    /** Whether two colours differ by a few steps at most in each channel, as a saved JPEG keeps a picture's colour. */
+    private static boolean close(int shown, int expected) {
+        for (int shift = 0; shift <= 24; shift += 8) {
+            if (Math.abs((shown >> shift & 0xff) - (expected >> shift & 0xff)) > 8) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The device's pictures (the media store): pictures saved to it are kept as files, found by their id and read back. */
+    public static class DevicePictures extends android.content.ContentProvider {
+        final java.util.Map<String, java.io.File> saved = new java.util.LinkedHashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            for (String id : saved.keySet()) {
+                if (selectionArgs == null || List.of(selectionArgs).contains(id)) {
+                    Object[] row = new Object[projection.length];
+                    row[0] = Long.parseLong(id);
+                    cursor.addRow(row);
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            try {
+                String id = String.valueOf(saved.size() + 1);
+                java.io.File file = java.io.File.createTempFile("picture", ".jpg");
+                saved.put(id, file);
+                android.net.Uri picture = android.content.ContentUris.withAppendedId(uri, Long.parseLong(id));
+                org.robolectric.shadows.ShadowContentResolver resolver = Shadows.shadowOf(getContext().getContentResolver());
+                resolver.registerOutputStreamSupplier(picture, () -> {
+                    try {
+                        return new java.io.FileOutputStream(file);
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
+                });
+                resolver.registerInputStreamSupplier(picture, () -> {
+                    try {
+                        return new java.io.FileInputStream(file);
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
+                });
+                return picture;
+            } catch (java.io.IOException e) {
+                return null;
+            }
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] selectionArgs) {
+            return saved.remove(uri.getLastPathSegment()) == null ? 0 : 1;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
         }
     }
 

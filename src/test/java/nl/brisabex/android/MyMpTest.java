@@ -539,10 +539,18 @@ public class MyMpTest {
                     });
                 }
                 assertEquals(expected, pixel[0]);
+                scenario.onActivity(AccountTest::acceptConsent);
+                boolean[] marked = new boolean[1];
+                for (int i = 0; i < 50 && !marked[0]; i++) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(50);
+                    scenario.onActivity(activity -> {
+                        View mark = rowOf(activity, alert.title).findViewById(R.id.unreadIndicator);
+                        marked[0] = mark.isShown() && mark.getWidth() > 0;
+                    });
+                }
+                assertTrue(marked[0]);
                 scenario.onActivity(activity -> {
-                    AccountTest.acceptConsent(activity);
-                    View mark = rowOf(activity, alert.title).findViewById(R.id.unreadIndicator);
-                    assertTrue(mark.isShown() && mark.getWidth() > 0);
                     while (Shadows.shadowOf(activity).getNextStartedActivity() != null) { }
                     tapAt(rowOf(activity, alert.title));
                     started[0] = Shadows.shadowOf(activity).getNextStartedActivity();

@@ -1041,7 +1041,15 @@ public class SearchTest {
                 new ArrayList<>(List.of(chosen.get(0).urn, chosen.get(1).urn)));
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
              ActivityScenario<Activity> scenario = ActivityScenario.launch(compare)) {
-            List<String> texts = ReviewsTest.waitForCompose(scenario, shown -> shown.contains(chosen.get(1).city));
+            List<String> texts = new ArrayList<>(ReviewsTest.waitForCompose(scenario, shown -> shown.contains(chosen.get(1).city)));
+            // Below the ads' photos, the table goes on under the window's fold.
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains("Accept all"));
+            scenario.onActivity(activity -> {
+                AccountTest.acceptConsent(activity);
+                MyMpTest.swipeUp(activity);
+            });
+            List<java.util.Map<String, Object>> last = chosen.get(1).attributes;
+            texts.addAll(ReviewsTest.waitForCompose(scenario, shown -> shown.contains(last.get(last.size() - 1).get("name"))));
             for (StubStore.Ad ad : chosen) {
                 assertTrue(texts + " lacks " + ad.title, texts.contains(ad.title));
                 assertTrue(texts + " lacks " + ad.city, texts.contains(ad.city));

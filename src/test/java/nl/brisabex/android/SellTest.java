@@ -527,7 +527,8 @@ public class SellTest {
                 });
                 // A picture, touched, brings up the select button below the pictures.
                 android.view.ViewGroup[] pictures = new android.view.ViewGroup[1];
-                for (int i = 0; i < 50 && (pictures[0] == null || pictures[0].getChildCount() < 2); i++) {
+                for (int i = 0; i < 100 && (pictures[0] == null || pictures[0].getChildCount() < 2); i++) {
+                    Thread.sleep(100);
                     ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
                     shown.onActivity(activity -> pictures[0] = activity.findViewById(R.id.pictures));
                 }

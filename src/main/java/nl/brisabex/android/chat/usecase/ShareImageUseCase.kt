@@ -80,9 +80,7 @@ class ShareImageUseCase(
      * [savedImageMessage] holds the shared image message of the current image sharing attempt once its
      * conversation is known. Successfully shared images are also added to the [imageEntryCache].
      */
-    val savedImageMessage = sharedImageCache.map { event ->
-        getSavedImageMessage(event)
-    }
+    val savedImageMessage = sharedImageCache.map(::getSavedImageMessage)
 
     private fun addImageToCache(
         conversationId: String,

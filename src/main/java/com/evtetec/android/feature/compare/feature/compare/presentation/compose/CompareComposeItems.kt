@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,9 +20,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onPlaced
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import coil.compose.AsyncImage
 import com.evtetec.android.core.designsystem.compose.theme.HzDimen as IconSizes
@@ -59,7 +62,9 @@ internal fun FullHeaderRow(headerPageItem: HeaderPageItem, onHeaderItemsClick: (
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(Spacing.spacingS)) {
         headerPageItem.items.forEachIndexed { index, header ->
             Column(Modifier.weight(1f).clickable { onHeaderItemsClick(index) }) {
-                header.url?.let { AsyncImage(model = it, contentDescription = null, modifier = Modifier.fillMaxWidth()) }
+                header.url?.let {
+                    AsyncImage(model = it, contentDescription = null, modifier = Modifier.fillMaxWidth().height(96.dp), contentScale = ContentScale.Crop)
+                }
                 Text(header.adName.orEmpty(), fontWeight = FontWeight.Bold)
                 Text(header.price.orEmpty())
             }
