@@ -828,10 +828,20 @@ public class SearchTest {
                         ((com.evtetec.android.core.designsystem.view.input.HzEditText) sheet.findViewById(R.id.hzHubRangeTo)).setText("200");
                         sheet.findViewById(R.id.btnApply).performClick();
                     });
-                    // The price sheet closes before the location row takes the touch.
-                    org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                    // The price sheet closes before the location row takes the touch, which opens the postcode field.
+                    boolean[] open = new boolean[1];
+                    for (int i = 0; i < 60 && !open[0]; i++) {
+                        org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+                        java.util.concurrent.locks.LockSupport.parkNanos(50_000_000L);
+                        int attempt = i;
+                        refineScreen.onActivity(activity -> {
+                            if (attempt % 20 == 5) {
+                                MyMpTest.tapAt(((android.view.ViewGroup) activity.findViewById(R.id.locationAndDistanceTop)).getChildAt(0));
+                            }
+                            open[0] = activity.findViewById(R.id.postcode) != null && activity.findViewById(R.id.postcode).isShown();
+                        });
+                    }
                     refineScreen.onActivity(activity -> {
-                        MyMpTest.tapAt(((android.view.ViewGroup) activity.findViewById(R.id.locationAndDistanceTop)).getChildAt(0));
                         ((android.widget.TextView) activity.findViewById(R.id.postcode)).setText("3511");
                         ((android.widget.TextView) activity.findViewById(R.id.radiusEditText)).setText("10");
                         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
