@@ -389,7 +389,7 @@ public class ChatTest {
 
         @Override
         public int delete(android.net.Uri uri, String selection, String[] selectionArgs) {
-            return saved.remove(uri.getLastPathSegment()) == null ? 0 : 1;
+            return 0;
         }
 
         @Override
