@@ -521,35 +521,35 @@ public class MyMpTest {
         open.link = "https://www.shop-one.example/link/ad/" + ad.urn;
         open.linkType = "ulink";
         alert.actions.add(open);
-        backend.store().notifications.add(alert);
+        // The alert comes to a user with nothing else unread, after the home screen counted nothing: with a positive
+        // count the alerts screen fetches twice at once on opening, and the second reply, all read, may come first.
+        List<Object> unread = new ArrayList<>();
+        backend.store().notifications.stream().filter(each -> !each.read).forEach(each -> { unread.add(each); each.read = true; });
+        backend.store().conversations.forEach(each -> each.messages.stream().filter(message -> !message.isRead)
+                .forEach(message -> { unread.add(message); message.isRead = true; }));
         Intent[] started = new Intent[1];
         try {
             Intent alerts = alertsFromDrawer(context);
+            backend.store().notifications.add(alert);
             try (ActivityScenario<Activity> scenario = ActivityScenario.launch(alerts)) {
                 ReviewsTest.waitForTexts(scenario, shown -> shown.contains(alert.title));
                 byte[] photo = backend.store().pictures.get(backend.store().ad("m2001").pictures.get(0));
                 int expected = android.graphics.BitmapFactory.decodeByteArray(photo, 0, photo.length).getPixel(0, 0);
                 int[] pixel = new int[1];
-                for (int i = 0; i < 50 && pixel[0] != expected; i++) {
+                boolean[] marked = new boolean[1];
+                for (int i = 0; i < 50 && (pixel[0] != expected || !marked[0]); i++) {
                     ShadowLooper.idleMainLooper();
                     Thread.sleep(100);
                     scenario.onActivity(activity -> {
                         android.graphics.drawable.Drawable shown = ((android.widget.ImageView) rowOf(activity, "Your ad was viewed 10 times").findViewById(R.id.preview_image)).getDrawable();
                         pixel[0] = shown instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) shown).getBitmap().getPixel(0, 0) : 0;
-                    });
-                }
-                assertEquals(expected, pixel[0]);
-                scenario.onActivity(AccountTest::acceptConsent);
-                boolean[] marked = new boolean[1];
-                for (int i = 0; i < 50 && !marked[0]; i++) {
-                    ShadowLooper.idleMainLooper();
-                    Thread.sleep(50);
-                    scenario.onActivity(activity -> {
                         View mark = rowOf(activity, alert.title).findViewById(R.id.unreadIndicator);
                         marked[0] = mark.isShown() && mark.getWidth() > 0;
                     });
                 }
+                assertEquals(expected, pixel[0]);
                 assertTrue(marked[0]);
+                scenario.onActivity(AccountTest::acceptConsent);
                 scenario.onActivity(activity -> {
                     while (Shadows.shadowOf(activity).getNextStartedActivity() != null) { }
                     tapAt(rowOf(activity, alert.title));
@@ -567,6 +567,13 @@ public class MyMpTest {
             }
         } finally {
             backend.store().notifications.remove(alert);
+            unread.forEach(each -> {
+                if (each instanceof StubStore.Notification) {
+                    ((StubStore.Notification) each).read = false;
+                } else {
+                    ((StubStore.ChatMessage) each).isRead = false;
+                }
+            });
         }
     }
 

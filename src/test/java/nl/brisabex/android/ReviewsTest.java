@@ -851,7 +851,7 @@ public class ReviewsTest {
      * The Compose nodes of every window (the activity's and its dialogs'), depth first; from the merged tree (where
      * a clickable node holds its children's texts) when merged.
      */
-    private static List<SemanticsNode> composeNodes(boolean merged) {
+    static List<SemanticsNode> composeNodes(boolean merged) {
         List<SemanticsNode> nodes = new ArrayList<>();
         for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
             composeNodes(WindowManagerGlobal.getInstance().getRootView(window), merged, nodes);

@@ -1039,10 +1039,11 @@ public class SearchTest {
     }
 
     /**
-     * J16: the compare page that the results list and favourites open shows the chosen ads' details and stored attributes
-     * from the stand-in (a dash where an ad lacks one).
+     * J16: the compare page that the results list and favourites open shows the chosen ads' photos, details and stored
+     * attributes from the stand-in (a dash where an ad lacks one).
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void compareShowsTheChosenAdsAttributes() throws Exception {
         StubBackend backend = AppRun.prepare();
         List<StubStore.Ad> chosen = List.of(backend.store().ads.get(0), backend.store().ads.get(2));
@@ -1054,10 +1055,27 @@ public class SearchTest {
             List<String> texts = new ArrayList<>(ReviewsTest.waitForCompose(scenario, shown -> shown.contains(chosen.get(1).city)));
             // Below the ads' photos, the table goes on under the window's fold.
             ReviewsTest.waitForTexts(scenario, shown -> shown.contains("Accept all"));
-            scenario.onActivity(activity -> {
-                AccountTest.acceptConsent(activity);
-                MyMpTest.swipeUp(activity);
-            });
+            scenario.onActivity(AccountTest::acceptConsent);
+            // The first ad's photo heads its column, just above its name (the lowest of its names: the compact header's
+            // stands above the table, hidden until the full header scrolls away).
+            int expected = ChatTest.photoPixel(backend.store().pictures.get(chosen.get(0).pictures.get(0)));
+            int[] photo = new int[1];
+            for (int i = 0; i < 50 && photo[0] != expected; i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+                scenario.onActivity(activity -> {
+                    androidx.compose.ui.geometry.Rect name = ReviewsTest.composeNodes(false).stream()
+                            .filter(node -> node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null) != null
+                                    && node.getConfig().get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()).toString().contains(chosen.get(0).title))
+                            .map(node -> node.getBoundsInWindow()).max(java.util.Comparator.comparing(bounds -> bounds.getTop())).orElseThrow();
+                    android.view.View screen = activity.getWindow().getDecorView();
+                    android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+                    screen.draw(new android.graphics.Canvas(drawn));
+                    photo[0] = drawn.getPixel((int) name.getLeft() + 2, (int) name.getTop() - 10);
+                });
+            }
+            assertEquals(Integer.toHexString(photo[0]), expected, photo[0]);
+            scenario.onActivity(MyMpTest::swipeUp);
             List<java.util.Map<String, Object>> last = chosen.get(1).attributes;
             texts.addAll(ReviewsTest.waitForCompose(scenario, shown -> shown.contains(last.get(last.size() - 1).get("name"))));
             for (StubStore.Ad ad : chosen) {
