@@ -1065,8 +1065,8 @@ public class SearchTest {
                 Thread.sleep(50);
                 scenario.onActivity(activity -> {
                     androidx.compose.ui.geometry.Rect name = ReviewsTest.composeNodes(false).stream()
-                            .filter(node -> node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null) != null
-                                    && node.getConfig().get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()).toString().contains(chosen.get(0).title))
+                            .filter(node -> String.valueOf(node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null))
+                                    .contains(chosen.get(0).title))
                             .map(node -> node.getBoundsInWindow()).max(java.util.Comparator.comparing(bounds -> bounds.getTop())).orElseThrow();
                     android.view.View screen = activity.getWindow().getDecorView();
                     android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
