@@ -253,13 +253,16 @@ public class DrawerTest {
 
     /**
      * J12: a car that the signed-in user saved stands in the car page's favourites carousel with its price; a touch on it
-     * opens its ad through the in-app link.
+     * opens its ad through the in-app link. The cards show a small and a large photo in one fixed area of the card.
      */
     @Test
     public void carPageFavouritesOpenTheSavedCar() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         StubStore.Ad car = backend.store().ad("m2006");
-        backend.store().changeFavorites("1001", List.of(car.urn), true);
+        car.pictures = List.of(MyMpTest.storePhoto(backend, 30, 20, android.graphics.Color.RED));
+        StubStore.Ad other = backend.store().placeAd("1002", "Volvo V70 estate", "A car.", car.categoryId, car.price, "1011");
+        other.pictures = List.of(MyMpTest.storePhoto(backend, 1600, 1200, android.graphics.Color.BLUE));
+        backend.store().changeFavorites("1001", List.of(car.urn, other.urn), true);
         Context context = ApplicationProvider.getApplicationContext();
         org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
         try (ActivityScenario<Activity> home = launchAfterStartUp(context);
@@ -282,9 +285,37 @@ public class DrawerTest {
                 }
             }
             assertEquals(car.urn, vip.getStringExtra(nl.brisabex.android.activity.vip.SingleVipFragmentActivity.URN));
+            // the small photo and, swiped to, the large one fill the same area inside their cards
+            android.graphics.Rect[] shown = new android.graphics.Rect[1];
+            for (StubStore.Ad each : List.of(car, other)) {
+                MyMpTest.assertShowsPicture(page, backend, each.pictures.get(0), activity -> MyMpTest.rowOf(activity, each.title).findViewById(R.id.imgLogo));
+                page.onActivity(activity -> {
+                    View card = MyMpTest.rowOf(activity, each.title);
+                    android.graphics.Rect photo = MyMpTest.inWindow(card.findViewById(R.id.imgLogo));
+                    assertTrue(photo + " in " + MyMpTest.inWindow(card), photo.height() > 0 && MyMpTest.inWindow(card).contains(photo));
+                    assertTrue(photo + " as " + shown[0], shown[0] == null || photo.width() == shown[0].width() && photo.height() == shown[0].height());
+                    shown[0] = photo;
+                    swipeLeft(card);
+                });
+            }
         } finally {
-            backend.store().changeFavorites("1001", List.of(car.urn), false);
+            backend.store().changeFavorites("1001", List.of(car.urn, other.urn), false);
+            backend.store().ads.remove(other);
+            car.pictures = null;
         }
+    }
+
+    /** A finger's swipe from the right to the left of the view, as a user moves a carousel on. */
+    private static void swipeLeft(View view) {
+        android.graphics.Rect at = MyMpTest.inWindow(view);
+        long start = android.os.SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN : step == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(start, start + step * 30L, action, at.left + at.width() * (0.9f - step * 0.08f), at.centerY(), 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     /** Runs the internal redirect of an in-app link and returns the screen it starts. */

@@ -739,9 +739,9 @@ public class MyMpTest {
     }
 
     /**
-     * J45, J17, J24: a followed seller without a profile shows in My MP's favourite sellers with its ads' place and photo;
-     * tapped, it opens the search of its ads, which lists its two ads and no one else's; its menu's Unfollow has the back
-     * end drop the seller.
+     * J45, J17, J24: a followed seller without a profile shows in My MP's favourite sellers in one compact row, with its
+     * ads' place and photo as a thumbnail beside its name; tapped, it opens the search of its ads, which lists its two ads
+     * and no one else's; its menu's Unfollow has the back end drop the seller.
      */
     @Test
     public void favouriteSellerWithoutAProfileOpensItsAdsAndIsUnfollowed() throws Exception {
@@ -751,14 +751,23 @@ public class MyMpTest {
         StubStore.Ad seed = backend.store().ad("m2001");
         List<StubStore.Ad> own = List.of(backend.store().placeAd(seller.id, "Bram's red bike", "A bike.", seed.categoryId, seed.price, "1011"),
                 backend.store().placeAd(seller.id, "Bram's blue bike", "A bike.", seed.categoryId, seed.price, "1011"));
-        own.get(1).pictures = seed.pictures;
+        own.get(1).pictures = List.of(storePhoto(backend, 640, 480, android.graphics.Color.BLUE));
         Intent[] opened = new Intent[1];
         try {
             try (ActivityScenario<Activity> scenario = openFavouriteSellers(seller.name)) {
                 // the seller's row shows the place of its ads and the photo of the one that has one
                 scenario.onActivity(activity -> assertEquals(own.get(0).city,
                         ((TextView) rowOf(activity, seller.name).findViewById(R.id.location)).getText().toString()));
-                assertShowsPicture(scenario, backend, seed.pictures.get(0), activity -> rowOf(activity, seller.name).findViewById(R.id.listingImage1));
+                assertShowsPicture(scenario, backend, own.get(1).pictures.get(0), activity -> rowOf(activity, seller.name).findViewById(R.id.listingImage1));
+                // one compact row: the photo a thumbnail inside the card, the name beside the card
+                scenario.onActivity(activity -> {
+                    View row = rowOf(activity, seller.name);
+                    android.graphics.Rect card = inWindow(row.findViewById(R.id.listingImages));
+                    android.graphics.Rect photo = inWindow(row.findViewById(R.id.listingImage1));
+                    assertTrue(card + " holds " + photo, photo.width() > 0 && card.contains(photo));
+                    assertTrue(inWindow(row.findViewById(R.id.sellerName)).left >= card.right);
+                    assertTrue(row.getHeight() + " px", row.getHeight() < 480 / 2);
+                });
                 scenario.onActivity(activity -> {
                     tapWords(activity, seller.name);
                     opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -1587,6 +1596,22 @@ public class MyMpTest {
                 .filter(tab -> tab instanceof nl.brisabex.android.features.placing.mymp.myads.MyAdsFragment).findFirst().get().getView();
     }
 
+    /** The view's bounds on its window. */
+    static android.graphics.Rect inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** A photo of one colour and the given size, stored in the back end as an uploaded picture; its media id. */
+    static String storePhoto(StubBackend backend, int width, int height, int color) {
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        return backend.store().storePicture(png.toByteArray());
+    }
+
     /** A finger's tap on the window where the view shows: it reaches whatever view lies uppermost there. */
     static void tapAt(View view) {
         int[] at = new int[2];
@@ -1632,7 +1657,7 @@ public class MyMpTest {
         return started[0];
     }
 
-    private static View rowOf(Activity activity, String title) {
+    static View rowOf(Activity activity, String title) {
         return rowOf(activity.getWindow().getDecorView(), title);
     }
 
