@@ -3533,7 +3533,7 @@ public final class StubBackend {
     /**
      * part survey: a study's settings (initial.json), a JSON array whose first element is the study object, built
      * from the stored study: no IP, device, OS or screen restriction and no data-center move ("dc"); its study
-     * server ("srv") is this back end's /zalviria. 404 for an unknown study.
+     * server ("srv") and its recordings' end point are this back end's /zalviria. 404 for an unknown study.
      */
     private Object studySettings(String uid) {
         StubStore.Study study = store.study(uid);
@@ -3559,6 +3559,7 @@ public final class StubBackend {
         settings.put("cs", "");
         settings.put("tstudy", "");
         settings.put("srv", studyServer());
+        settings.put("videoManagerEndPoint", studyServer() + "/video");
         settings.put("e_os", List.of("android"));
         settings.put("v_dev", study.devices);
         settings.put("v_android", study.androidVersions);
@@ -3601,19 +3602,35 @@ public final class StubBackend {
         resources.put("check", study.checks);
         resources.put("t_rec", 0);
         resources.put("trackingMode", 0);
+        if (study.sdkless != null) {
+            // tasks outside the survey's screen, recorded by the SDK's second recorder
+            resources.put("scr_rec_sdkless_android", true);
+            resources.put("scr_rec_v2_android", true);
+            resources.put("sdkless", study.sdkless);
+        }
         return resources;
     }
 
     /**
      * part survey: a call of a study's flow (the SDK's FlowOperation, posted to its participant API): the study keeps
-     * the event; start-study answers the study's questionnaire page (its text and questions).
+     * the event; start-study answers the study's questionnaire page (its text and questions), or, for a study
+     * without questions, its first task's description; start-task answers that task on its way.
      */
     private Object studyFlow(String uid, String event) {
         StubStore.Study study = store.study(uid);
-        if (study == null || !event.equals("start-study")) {
+        if (study == null || !List.of("start-study", "start-task").contains(event)
+                || event.equals("start-task") && study.tasks.isEmpty()) {
             return NOT_FOUND;
         }
         study.events.add(event);
+        if (event.equals("start-task")) {
+            return Map.of("data", Map.of("currentState", "OnTask", "context", Map.of("task", Map.of("rawInfo", study.tasks.get(0)))));
+        }
+        if (study.questions.isEmpty() && !study.tasks.isEmpty()) {
+            return Map.of("data", Map.of("currentState", "TaskDescription", "context", Map.of(
+                    "html", Map.of("standard", study.texts.getOrDefault("html", "")),
+                    "task", Map.of("rawInfo", study.tasks.get(0)))));
+        }
         return Map.of("data", Map.of("currentState", "Questionnaire", "context", Map.of(
                 "html", Map.of("standard", study.texts.getOrDefault("html", "")),
                 "questionnaire", Map.of("type", "Standard", "rawInfo", Map.of("qs", study.questions)))));

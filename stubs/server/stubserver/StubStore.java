@@ -2403,6 +2403,10 @@ public final class StubStore {
         public Map<String, Object> checks = new LinkedHashMap<>();
         /** The questionnaire's questions, as the study's page reads them (attrs.type the answer's kind, text). */
         public List<Map<String, Object>> questions = new ArrayList<>();
+        /** The study's tasks, as the SDK reads a task (idtask, ctask the title, txt_desc, video.action r: recorded). */
+        public List<Map<String, Object>> tasks = new ArrayList<>();
+        /** The coordinator config of tasks done outside the survey's screen (texts of its overlays), or null: none. */
+        public Map<String, Object> sdkless;
         /** The flow events that participants' apps posted (start-study, ...). */
         public final List<String> events = Collections.synchronizedList(new ArrayList<>());
     }

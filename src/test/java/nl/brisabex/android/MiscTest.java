@@ -408,23 +408,91 @@ public class MiscTest {
     }
 
     /**
-     * J79: a study task's think-out-loud reminder, made on the application's context as the task's state makes it and
-     * shown as the overlay manager shows it (measured, then placed with its arrow on top), shows its words in its bubble.
+     * J79: a study whose first step is a task done outside the survey's screen (a coordinator config): Start on its
+     * checklist leaves the survey for the task's overlay steps; once the tested app is open, the task's floating button
+     * shows; once the task is begun, its think-out-loud reminder shows beside it.
      */
     @Test
-    public void studyTaskReminderShowsItsWordsInItsBubble() throws Exception {
-        AppRun.prepare();
+    public void studyTaskShowsItsButtonAndReminder() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Study lrp = backend.store().study("lrp");
+        List<java.util.Map<String, Object>> questions = lrp.questions;
+        lrp.questions = List.of();
+        lrp.sdkless = java.util.Map.of("txt_sdkless_floating_button_text", "My task");
         Context context = ApplicationProvider.getApplicationContext();
-        unnamed.FloatingMessageReminderView reminder = new unnamed.FloatingMessageReminderView(context, "Remember to think out loud");
-        android.util.Size size = reminder.measureSize();
-        reminder.showAt(new android.graphics.Point(0, 200), true);
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        View bubble = reminder.findViewById(R.id.sdkless_floating_message_reminder_bubble_arrow_view);
-        android.widget.TextView text = reminder.findViewById(R.id.sdkless_floating_message_reminder_text);
-        assertEquals("Remember to think out loud", text.getText().toString());
-        assertTrue(size + " " + text.getWidth(), text.isShown() && text.getParent() == bubble && text.getWidth() > 0 && size.getWidth() >= text.getWidth());
-        // The top arrow takes room at the bubble's top.
-        assertTrue(String.valueOf(bubble.getPaddingTop()), bubble.getPaddingTop() > 0);
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                .putExtra(android.app.SearchManager.QUERY, "bike");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            MyMpTest.tapAt(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            try (ActivityScenario<Activity> screen = ActivityScenario.launch(nextStarted(context, ZalviriaActivity.class))) {
+                ReviewsTest.waitForTexts(screen, shown -> shown.contains("Start"));
+                screen.onActivity(activity -> MyMpTest.tapAt(textView(activity.getWindow().getDecorView(), "Start")));
+                try (ActivityScenario<Activity> task = ActivityScenario.launch(nextStarted(context, unnamed.SdkLessActivity.class))) {
+                    // The task's first step, after its transition: the user opens the tested app.
+                    Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+                    ReviewsTest.waitForTexts(task, shown -> shown.contains("Begin Task"));
+                    task.onActivity(activity -> MyMpTest.tapAt(textView(activity.getWindow().getDecorView(), "Begin Task")));
+                    View button = windowView(R.id.sdkless_floating_task_text);
+                    assertTrue(button.isShown() && button.getWidth() > 0);
+                    assertEquals("My task", ((android.widget.TextView) button).getText().toString());
+                    // A tap on the button: the app is open; the recorder is asked to start, and the task begins.
+                    MyMpTest.tapAt(button);
+                    task.onActivity(activity -> MyMpTest.tapAt(textView(activity.getWindow().getDecorView(), "Yes, continue")));
+                    task.onActivity(activity -> MyMpTest.tapAt(textView(activity.getWindow().getDecorView(), "Continue Study")));
+                    task.onActivity(activity -> {
+                        Intent capture = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+                        Shadows.shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent());
+                    });
+                    ReviewsTest.waitForTexts(task, shown -> shown.contains("Find a bike for less than 100 euros."));
+                    task.onActivity(activity -> MyMpTest.tapAt(textView(activity.getWindow().getDecorView(), "Begin Task")));
+                    // The task's screen finishes, and Android stops it; the reminder comes after 30 s of the task.
+                    task.moveToState(androidx.lifecycle.Lifecycle.State.CREATED);
+                    Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+                    View reminder = windowView(R.id.sdkless_floating_message_reminder_text);
+                    assertEquals("Remember to think out loud", ((android.widget.TextView) reminder).getText().toString());
+                    android.view.WindowManager.LayoutParams at = (android.view.WindowManager.LayoutParams) reminder.getRootView().getLayoutParams();
+                    android.view.WindowManager.LayoutParams of = (android.view.WindowManager.LayoutParams) button.getRootView().getLayoutParams();
+                    assertTrue(at.y + " " + of.y, reminder.isShown() && reminder.getWidth() > 0 && Math.abs(at.y - of.y) < 2 * reminder.getRootView().getHeight());
+                }
+            }
+        } finally {
+            lrp.questions = questions;
+            lrp.sdkless = null;
+        }
+    }
+
+    /** The intent of the last activity of that class that the app started. */
+    private static Intent nextStarted(Context context, Class<?> activity) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; (next = Shadows.shadowOf((android.app.Application) context).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && activity.getName().equals(next.getComponent().getClassName())) {
+                    started[0] = next;
+                }
+            }
+            return started[0] != null;
+        });
+        return started[0];
+    }
+
+    /** The view of that id in the windows that the app added (its overlays). */
+    private static View windowView(int id) {
+        for (String window : android.view.WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View found = android.view.WindowManagerGlobal.getInstance().getRootView(window).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no window holds " + id);
+    }
+
+    /** The view that shows that text under the view. */
+    private static View textView(View root, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 
     private static boolean tapButton(View view, String label) {
