@@ -592,7 +592,7 @@ public class AccountTest {
     }
 
     /** The dialog of the fragment shown under the tag, or null. */
-    private static Dialog shownDialog(ActivityScenario<Activity> page, String tag) {
+    static Dialog shownDialog(ActivityScenario<Activity> page, String tag) {
         Dialog[] dialog = new Dialog[1];
         page.onActivity(activity -> {
             DialogFragment fragment = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);

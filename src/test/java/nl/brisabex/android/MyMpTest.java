@@ -668,7 +668,10 @@ public class MyMpTest {
         }
     }
 
-    /** J44: the search results' save button has the back end store the search for the user. */
+    /**
+     * J44: the search results' save button has the back end store the search for the user; the waiting dialog gives way to
+     * the success message and the button turns to remove, whose touch has the back end drop the search and turns it back.
+     */
     @Test
     public void searchSavedFromTheResults() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -678,12 +681,32 @@ public class MyMpTest {
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
              ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
             ReviewsTest.waitForTexts(results, shown -> shown.contains(backend.store().ad("m2004").title));
-            results.onActivity(activity -> activity.findViewById(R.id.saveSearchButton).performClick());
-            for (int i = 0; i < 50 && backend.store().savedSearchesOf("1001").size() < 2; i++) {
+            SearchTest.answerTheFirstQuestions(results);
+            results.onActivity(activity -> tapAt(activity.findViewById(R.id.saveSearchButton)));
+            android.app.Dialog[] info = new android.app.Dialog[1];
+            for (int i = 0; i < 50 && info[0] == null; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(100);
+                info[0] = AccountTest.shownDialog(results, com.evtetec.android.core.ui.dialog.InfoDialogFragment.INFO_DIALOG_TAG);
             }
             assertEquals("table", backend.store().savedSearchesOf("1001").get(1).searchRequest.query);
+            assertEquals(null, AccountTest.shownDialog(results, com.evtetec.android.core.ui.dialog.WaitingDialogFragment.TAG));
+            assertEquals(context.getString(R.string.savingSearchSuccesMessage),
+                    ((TextView) info[0].findViewById(android.R.id.message)).getText().toString());
+            tapAt(((AlertDialog) info[0]).getButton(DialogInterface.BUTTON_POSITIVE));
+            results.onActivity(activity -> {
+                TextView button = activity.findViewById(R.id.saveSearchButton);
+                assertEquals(context.getString(R.string.searchOptionRemove), button.getText().toString());
+                tapAt(button);
+            });
+            String[] label = new String[1];
+            for (int i = 0; i < 50 && !context.getString(R.string.searchOptionSave).equals(label[0]); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                results.onActivity(activity -> label[0] = ((TextView) activity.findViewById(R.id.saveSearchButton)).getText().toString());
+            }
+            assertEquals(context.getString(R.string.searchOptionSave), label[0]);
+            assertEquals(1, backend.store().savedSearchesOf("1001").size());
         } finally {
             backend.store().savedSearches.removeIf(saved -> "table".equals(saved.searchRequest.query));
         }

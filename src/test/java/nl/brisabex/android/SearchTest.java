@@ -680,7 +680,7 @@ public class SearchTest {
     }
 
     /** The consent that the results ask for accepted and their survey question declined, as a user answers them. */
-    private static void answerTheFirstQuestions(ActivityScenario<Activity> results) throws InterruptedException {
+    static void answerTheFirstQuestions(ActivityScenario<Activity> results) throws InterruptedException {
         ReviewsTest.waitForTexts(results, shown -> shown.contains("Accept all"));
         results.onActivity(AccountTest::acceptConsent);
         for (int i = 0; i < 50 && (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null

@@ -1146,46 +1146,58 @@ public class VipTest {
     }
 
     /**
-     * J41: an ad that may be extended, opened from My ads, shows its extend button; a touch on it asks to extend the ad, and
-     * extending moves its closing date.
+     * J41: an ad that may be extended, opened from My ads, shows its extend button; a touch on it asks to extend the ad,
+     * telling in how many days it closes (5, or the words for the day after tomorrow), and extending moves its closing date.
      */
     @Test
     public void extendButtonOfAnAdFromMyAdsExtendsIt() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         StubStore.Ad ad = backend.store().ad("m2001");
-        ad.closesAt = java.time.Instant.now().plus(java.time.Duration.ofDays(2)).toString();
-        Intent[] opened = new Intent[1];
-        try (ActivityScenario<Activity> myAds = ActivityScenario.launch(
-                com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
-            ReviewsTest.waitForTexts(myAds, shown -> shown.contains(ad.title));
-            acceptConsent(myAds);
-            myAds.onActivity(activity -> MyMpTest.tapWords(activity, ad.title));
-            for (int i = 0; i < 50 && opened[0] == null; i++) {
-                org.robolectric.shadows.ShadowLooper.idleMainLooper();
-                Thread.sleep(100);
-                myAds.onActivity(activity -> opened[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+        Context context = ApplicationProvider.getApplicationContext();
+        for (int days : new int[] {5, 2}) {
+            ad.closesAt = java.time.Instant.now().plus(java.time.Duration.ofDays(days)).toString();
+            Intent[] opened = new Intent[1];
+            try (ActivityScenario<Activity> myAds = ActivityScenario.launch(
+                    com.evtetec.android.core.navigation.feature.mymp.NavigationActionsMyMp.INSTANCE.openMyMp("myads", true))) {
+                ReviewsTest.waitForTexts(myAds, shown -> shown.contains(ad.title));
+                if (days == 5) {
+                    acceptConsent(myAds);
+                }
+                myAds.onActivity(activity -> MyMpTest.tapWords(activity, ad.title));
+                for (int i = 0; i < 50 && opened[0] == null; i++) {
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                    myAds.onActivity(activity -> opened[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+                }
             }
-        }
-        try (ActivityScenario<Activity> vip = ActivityScenario.launch(opened[0])) {
-            swipeToAndTap(vip, R.id.vipExpired);
-            androidx.fragment.app.DialogFragment[] dialog = new androidx.fragment.app.DialogFragment[1];
-            for (int i = 0; i < 50 && dialog[0] == null; i++) {
-                org.robolectric.shadows.ShadowLooper.idleMainLooper();
-                Thread.sleep(100);
-                vip.onActivity(activity -> dialog[0] = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) activity)
-                        .getSupportFragmentManager().findFragmentByTag(
-                                nl.brisabex.android.features.placing.mymp.myads.features.ExtensionDialogFragment.class.getName()));
+            try (ActivityScenario<Activity> vip = ActivityScenario.launch(opened[0])) {
+                swipeToAndTap(vip, R.id.vipExpired);
+                androidx.fragment.app.DialogFragment[] dialog = new androidx.fragment.app.DialogFragment[1];
+                for (int i = 0; i < 50 && dialog[0] == null; i++) {
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                    vip.onActivity(activity -> dialog[0] = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) activity)
+                            .getSupportFragmentManager().findFragmentByTag(
+                                    nl.brisabex.android.features.placing.mymp.myads.features.ExtensionDialogFragment.class.getName()));
+                }
+                String closes = days == 2 ? context.getString(R.string.dayAfterTomorrow)
+                        : context.getString(R.string.featureBoughtExtendModalBodyAmountOfDays, "5");
+                assertEquals(context.getString(R.string.featureBoughtExtendModalBodyFree, ad.title, closes),
+                        ((TextView) dialog[0].getDialog().findViewById(R.id.extensionBody)).getText().toString());
+                if (days == 5) {
+                    continue;
+                }
+                java.time.Instant due = java.time.Instant.now().plus(java.time.Duration.ofDays(StubStore.RUNTIME_DAYS - 1));
+                vip.onActivity(activity -> ((androidx.appcompat.app.AlertDialog) dialog[0].getDialog())
+                        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick());
+                for (int i = 0; i < 50 && !StubStore.closesAt(ad).isAfter(due); i++) {
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                }
+                assertTrue(StubStore.closesAt(ad).isAfter(due));
+            } finally {
+                ad.closesAt = null;
             }
-            java.time.Instant due = java.time.Instant.now().plus(java.time.Duration.ofDays(StubStore.RUNTIME_DAYS - 1));
-            vip.onActivity(activity -> ((androidx.appcompat.app.AlertDialog) dialog[0].getDialog())
-                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick());
-            for (int i = 0; i < 50 && !StubStore.closesAt(ad).isAfter(due); i++) {
-                org.robolectric.shadows.ShadowLooper.idleMainLooper();
-                Thread.sleep(100);
-            }
-            assertTrue(StubStore.closesAt(ad).isAfter(due));
-        } finally {
-            ad.closesAt = null;
         }
     }
 

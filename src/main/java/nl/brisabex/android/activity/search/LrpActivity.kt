@@ -48,10 +48,10 @@ import nl.brisabex.android.activity.search.SearchParams
 import nl.brisabex.android.activity.search.SearchParams.SortOrder
 import com.evtetec.android.core.designsystem.view.input.HzSwitch
 import com.evtetec.android.core.eventbus.NeverShowDialogAgainEvent
-import com.evtetec.android.core.eventbus.SavedSearchDeletedEvent
+import nl.brisabex.android.event.SavedSearchDeletedEvent
 import com.evtetec.android.core.eventbus.SavedSellerAddedEvent
 import com.evtetec.android.core.eventbus.SavedSellersDeletedEvent
-import com.evtetec.android.core.eventbus.SearchSavedEvent
+import nl.brisabex.android.event.SearchSavedEvent
 import com.evtetec.android.core.eventbus.TargetingResultEvent
 import com.evtetec.android.core.eventbus.category.CategoryCacheUpdatedEvent
 import com.evtetec.android.core.tracking.analytics.GAEventCategory

@@ -68,7 +68,7 @@ class ExtensionDialogFragment : MpDialogFragment() {
             // Counts calendar days from now to the close time in the device time zone, so a close
             // time 30 hours ahead can give 2, not 1.
             val closingTimeInDays = getKoinScope().get<DateHelper>().getCalendarDaysDiff(
-                Date().time, closeTime, TimeZone.getDefault()
+                closeTime, Date().time, TimeZone.getDefault()
             )
             // 0, 1 and 2 get word phrases; any other count, such as 5, goes into the
             // amount-of-days text as "5".

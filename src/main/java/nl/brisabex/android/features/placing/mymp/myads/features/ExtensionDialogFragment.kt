@@ -85,7 +85,7 @@ class ExtensionDialogFragment : MpDialogFragment() {
                 // the next calendar day gives 1 and the word for tomorrow, while 5 gives the
                 // amount-of-days text with "5". Anything outside 0 to 2, negative values included,
                 // takes the last branch.
-                val daysDiff = getKoinScope().get<HzDateFormatter>().getCalendarDaysDiff(Date().time, closeTime, TimeZone.getDefault())
+                val daysDiff = getKoinScope().get<HzDateFormatter>().getCalendarDaysDiff(closeTime, Date().time, TimeZone.getDefault())
 
                 when (daysDiff) {
                     TODAY -> context?.resources?.getString(R.string.today)
