@@ -32,7 +32,10 @@ import stubserver.StubStore;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class VipTest {
 
-    /** J17: tapping the feed's first ad opens its page with the stand-in's title, price, description and seller. */
+    /**
+     * J17: tapping the feed's first ad opens its page with the stand-in's title, price, description and seller, and no line
+     * without words.
+     */
     @Test
     public void feedAdOpensItsPage() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -44,6 +47,7 @@ public class VipTest {
             assertTrue(texts.toString(), texts.contains(ad.price.getPriceTypeLabel()));
             assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains(ad.description)));
             assertTrue(texts.toString(), texts.contains(seller));
+            assertNoBlankLine(vip);
         }
     }
 
@@ -188,6 +192,7 @@ public class VipTest {
                     && texts.contains(context.getString(R.string.vipSellerBankVerified)) && texts.contains(context.getString(R.string.IdVerified))
                     && texts.contains(context.getString(R.string.visitWebsite))
                     && texts.contains(context.getString(R.string.vipSellerTypeDisclaimerUnknown)));
+            assertNoBlankLine(vip);
             acceptConsent(vip);
             Intent profile = swipeToAndTap(vip, R.id.vipSellerInfoSection);
             assertTrue(String.valueOf(profile), "horizon.action.sellerprofile.open".equals(profile.getAction())
@@ -1208,8 +1213,8 @@ public class VipTest {
     }
 
     /**
-     * The owner's ad page shows the feature block with its words, and not the seller's response time; a touch on the block
-     * opens the feature screen for that ad.
+     * The owner's ad page shows the feature block with its words, and not the seller's response time, the website that
+     * the seller lacks nor any line without words; a touch on the block opens the feature screen for that ad.
      */
     @Test
     public void ownerFeatureBlockOpensTheFeatureScreen() throws Exception {
@@ -1220,7 +1225,9 @@ public class VipTest {
                 nl.brisabex.android.activity.vip.SingleVipFragmentActivity.createNewVipFor(ad.urn, context))) {
             String words = context.getString(R.string.addFeaturesText);
             List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(words));
-            assertTrue(texts.toString(), texts.contains(words) && !texts.contains(backend.store().user(ad.sellerId).responseData.get("label")));
+            assertTrue(texts.toString(), texts.contains(words) && !texts.contains(backend.store().user(ad.sellerId).responseData.get("label"))
+                    && !texts.contains(context.getString(R.string.visitWebsite)));
+            assertNoBlankLine(vip);
             acceptConsent(vip);
             Intent opened = swipeToAndTap(vip, R.id.vipFeatureFeesBlock);
             assertEquals(nl.brisabex.android.features.placing.core.adfeatures.FeatureFeesActivity.class.getName(), opened.getComponent().getClassName());
@@ -1477,6 +1484,25 @@ public class VipTest {
             started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
         });
         return started[0];
+    }
+
+    /** Asserts that the page shows no laid-out text view without words, icons and input fields aside. */
+    private static void assertNoBlankLine(ActivityScenario<Activity> vip) {
+        List<String> blank = new ArrayList<>();
+        vip.onActivity(activity -> collectBlank(activity.getWindow().getDecorView(), blank));
+        assertTrue(blank.toString(), blank.isEmpty());
+    }
+
+    private static void collectBlank(View view, List<String> blank) {
+        if (view instanceof TextView text && text.isShown() && text.getHeight() > 0 && text.length() == 0 && !(view instanceof android.widget.EditText)
+                && java.util.Arrays.stream(text.getCompoundDrawables()).allMatch(drawable -> drawable == null)) {
+            blank.add(view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId()));
+        }
+        if (view instanceof android.view.ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectBlank(group.getChildAt(i), blank);
+            }
+        }
     }
 
     private static StubStore.Ad firstFeedAd(StubBackend backend) {
