@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 
 import nl.brisabex.android.MpApplication
 import nl.brisabex.android.R
-import com.evtetec.android.core.ui.gallery.GalleryAlbumsActivity
+import nl.brisabex.android.chat.ChatGalleryAlbumsActivity
 import com.evtetec.android.core.base.settings.HzSettings
 import nl.brisabex.android.features.placing.ryi.photo.RyiPhotoFragment
 import nl.brisabex.android.features.placing.syi.im.activity.ImGalleryAlbumsActivity
@@ -27,7 +27,7 @@ import nl.brisabex.android.fragment.dialog.MpAlertDialog
 class CameraController(private val parentFragment: Fragment?=null,private var activity: FragmentActivity) {
 
     private fun getAlbumSelectionIntent(maxPictures: Int, shouldAutoFinish: Boolean): Intent {
-        val intent: Intent = Intent(activity, GalleryAlbumsActivity::class.java)
+        val intent: Intent = Intent(activity, ChatGalleryAlbumsActivity::class.java)
         intent.putExtra("selection_limit", maxPictures)
         intent.putExtra("auto_finish", shouldAutoFinish)
         return intent
