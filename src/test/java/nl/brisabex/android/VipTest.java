@@ -999,6 +999,7 @@ public class VipTest {
         try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
             List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(bidder));
             assertTrue(texts.toString(), texts.contains(bidder) && texts.stream().anyMatch(text -> text.endsWith("(1)")));
+            assertNoBlankLine(vip);
         } finally {
             backend.store().bids.get("1003").remove(ad.urn);
         }
