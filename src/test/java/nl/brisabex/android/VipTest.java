@@ -994,14 +994,14 @@ public class VipTest {
         String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
         StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
                 .filter(feedAd -> feedAd.price.priceType.endsWith("BID") && !"1003".equals(feedAd.sellerId)).findFirst().get();
-        backend.store().bids.computeIfAbsent("1003", id -> new java.util.LinkedHashMap<>()).put(ad.urn, 12500L);
+        backend.store().placeBid("1003", ad.urn, 12500L);
         String bidder = backend.store().user("1003").name;
         try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
             List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(bidder));
             assertTrue(texts.toString(), texts.contains(bidder) && texts.stream().anyMatch(text -> text.endsWith("(1)")));
             assertNoBlankLine(vip);
         } finally {
-            backend.store().bids.get("1003").remove(ad.urn);
+            backend.store().retractBid("1003", ad.urn);
         }
     }
 
