@@ -227,31 +227,78 @@ public class ChatTest {
         }
     }
 
-    /** J51 images: a picture picked from the gallery is uploaded to the conversation; the back end stores it as an image message. */
+    /**
+     * J51 images: the paperclip shows the attachment options; a touch on Gallery opens the chat's gallery, where two
+     * pictures of the device's media store are chosen; the back end stores both as image messages of the conversation,
+     * which the other person reads.
+     */
     @Test
-    public void pickedImageIsSentToTheConversation() throws Exception {
+    public void pickedImagesAreSentToTheConversation() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
-        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-        Shadows.shadowOf(ApplicationProvider.getApplicationContext().getContentResolver())
-                .registerInputStreamSupplier(picked, () -> new java.io.ByteArrayInputStream(png.toByteArray()));
+        Context context = ApplicationProvider.getApplicationContext();
+        Robolectric.setupContentProvider(ReviewsTest.MediaStorePictures.class, android.provider.MediaStore.AUTHORITY).ids = List.of(9L, 10L);
+        for (long id : new long[] {9, 10}) {
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+            Shadows.shadowOf(context.getContentResolver()).registerInputStreamSupplier(android.content.ContentUris.withAppendedId(
+                    android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), () -> new java.io.ByteArrayInputStream(png.toByteArray()));
+        }
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        Shadows.shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES);
         int stored = conversation.messages.size();
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(openFromTheList(backend, conversation))) {
             waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text));
-            scenario.onActivity(activity -> ((FragmentActivity) activity).getSupportFragmentManager()
-                    .findFragmentByTag(nl.brisabex.android.chat.SingleConversationFragment.TAG).onActivityResult(102, Activity.RESULT_OK,
-                            new Intent().putStringArrayListExtra("selected_urls", new ArrayList<>(List.of(picked.toString())))));
-            for (int i = 0; i < 50 && conversation.messages.size() == stored; i++) {
+            ReviewsTest.waitForTexts(scenario, texts -> texts.contains("Accept all"));
+            scenario.onActivity(AccountTest::acceptConsent);
+            ReviewsTest.waitForCompose(scenario, texts -> texts.contains(context.getString(R.string.chatBehaviouralTipsAcceptCTA)));
+            scenario.onActivity(activity -> touchCompose(activity, context.getString(R.string.chatBehaviouralTipsAcceptCTA)));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Intent[] gallery = new Intent[1];
+            scenario.onActivity(activity -> {
+                MyMpTest.tapAt(activity.findViewById(R.id.attachmentView));
+                MyMpTest.tapWords(activity, context.getString(R.string.gallery));
+                gallery[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+            });
+            assertEquals(nl.brisabex.android.chat.ChatGalleryAlbumsActivity.class.getName(), gallery[0].getComponent().getClassName());
+            Activity[] albums = new Activity[1];
+            try (ActivityScenario<Activity> albumList = ActivityScenario.launch(new Intent(gallery[0]))) {
+                waitForTexts(albumList, texts -> texts.contains("Camera (2)"));
+                Intent[] pictures = new Intent[1];
+                albumList.onActivity(activity -> {
+                    albums[0] = activity;
+                    MyMpTest.tapWords(activity, "Camera (2)");
+                    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                    pictures[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+                });
+                Activity[] grid = new Activity[1];
+                try (ActivityScenario<Activity> pictureGrid = ActivityScenario.launch(new Intent(pictures[0]))) {
+                    ReviewsTest.waitForCompose(pictureGrid, texts -> texts.stream().filter("Image"::equals).count() == 2);
+                    pictureGrid.onActivity(activity -> touchCompose(grid[0] = activity, "Image"));
+                    ReviewsTest.waitForCompose(pictureGrid, texts -> texts.contains("2"));
+                    pictureGrid.onActivity(activity -> touchCompose(activity, context.getString(R.string.acceptSelection)));
+                    for (int i = 0; i < 50 && !grid[0].isFinishing(); i++) {
+                        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                    }
+                }
+                albumList.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(pictures[0],
+                        Shadows.shadowOf(grid[0]).getResultCode(), Shadows.shadowOf(grid[0]).getResultIntent()));
+            }
+            scenario.onActivity(activity -> Shadows.shadowOf(activity).receiveResult(gallery[0],
+                    Shadows.shadowOf(albums[0]).getResultCode(), Shadows.shadowOf(albums[0]).getResultIntent()));
+            for (int i = 0; i < 50 && conversation.messages.size() < stored + 2; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(100);
             }
-            assertEquals("1001", last(conversation).senderId);
-            Object mediaId = ((java.util.Map<?, ?>) last(conversation).attachment.get("image")).get("mediaId");
-            assertTrue(backend.store().chatImages.get(mediaId).length > 0);
+        }
+        String other = "1001".equals(conversation.buyerId) ? conversation.sellerId : conversation.buyerId;
+        List<StubStore.ChatMessage> sent = backend.store().conversationOf(other, conversation.id).messages.subList(stored, conversation.messages.size());
+        assertEquals(2, sent.size());
+        for (StubStore.ChatMessage message : sent) {
+            assertEquals("1001", message.senderId);
+            assertTrue(backend.store().chatImages.get(((java.util.Map<?, ?>) message.attachment.get("image")).get("mediaId")).length > 0);
         }
     }
 
@@ -733,6 +780,25 @@ public class ChatTest {
             event.recycle();
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger's tap on the window at each clickable Compose node that shows the label (a text or an image's description). */
+    private static void touchCompose(Activity activity, String label) {
+        for (SemanticsNode node : ReviewsTest.composeNodes(true)) {
+            SemanticsConfiguration config = node.getConfig();
+            List<String> shown = new ArrayList<>(config.getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> List.of()));
+            config.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> List.of()).forEach(text -> shown.add(text.getText()));
+            if (shown.contains(label) && config.contains(SemanticsActions.INSTANCE.getOnClick())) {
+                Rect at = node.getBoundsInWindow();
+                long now = android.os.SystemClock.uptimeMillis();
+                for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                    android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, (at.getLeft() + at.getRight()) / 2, (at.getTop() + at.getBottom()) / 2, 0);
+                    activity.getWindow().getDecorView().dispatchTouchEvent(event);
+                    event.recycle();
+                }
+                ShadowLooper.idleMainLooper();
+            }
+        }
     }
 
     private static StubStore.ChatMessage last(StubStore.Conversation conversation) {

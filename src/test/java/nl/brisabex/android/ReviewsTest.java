@@ -692,8 +692,10 @@ public class ReviewsTest {
         assertTrue(String.valueOf(logo), backend.store().pictures.containsKey(logo));
     }
 
-    /** The device's media store holding one picture, id 9, in the album "Camera". */
+    /** The device's media store holding pictures in the album "Camera": one, id 9, unless the test gives others. */
     public static class MediaStorePictures extends android.content.ContentProvider {
+        List<Long> ids = List.of(9L);
+
         @Override
         public boolean onCreate() {
             return true;
@@ -701,13 +703,13 @@ public class ReviewsTest {
 
         @Override
         public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            Map<String, Object> picture = Map.of(android.provider.MediaStore.Images.Media._ID, 9L,
+            List<Map<String, Object>> pictures = ids.stream().map(id -> Map.<String, Object>of(android.provider.MediaStore.Images.Media._ID, id,
                     android.provider.MediaStore.Images.Media.BUCKET_ID, "1", android.provider.MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera",
-                    android.provider.MediaStore.Images.Media.DATE_TAKEN, 1700000000000L);
-            String[] columns = projection != null ? projection : picture.keySet().toArray(new String[0]);
+                    android.provider.MediaStore.Images.Media.DATE_TAKEN, 1700000000000L)).toList();
+            String[] columns = projection != null ? projection : pictures.get(0).keySet().toArray(new String[0]);
             android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
             if (selectionArgs == null || List.of(selectionArgs).contains("1")) {
-                cursor.addRow(java.util.Arrays.stream(columns).map(picture::get).toArray());
+                pictures.forEach(picture -> cursor.addRow(java.util.Arrays.stream(columns).map(picture::get).toArray()));
             }
             return cursor;
         }
