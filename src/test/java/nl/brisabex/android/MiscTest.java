@@ -428,25 +428,25 @@ public class MiscTest {
             MyMpTest.tapAt(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             try (ActivityScenario<Activity> screen = ActivityScenario.launch(nextStarted(context, ZalviriaActivity.class))) {
                 ReviewsTest.waitForTexts(screen, shown -> shown.contains("Start"));
-                screen.onActivity(activity -> MyMpTest.tapAt(textView(activity.getWindow().getDecorView(), "Start")));
+                screen.onActivity(activity -> MyMpTest.tapWords(activity, "Start"));
                 try (ActivityScenario<Activity> task = ActivityScenario.launch(nextStarted(context, unnamed.SdkLessActivity.class))) {
                     // The task's first step, after its transition: the user opens the tested app.
                     Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
                     ReviewsTest.waitForTexts(task, shown -> shown.contains("Begin Task"));
-                    task.onActivity(activity -> MyMpTest.tapAt(textView(activity.getWindow().getDecorView(), "Begin Task")));
+                    task.onActivity(activity -> MyMpTest.tapWords(activity, "Begin Task"));
                     View button = windowView(R.id.sdkless_floating_task_text);
                     assertTrue(button.isShown() && button.getWidth() > 0);
                     assertEquals("My task", ((android.widget.TextView) button).getText().toString());
                     // A tap on the button: the app is open; the recorder is asked to start, and the task begins.
                     MyMpTest.tapAt(button);
-                    task.onActivity(activity -> MyMpTest.tapAt(textView(activity.getWindow().getDecorView(), "Yes, continue")));
-                    task.onActivity(activity -> MyMpTest.tapAt(textView(activity.getWindow().getDecorView(), "Continue Study")));
+                    task.onActivity(activity -> MyMpTest.tapWords(activity, "Yes, continue"));
+                    task.onActivity(activity -> MyMpTest.tapWords(activity, "Continue Study"));
                     task.onActivity(activity -> {
                         Intent capture = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
                         Shadows.shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent());
                     });
                     ReviewsTest.waitForTexts(task, shown -> shown.contains("Find a bike for less than 100 euros."));
-                    task.onActivity(activity -> MyMpTest.tapAt(textView(activity.getWindow().getDecorView(), "Begin Task")));
+                    task.onActivity(activity -> MyMpTest.tapWords(activity, "Begin Task"));
                     // The task's screen finishes, and Android stops it; the reminder comes after 30 s of the task.
                     task.moveToState(androidx.lifecycle.Lifecycle.State.CREATED);
                     Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
@@ -486,13 +486,6 @@ public class MiscTest {
             }
         }
         throw new AssertionError("no window holds " + id);
-    }
-
-    /** The view that shows that text under the view. */
-    private static View textView(View root, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.get(0);
     }
 
     private static boolean tapButton(View view, String label) {
