@@ -1418,6 +1418,7 @@ public final class StubBackend {
         putProfilePictures(profile);
         profile.put("savingSellerEnabled", viewer == null || !viewer.id.equals(seller.id));
         profile.put("savedForUser", viewer != null && store.favoriteSellersOf(viewer.id).contains(seller));
+        profile.put("verified", seller.verified);
         if (seller.activationDate != null) {
             profile.put("activeSince", Map.of("timestamp", seller.activationDate, "label", seller.activationDate.substring(0, 4)));
         }
@@ -1809,6 +1810,8 @@ public final class StubBackend {
                     sellerInformation.remove("phone");
                 }
                 sellerInformation.put("phoneNumberHidden", viewer == null && seller.phoneHiddenFromGuests);
+                // part vip-seller: the seller's verified mark, under the name that the page's seller model reads
+                sellerInformation.put("is_verified", seller.verified);
                 // part vip-seller: what the page's seller block shows: since when the seller is active, the seller's type
                 // (from the seller's declaration) and trust indicators (the states of the seller's payment account, its
                 // identity and UBO checks under the names that the page reads; no UBO check stored: none is needed)
@@ -2193,7 +2196,12 @@ public final class StubBackend {
         for (StubStore.User seller : store.favoriteSellersOf(request.user.id)) {
             Map<String, Object> listed = new java.util.LinkedHashMap<>(Map.of("id", seller.id, "name", seller.name,
                     "numberOfListings", store.adsOf(seller.id).size(), "hasSellerProfile", store.sellerProfiles.containsKey(seller.id),
-                    "verifiedSeller", false));
+                    "verifiedSeller", seller.verified));
+            // part mymp: the logo of the seller's business profile, which the row shows beside the name (J45)
+            Map<String, Object> logo = pictureSizes(store.sellerProfileOf(seller.id).get("logoImageMediaId"));
+            if (logo != null) {
+                listed.put("profileImage", logo);
+            }
             // part mymp: the first photo of each of the seller's listed ads, and the place of the newest (J45)
             List<StubStore.Ad> listedAds = store.adsOf(seller.id).stream().filter(StubStore.Ad::listed).toList();
             listed.put("listingImages", listedAds.stream().map(this::firstPictureUrl).filter(java.util.Objects::nonNull)

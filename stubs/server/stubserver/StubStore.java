@@ -55,6 +55,9 @@ public final class StubStore {
         /** Part vip: how fast and how often the seller answers (label, speed, rate), which the ad page shows others. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public Map<String, String> responseData;
+        /** Part mymp, vip-seller: the seller is verified, which favourite sellers, the ad page and the seller's profile show. */
+        @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
+        public boolean verified;
     }
 
     public static final class Notification {

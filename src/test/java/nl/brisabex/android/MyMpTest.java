@@ -763,7 +763,8 @@ public class MyMpTest {
 
     /**
      * J45, J17, J24: a followed seller without a profile shows in My MP's favourite sellers in one compact row, with its
-     * ads' place and photo as a thumbnail beside its name; tapped, it opens the search of its ads, which lists its two ads
+     * ads' place and photo as a thumbnail beside its name, and no logo or verified badge, which a verified seller's row
+     * with a profile logo shows; tapped, it opens the search of its ads, which lists its two ads
      * and no one else's; its menu's Unfollow has the back end drop the seller.
      */
     @Test
@@ -775,6 +776,11 @@ public class MyMpTest {
         List<StubStore.Ad> own = List.of(backend.store().placeAd(seller.id, "Bram's red bike", "A bike.", seed.categoryId, seed.price, "1011"),
                 backend.store().placeAd(seller.id, "Bram's blue bike", "A bike.", seed.categoryId, seed.price, "1011"));
         own.get(1).pictures = List.of(storePhoto(backend, 640, 480, android.graphics.Color.BLUE));
+        StubStore.User verified = backend.store().createUser("Lotte Lamps", "lotte.lamps@example.test", "2026-01-05T10:00:00Z");
+        verified.verified = true;
+        String logo = storePhoto(backend, 64, 64, android.graphics.Color.GREEN);
+        backend.store().saveSellerProfile(verified.id, java.util.Map.of("logoImageMediaId", logo));
+        backend.store().addFavoriteSeller("1001", verified.id);
         Intent[] opened = new Intent[1];
         try {
             try (ActivityScenario<Activity> scenario = openFavouriteSellers(seller.name)) {
@@ -782,6 +788,16 @@ public class MyMpTest {
                 scenario.onActivity(activity -> assertEquals(own.get(0).city,
                         ((TextView) rowOf(activity, seller.name).findViewById(R.id.location)).getText().toString()));
                 assertShowsPicture(scenario, backend, own.get(1).pictures.get(0), activity -> rowOf(activity, seller.name).findViewById(R.id.listingImage1));
+                // the verified seller's row shows its logo and the badge with its words and art; the other row neither
+                assertShowsPicture(scenario, backend, logo, activity -> rowOf(activity, verified.name).findViewById(R.id.sellerLogo));
+                scenario.onActivity(activity -> {
+                    View row = rowOf(activity, verified.name);
+                    TextView badge = row.findViewById(R.id.verifiedSellerBadge);
+                    assertTrue(inWindow(row.findViewById(R.id.sellerLogo)).width() > 0 && badge.isShown() && badge.getHeight() > 0);
+                    assertTrue(badge.getText().length() > 0 && badge.getCompoundDrawablesRelative()[0] != null);
+                    assertFalse(rowOf(activity, seller.name).findViewById(R.id.sellerLogo).isShown());
+                    assertFalse(rowOf(activity, seller.name).findViewById(R.id.verifiedSellerBadge).isShown());
+                });
                 // one compact row: the photo a thumbnail inside the card, the name beside the card
                 scenario.onActivity(activity -> {
                     View row = rowOf(activity, seller.name);
@@ -819,8 +835,9 @@ public class MyMpTest {
             }
         } finally {
             backend.store().ads.removeAll(own);
-            backend.store().removeFavoriteSellers("1001", List.of(seller.id));
-            backend.store().users.remove(seller);
+            backend.store().removeFavoriteSellers("1001", List.of(seller.id, verified.id));
+            backend.store().sellerProfiles.remove(verified.id);
+            backend.store().users.removeAll(List.of(seller, verified));
         }
     }
 

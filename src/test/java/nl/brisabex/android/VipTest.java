@@ -176,7 +176,7 @@ public class VipTest {
 
     /**
      * Part vip-seller: the seller block shows the stand-in's seller (active since, type disclaimer, the payment
-     * account's trust indicators: its bank account and, its identity checked, ID verified; the profile's website); on an ad with a long description, swipes bring the seller's
+     * account's trust indicators: its bank account and, its identity checked, ID verified; its verified mark; the profile's website); on an ad with a long description, swipes bring the seller's
      * name, which opens the seller's profile, and the "all ads" link, which searches the seller's ads.
      */
     @Test
@@ -186,11 +186,12 @@ public class VipTest {
         Context context = ApplicationProvider.getApplicationContext();
         StubStore.User seller = backend.store().user("1001");
         String since = context.getString(R.string.activeOnTenant, seller.activationDate.substring(0, 4));
+        seller.verified = true;
         try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
             List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(since));
             assertTrue(texts.toString(), texts.contains(context.getString(R.string.searchHistoryLabelAllAdsFromFormat, seller.name))
                     && texts.contains(context.getString(R.string.vipSellerBankVerified)) && texts.contains(context.getString(R.string.IdVerified))
-                    && texts.contains(context.getString(R.string.visitWebsite))
+                    && texts.contains(context.getString(R.string.visitWebsite)) && texts.contains(context.getString(R.string.sellerProfileVerifiedSeller))
                     && texts.contains(context.getString(R.string.vipSellerTypeDisclaimerUnknown)));
             assertNoBlankLine(vip);
             acceptConsent(vip);
@@ -207,6 +208,7 @@ public class VipTest {
                 assertTrue(showsFirstPhoto(ads, backend, backend.store().ad("m2001")));
             }
         } finally {
+            seller.verified = false;
             backend.store().ads.remove(ad);
         }
     }
