@@ -253,7 +253,8 @@ public class DrawerTest {
 
     /**
      * J12: a car that the signed-in user saved stands in the car page's favourites carousel with its price; a touch on it
-     * opens its ad through the in-app link. The cards show a small and a large photo in one fixed area of the card.
+     * opens its ad through the in-app link. The cards show a small and a large photo in one fixed area of the card; the
+     * expired one says so and dims its photo.
      */
     @Test
     public void carPageFavouritesOpenTheSavedCar() throws Exception {
@@ -262,6 +263,7 @@ public class DrawerTest {
         car.pictures = List.of(MyMpTest.storePhoto(backend, 30, 20, android.graphics.Color.RED));
         StubStore.Ad other = backend.store().placeAd("1002", "Volvo V70 estate", "A car.", car.categoryId, car.price, "1011");
         other.pictures = List.of(MyMpTest.storePhoto(backend, 1600, 1200, android.graphics.Color.BLUE));
+        other.status = "EXPIRED";
         backend.store().changeFavorites("1001", List.of(car.urn, other.urn), true);
         Context context = ApplicationProvider.getApplicationContext();
         org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
@@ -295,6 +297,13 @@ public class DrawerTest {
                     assertTrue(photo + " in " + MyMpTest.inWindow(card), photo.height() > 0 && MyMpTest.inWindow(card).contains(photo));
                     assertTrue(photo + " as " + shown[0], shown[0] == null || photo.width() == shown[0].width() && photo.height() == shown[0].height());
                     shown[0] = photo;
+                    View label = card.findViewById(R.id.label_expired);
+                    View overlay = card.findViewById(R.id.overlay);
+                    int dim = overlay.getBackground() instanceof android.graphics.drawable.ColorDrawable color ? color.getColor() : 0;
+                    assertTrue(each.title + " dimmed by " + Integer.toHexString(dim), each == car ? !label.isShown() && !overlay.isShown()
+                            : label.isShown() && context.getString(R.string.expired).equals(((android.widget.TextView) label).getText().toString())
+                            && overlay.isShown() && MyMpTest.inWindow(overlay).equals(photo) && android.graphics.Color.alpha(dim) > 0
+                            && android.graphics.Color.alpha(dim) < 255 && android.graphics.Color.luminance(dim | 0xFF000000) < 0.5f);
                     swipeLeft(card);
                 });
             }

@@ -193,6 +193,22 @@ public class VipTest {
                     && texts.contains(context.getString(R.string.visitWebsite))
                     && texts.contains(context.getString(R.string.vipSellerTypeDisclaimerUnknown)));
             assertNoBlankLine(vip);
+            // the seller section's title stands once on the ad's page, right above the seller's name
+            String heading = context.getString(R.string.vipSellerSectionTitle);
+            vip.onActivity(activity -> {
+                ArrayList<View> names = new ArrayList<>();
+                activity.getWindow().getDecorView().findViewsWithText(names, seller.name, View.FIND_VIEWS_WITH_TEXT);
+                names.removeIf(name -> name.getId() != R.id.userName);
+                View page = names.get(0);
+                while (page.getId() != R.id.scrollView) {
+                    page = (View) page.getParent();
+                }
+                ArrayList<View> titles = new ArrayList<>();
+                page.findViewsWithText(titles, heading, View.FIND_VIEWS_WITH_TEXT);
+                android.graphics.Rect name = MyMpTest.inWindow(names.get(0));
+                int gap = titles.isEmpty() ? -1 : name.top - MyMpTest.inWindow(titles.get(0)).bottom;
+                assertTrue(titles + " over " + name, names.size() == 1 && titles.size() == 1 && gap >= 0 && gap < 48);
+            });
             acceptConsent(vip);
             Intent profile = swipeToAndTap(vip, R.id.vipSellerInfoSection);
             assertTrue(String.valueOf(profile), "horizon.action.sellerprofile.open".equals(profile.getAction())
@@ -1207,7 +1223,7 @@ public class VipTest {
         }
     }
 
-    /** part vip-expired: an expired ad's page shows the ad and, instead of its body, the stand-in's similar items with their photos. */
+    /** part vip-expired: an expired ad's page shows the ad and, instead of its body (and the seller section's title), the stand-in's similar items with their photos. */
     @Test
     public void expiredAdShowsItsSimilarItems() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -1219,7 +1235,8 @@ public class VipTest {
         try (ActivityScenario<Activity> vip = ActivityScenario.launch(
                 nl.brisabex.android.activity.vip.SingleVipFragmentActivity.createNewVipFor(expired.urn, context))) {
             List<String> texts = ReviewsTest.waitForTexts(vip, shown -> shown.contains(similar.title));
-            assertTrue(texts.toString(), texts.contains(expired.title) && texts.contains(similar.title));
+            assertTrue(texts.toString(), texts.contains(expired.title) && texts.contains(similar.title)
+                    && !texts.contains(context.getString(R.string.vipSellerSectionTitle)));
             vip.onActivity(activity -> assertTrue(!activity.findViewById(R.id.vipBody).isShown()));
             assertTrue(showsFirstPhoto(vip, backend, backend.store().ad("m2001")));
         }
