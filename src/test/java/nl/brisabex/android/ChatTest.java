@@ -228,8 +228,9 @@ public class ChatTest {
     }
 
     /**
-     * J51 images: the paperclip shows the attachment options; a touch on Gallery opens the chat's gallery, where two
-     * pictures of the device's media store are chosen; the back end stores both as image messages of the conversation,
+     * J51 images: the paperclip shows the attachment options; a touch on Gallery opens the chat's gallery, which lists
+     * every album of the device's media store under its camera button, and where the two pictures of the second album
+     * are chosen; the back end stores both as image messages of the conversation,
      * which the other person reads.
      */
     @Test
@@ -237,8 +238,9 @@ public class ChatTest {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
         Context context = ApplicationProvider.getApplicationContext();
-        Robolectric.setupContentProvider(ReviewsTest.MediaStorePictures.class, android.provider.MediaStore.AUTHORITY).ids = List.of(9L, 10L);
-        for (long id : new long[] {9, 10}) {
+        ReviewsTest.threeAlbums();
+        Shadows.shadowOf(context.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
+        for (long id : new long[] {9, 10, 11, 12}) {
             java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
             android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
@@ -265,11 +267,12 @@ public class ChatTest {
             assertEquals(nl.brisabex.android.chat.ChatGalleryAlbumsActivity.class.getName(), gallery[0].getComponent().getClassName());
             Activity[] albums = new Activity[1];
             try (ActivityScenario<Activity> albumList = ActivityScenario.launch(new Intent(gallery[0]))) {
-                waitForTexts(albumList, texts -> texts.contains("Camera (2)"));
+                ReviewsTest.assertAlbumsListed(albumList);
+                albumList.onActivity(activity -> assertTrue(activity.findViewById(R.id.cameraFab).isShown()));
                 Intent[] pictures = new Intent[1];
                 albumList.onActivity(activity -> {
                     albums[0] = activity;
-                    MyMpTest.tapWords(activity, "Camera (2)");
+                    MyMpTest.tapWords(activity, "Holiday (2)");
                     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                     pictures[0] = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
                 });

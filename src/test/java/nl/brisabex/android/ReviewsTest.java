@@ -624,8 +624,8 @@ public class ReviewsTest {
     }
 
     /**
-     * J66 gallery: the logo's tap opens the profile's gallery picker; its album list and the album's pictures come
-     * from the device's media store, the picture picked there is uploaded, and saving the profile stores the uploaded
+     * J66 gallery: the logo's tap opens the profile's gallery picker; its album list (every album) and the album's
+     * pictures come from the device's media store, the picture picked there is uploaded, and saving the profile stores the uploaded
      * picture as its logo.
      */
     @Test
@@ -633,7 +633,7 @@ public class ReviewsTest {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         Context context = ApplicationProvider.getApplicationContext();
         android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/9");
-        org.robolectric.Robolectric.setupContentProvider(MediaStorePictures.class, android.provider.MediaStore.AUTHORITY);
+        threeAlbums();
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
@@ -654,7 +654,7 @@ public class ReviewsTest {
             });
             Activity[] albums = new Activity[1];
             try (ActivityScenario<Activity> albumList = ActivityScenario.launch(new Intent(gallery[0]))) {
-                waitForTexts(albumList, shown -> shown.contains("Camera (1)"));
+                assertAlbumsListed(albumList);
                 Intent[] pictures = new Intent[1];
                 albumList.onActivity(activity -> {
                     albums[0] = activity;
@@ -692,9 +692,45 @@ public class ReviewsTest {
         assertTrue(String.valueOf(logo), backend.store().pictures.containsKey(logo));
     }
 
-    /** The device's media store holding pictures in the album "Camera": one, id 9, unless the test gives others. */
+    /** The albums of {@link #threeAlbums}, as their rows name them. */
+    static final List<String> THREE_ALBUMS = List.of("Camera (1)", "Holiday (2)", "Flat viewing (1)");
+
+    /** The device's media store with three albums: "Camera" (picture 9), "Holiday" (10 and 11) and "Flat viewing" (12). */
+    static MediaStorePictures threeAlbums() {
+        MediaStorePictures store = org.robolectric.Robolectric.setupContentProvider(MediaStorePictures.class, android.provider.MediaStore.AUTHORITY);
+        store.ids = List.of(9L, 10L, 11L, 12L);
+        store.albums = Map.of(10L, "Holiday", 11L, "Holiday", 12L, "Flat viewing");
+        return store;
+    }
+
+    /**
+     * The gallery's album list shows a row for each of the three albums, laid out within the list and the window; the
+     * camera button, where shown, stands in the list's bottom end over none of the rows' words.
+     */
+    static void assertAlbumsListed(ActivityScenario<Activity> albumList) throws InterruptedException {
+        waitForTexts(albumList, shown -> shown.containsAll(THREE_ALBUMS));
+        albumList.onActivity(activity -> {
+            android.view.View list = activity.findViewById(R.id.albums);
+            android.view.View camera = activity.findViewById(R.id.cameraFab);
+            android.graphics.Rect within = MyMpTest.inWindow(list);
+            android.graphics.Rect fab = MyMpTest.inWindow(camera);
+            assertTrue(fab + " in " + within, !camera.isShown() || within.contains(fab) && fab.centerX() > within.centerX() && fab.centerY() > within.centerY());
+            for (String album : THREE_ALBUMS) {
+                ArrayList<android.view.View> found = new ArrayList<>();
+                list.findViewsWithText(found, album, android.view.View.FIND_VIEWS_WITH_TEXT);
+                android.graphics.Rect row = MyMpTest.inWindow((android.view.View) found.get(0).getParent());
+                android.graphics.Rect words = MyMpTest.inWindow(found.get(0));
+                assertTrue(album + " " + row + " in " + within, found.get(0).isShown() && words.height() > 0 && within.contains(row)
+                        && row.bottom <= activity.getWindow().getDecorView().getHeight());
+                assertFalse(album + " under the camera button " + fab, camera.isShown() && android.graphics.Rect.intersects(words, fab));
+            }
+        });
+    }
+
+    /** The device's media store holding pictures in the album "Camera": one, id 9, unless the test gives others (and their albums). */
     public static class MediaStorePictures extends android.content.ContentProvider {
         List<Long> ids = List.of(9L);
+        Map<Long, String> albums = Map.of();
 
         @Override
         public boolean onCreate() {
@@ -704,13 +740,12 @@ public class ReviewsTest {
         @Override
         public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             List<Map<String, Object>> pictures = ids.stream().map(id -> Map.<String, Object>of(android.provider.MediaStore.Images.Media._ID, id,
-                    android.provider.MediaStore.Images.Media.BUCKET_ID, "1", android.provider.MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera",
+                    android.provider.MediaStore.Images.Media.BUCKET_ID, albums.getOrDefault(id, "Camera"), android.provider.MediaStore.Images.Media.BUCKET_DISPLAY_NAME, albums.getOrDefault(id, "Camera"),
                     android.provider.MediaStore.Images.Media.DATE_TAKEN, 1700000000000L)).toList();
             String[] columns = projection != null ? projection : pictures.get(0).keySet().toArray(new String[0]);
             android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
-            if (selectionArgs == null || List.of(selectionArgs).contains("1")) {
-                pictures.forEach(picture -> cursor.addRow(java.util.Arrays.stream(columns).map(picture::get).toArray()));
-            }
+            pictures.stream().filter(picture -> selectionArgs == null || List.of(selectionArgs).contains(picture.get(android.provider.MediaStore.Images.Media.BUCKET_ID)))
+                    .forEach(picture -> cursor.addRow(java.util.Arrays.stream(columns).map(picture::get).toArray()));
             return cursor;
         }
 

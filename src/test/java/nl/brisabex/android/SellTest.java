@@ -292,7 +292,10 @@ public class SellTest {
         return next;
     }
 
-    /** J27: a declared seller's "Place ad" opens Instant Match, which starts by asking the gallery for the first photo. */
+    /**
+     * J27: a declared seller's "Place ad" opens Instant Match, which starts by asking the gallery for the first photo;
+     * the gallery lists every album of the device.
+     */
     @Test
     public void placeAdOpensInstantMatchWhichAsksForTheFirstPhoto() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -301,6 +304,7 @@ public class SellTest {
         Shadows.shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 "android.permission.READ_MEDIA_IMAGES");
+        ReviewsTest.threeAlbums();
         Intent[] started = new Intent[1];
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
             home.onActivity(activity -> {
@@ -311,12 +315,17 @@ public class SellTest {
             });
         }
         assertEquals(ImActivity.class.getName(), context.getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
+        Intent[] gallery = new Intent[1];
         try (ActivityScenario<Activity> im = ActivityScenario.launch(started[0])) {
             im.onActivity(activity -> {
-                ShadowActivity.IntentForResult gallery = Shadows.shadowOf(activity).getNextStartedActivityForResult();
-                assertEquals(102, gallery.requestCode);
-                assertTrue(context.getPackageManager().resolveActivity(gallery.intent, 0) != null);
+                ShadowActivity.IntentForResult asked = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+                assertEquals(102, asked.requestCode);
+                assertTrue(context.getPackageManager().resolveActivity(asked.intent, 0) != null);
+                gallery[0] = asked.intent;
             });
+        }
+        try (ActivityScenario<Activity> albumList = ActivityScenario.launch(gallery[0])) {
+            ReviewsTest.assertAlbumsListed(albumList);
         }
     }
 
