@@ -395,16 +395,45 @@ public class MyMpTest {
         }
     }
 
-    /** J44: the hub's saved searches page lists the user's saved searches, and offers no compare (only favourites may). */
+    /**
+     * J44: the hub's saved searches page lists the user's saved searches, and offers no compare (only favourites may); a
+     * touched search opens its results, whose button offers its removal, and a touch on it has the back end drop it.
+     */
     @Test
     public void savedSearchesListsTheUsersSearches() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         StubStore.SavedSearch saved = backend.store().savedSearchesOf("1001").get(0);
+        Intent[] opened = new Intent[1];
         try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("savedsearches", true))) {
             List<String> texts = ReviewsTest.waitForTexts(scenario, shown -> shown.stream().anyMatch(text -> text.contains(saved.searchRequest.query)));
             assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.contains(saved.searchRequest.query)));
             assertFalse(texts.toString(), texts.contains(ApplicationProvider.getApplicationContext().getString(R.string.carCompareButton)));
             assertNoStrayMenuItem(scenario);
+            scenario.onActivity(activity -> {
+                AccountTest.acceptConsent(activity);
+                tapWords(activity, saved.searchRequest.query);
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                opened[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+            });
+        }
+        int at = backend.store().savedSearches.indexOf(saved);
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(ApplicationProvider.getApplicationContext());
+             ActivityScenario<Activity> results = ActivityScenario.launch(opened[0])) {
+            ReviewsTest.waitForTexts(results, shown -> shown.contains(backend.store().ad("m2001").title));
+            results.onActivity(activity -> {
+                TextView button = activity.findViewById(R.id.saveSearchButton);
+                assertEquals(activity.getString(R.string.searchOptionRemove), button.getText().toString());
+                tapAt(button);
+            });
+            for (int i = 0; i < 50 && backend.store().savedSearches.contains(saved); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertFalse(backend.store().savedSearches.contains(saved));
+        } finally {
+            if (!backend.store().savedSearches.contains(saved)) {
+                backend.store().savedSearches.add(at, saved);
+            }
         }
     }
 
@@ -670,7 +699,8 @@ public class MyMpTest {
 
     /**
      * J44: the search results' save button has the back end store the search for the user; the waiting dialog gives way to
-     * the success message and the button turns to remove, whose touch has the back end drop the search and turns it back.
+     * the success message and the button turns to remove, whose touch has the back end drop the search, closes its waiting
+     * dialog and turns it back.
      */
     @Test
     public void searchSavedFromTheResults() throws Exception {
@@ -682,7 +712,11 @@ public class MyMpTest {
              ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
             ReviewsTest.waitForTexts(results, shown -> shown.contains(backend.store().ad("m2004").title));
             SearchTest.answerTheFirstQuestions(results);
-            results.onActivity(activity -> tapAt(activity.findViewById(R.id.saveSearchButton)));
+            results.onActivity(activity -> {
+                TextView button = activity.findViewById(R.id.saveSearchButton);
+                assertEquals(context.getString(R.string.searchOptionSave), button.getText().toString());
+                tapAt(button);
+            });
             android.app.Dialog[] info = new android.app.Dialog[1];
             for (int i = 0; i < 50 && info[0] == null; i++) {
                 ShadowLooper.idleMainLooper();
@@ -706,6 +740,7 @@ public class MyMpTest {
                 results.onActivity(activity -> label[0] = ((TextView) activity.findViewById(R.id.saveSearchButton)).getText().toString());
             }
             assertEquals(context.getString(R.string.searchOptionSave), label[0]);
+            assertEquals(null, AccountTest.shownDialog(results, com.evtetec.android.core.ui.dialog.WaitingDialogFragment.TAG));
             assertEquals(1, backend.store().savedSearchesOf("1001").size());
         } finally {
             backend.store().savedSearches.removeIf(saved -> "table".equals(saved.searchRequest.query));

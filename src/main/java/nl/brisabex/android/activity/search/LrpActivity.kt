@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import android.view.Menu
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.animation.AnimationUtils
@@ -1660,11 +1661,11 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
             )
         } else if (searchController.getSearchParams(searchSessionId).isSavedSearch) {
             trackGAEvent("SaveSearchDeleteAttempt")
+            val deleteSearch: String = getString(CoreR.string.savedSearchDeleting)
+            WaitingDialogFragment.showWaitingDialog(this, deleteSearch)
             ApiProvider.getInstance().mergedApi.deleteSavedSearchInBackground(
                 searchController.getSearchParams(searchSessionId)
             )
-            val deleteSearch: String = getString(CoreR.string.savedSearchDeleting)
-            WaitingDialogFragment.showWaitingDialog(this, deleteSearch)
         } else {
             trackGAEvent("SaveSearchAttempt")
             saveCurrentSearch()
@@ -1698,9 +1699,9 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
     }
 
     private fun saveCurrentSearch() {
-        ApiProvider.getInstance().mergedApi.saveSearch(searchController.getSearchParams(searchSessionId))
         val saveSearchText: String = getString(CoreR.string.savedSearchSaving)
         WaitingDialogFragment.showWaitingDialog(this, saveSearchText)
+        ApiProvider.getInstance().mergedApi.saveSearch(searchController.getSearchParams(searchSessionId))
     }
 
     private fun setVisibleView(visibleIndex: ItemsVisualisation) {
@@ -2283,6 +2284,10 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
 
     private fun trackPageViewForSearch() {
         analyticsSearch.trackPageView(getSearchSession(), selectedViewButtonIndex)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        return super.onCreateOptionsMenu(menu).also { setActionBarItems() }
     }
 
     fun setActionBarItems() {
