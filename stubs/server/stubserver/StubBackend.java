@@ -502,7 +502,7 @@ public final class StubBackend {
         // part survey: the survey SDK's study service under the data center's base URL: a study's settings and resources
         routes.add(new Route("GET", "/zalviria/voc/app/([^/]+)/initial\\.json", false, request -> studySettings(request.path.group(1))));
         routes.add(new Route("GET", "/zalviria/voc/app/([^/]+)/resources\\.json", false, request -> studyResources(request.path.group(1))));
-        routes.add(new Route("POST", "/zalviria/papi/([^/]+)/([a-z-]+)", false, request -> studyFlow(request.path.group(1), request.path.group(2))));
+        routes.add(new Route("POST", "/zalviria/papi/([^/]+)/([a-z-]+)", false, request -> studyFlow(request.path.group(1), request.path.group(2), request.body)));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
         // part chatpay (J59): the payment flow's phone step sends a code to the number it sets up; its code step checks
@@ -3612,24 +3612,39 @@ public final class StubBackend {
     }
 
     /**
-     * part survey: a call of a study's flow (the SDK's FlowOperation, posted to its participant API): the study keeps
-     * the event; start-study answers the study's questionnaire page (its text and questions), or, for a study
-     * without questions, its first task's description; start-task answers that task on its way.
+     * part survey: a call of a study's flow (the SDK's FlowOperation, posted to its participant API, its parameters a
+     * form): the study keeps the event with its parameters; start-study answers the study's questionnaire page (its
+     * text and questions), or, for a study without questions, its first task's description; start-task answers the
+     * task on its way; finish-task (its reason and taskTime) answers the next task's description, or the study's final
+     * page after its last task.
      */
-    private Object studyFlow(String uid, String event) {
+    private Object studyFlow(String uid, String event, byte[] body) {
         StubStore.Study study = store.study(uid);
-        if (study == null || !List.of("start-study", "start-task").contains(event)
-                || event.equals("start-task") && study.tasks.isEmpty()) {
+        if (study == null || !List.of("start-study", "start-task", "finish-task").contains(event)
+                || !event.equals("start-study") && study.taskOn >= study.tasks.size()) {
             return NOT_FOUND;
         }
-        study.events.add(event);
-        if (event.equals("start-task")) {
-            return Map.of("data", Map.of("currentState", "OnTask", "context", Map.of("task", Map.of("rawInfo", study.tasks.get(0)))));
+        Map<String, String> parameters = new java.util.LinkedHashMap<>();
+        for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+            String[] parts = pair.split("=", 2);
+            if (parts.length == 2) {
+                parameters.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8), URLDecoder.decode(parts[1], StandardCharsets.UTF_8));
+            }
         }
-        if (study.questions.isEmpty() && !study.tasks.isEmpty()) {
+        study.events.add(new StubStore.FlowEvent(event, parameters));
+        if (event.equals("start-study")) {
+            study.taskOn = 0;
+        }
+        if (event.equals("start-task")) {
+            return Map.of("data", Map.of("currentState", "OnTask", "context", Map.of("task", Map.of("rawInfo", study.tasks.get(study.taskOn)))));
+        }
+        if (event.equals("finish-task") && ++study.taskOn == study.tasks.size()) {
+            return Map.of("data", Map.of("currentState", "FinalPage", "context", Map.of("html", Map.of("standard", study.finalPage))));
+        }
+        if (event.equals("finish-task") || study.questions.isEmpty() && !study.tasks.isEmpty()) {
             return Map.of("data", Map.of("currentState", "TaskDescription", "context", Map.of(
                     "html", Map.of("standard", study.texts.getOrDefault("html", "")),
-                    "task", Map.of("rawInfo", study.tasks.get(0)))));
+                    "task", Map.of("rawInfo", study.tasks.get(study.taskOn)))));
         }
         return Map.of("data", Map.of("currentState", "Questionnaire", "context", Map.of(
                 "html", Map.of("standard", study.texts.getOrDefault("html", "")),

@@ -2407,8 +2407,23 @@ public final class StubStore {
         public List<Map<String, Object>> tasks = new ArrayList<>();
         /** The coordinator config of tasks done outside the survey's screen (texts of its overlays), or null: none. */
         public Map<String, Object> sdkless;
+        /** The index in tasks of the task on (start-study sets the first, finish-task moves to the next). */
+        public int taskOn;
+        /** The html of the study's final page, shown after its last task. */
+        public String finalPage = "";
         /** The flow events that participants' apps posted (start-study, ...). */
-        public final List<String> events = Collections.synchronizedList(new ArrayList<>());
+        public final List<FlowEvent> events = Collections.synchronizedList(new ArrayList<>());
+    }
+
+    /** part survey: one flow event that a participant's app posted, with its parameters (finish-task: reason, taskTime). */
+    public static final class FlowEvent {
+        public final String name;
+        public final Map<String, String> parameters;
+
+        FlowEvent(String name, Map<String, String> parameters) {
+            this.name = name;
+            this.parameters = parameters;
+        }
     }
 
     public List<Study> studies = new ArrayList<>();

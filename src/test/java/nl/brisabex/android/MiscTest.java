@@ -369,7 +369,7 @@ public class MiscTest {
                         assertTrue(at[1] + " " + start.getHeight(), at[1] >= 0 && at[1] + start.getHeight() <= start.getRootView().getHeight());
                         MyMpTest.tapAt(start);
                     });
-                    waitFor(() -> backend.store().study("lrp").events.contains("start-study"));
+                    waitFor(() -> backend.store().study("lrp").events.stream().anyMatch(event -> event.name.equals("start-study")));
                     String[] page = new String[1];
                     waitFor(() -> {
                         screen.onActivity(activity -> {
@@ -410,7 +410,9 @@ public class MiscTest {
     /**
      * J79: a study whose first step is a task done outside the survey's screen (a coordinator config): Start on its
      * checklist leaves the survey for the task's overlay steps; once the tested app is open, the task's floating button
-     * shows; once the task is begun, its think-out-loud reminder shows beside it.
+     * shows; once the task is begun, its think-out-loud reminder shows beside it. The button's end choice, confirmed,
+     * removes it and leads to the second task's description; that task's give-up choice ends the study on its final
+     * page; the study service keeps both ends with their reasons and times.
      */
     @Test
     public void studyTaskShowsItsButtonAndReminder() throws Exception {
@@ -429,12 +431,13 @@ public class MiscTest {
             try (ActivityScenario<Activity> screen = ActivityScenario.launch(nextStarted(context, ZalviriaActivity.class))) {
                 ReviewsTest.waitForTexts(screen, shown -> shown.contains("Start"));
                 screen.onActivity(activity -> MyMpTest.tapWords(activity, "Start"));
+                View button;
                 try (ActivityScenario<Activity> task = ActivityScenario.launch(nextStarted(context, unnamed.SdkLessActivity.class))) {
                     // The task's first step, after its transition: the user opens the tested app.
                     Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
                     ReviewsTest.waitForTexts(task, shown -> shown.contains("Begin Task"));
                     task.onActivity(activity -> MyMpTest.tapWords(activity, "Begin Task"));
-                    View button = windowView(R.id.sdkless_floating_task_text);
+                    button = windowView(R.id.sdkless_floating_task_text);
                     assertTrue(button.isShown() && button.getWidth() > 0);
                     assertEquals("My task", ((android.widget.TextView) button).getText().toString());
                     // A tap on the button: the app is open; the recorder is asked to start, and the task begins.
@@ -455,7 +458,44 @@ public class MiscTest {
                     android.view.WindowManager.LayoutParams at = (android.view.WindowManager.LayoutParams) reminder.getRootView().getLayoutParams();
                     android.view.WindowManager.LayoutParams of = (android.view.WindowManager.LayoutParams) button.getRootView().getLayoutParams();
                     assertTrue(at.y + " " + of.y, reminder.isShown() && reminder.getWidth() > 0 && Math.abs(at.y - of.y) < 2 * reminder.getRootView().getHeight());
+                    // A tap on the button offers the task's end.
+                    MyMpTest.tapAt(button);
                 }
+                try (ActivityScenario<Activity> end = ActivityScenario.launch(nextStarted(context, unnamed.SdkLessActivity.class))) {
+                    ReviewsTest.waitForTexts(end, shown -> shown.contains("Success"));
+                    end.onActivity(activity -> MyMpTest.tapWords(activity, "Success"));
+                    end.onActivity(activity -> MyMpTest.tapAt(activity.findViewById(R.id.sdkless_confirmation_popup_confirm_button)));
+                    assertFalse(button.isAttachedToWindow());
+                }
+                // The study goes on to its second task's description, after its transition, and the task begins.
+                waitFor(() -> lrp.events.stream().filter(event -> event.name.equals("start-task")).count() == 2);
+                Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+                try (ActivityScenario<Activity> second = ActivityScenario.launch(nextStarted(context, unnamed.SdkLessActivity.class))) {
+                    ReviewsTest.waitForTexts(second, shown -> shown.contains("Save a bike to your favourites."));
+                    second.onActivity(activity -> MyMpTest.tapWords(activity, "Begin Task"));
+                    second.moveToState(androidx.lifecycle.Lifecycle.State.CREATED);
+                }
+                // The task's give-up choice, confirmed, ends the last task: the study shows its final page.
+                MyMpTest.tapAt(windowView(R.id.sdkless_floating_task_text));
+                try (ActivityScenario<Activity> giveUp = ActivityScenario.launch(nextStarted(context, unnamed.SdkLessActivity.class))) {
+                    ReviewsTest.waitForTexts(giveUp, shown -> shown.contains("Abandon"));
+                    giveUp.onActivity(activity -> MyMpTest.tapWords(activity, "Abandon"));
+                    giveUp.onActivity(activity -> MyMpTest.tapWords(activity, "Yes, Abandon"));
+                }
+                // The study's screen shows its final page: the study's page in its web view.
+                WebView[] page = new WebView[1];
+                waitFor(() -> {
+                    screen.onActivity(activity -> page[0] = findWebView(activity.getWindow().getDecorView()));
+                    return page[0] != null;
+                });
+                // (Robolectric's web view takes no size of its own; the content panel that holds it fills the screen.)
+                Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                assertTrue(page[0].isShown() && ((View) page[0].getParent()).getWidth() > 0);
+                assertTrue(Shadows.shadowOf(page[0]).getLastLoadedUrl().startsWith("http://" + backend.localIpAddress() + "/zalviria/sdk/lrp1/"));
+                List<StubStore.FlowEvent> ends = lrp.events.stream().filter(event -> event.name.equals("finish-task")).toList();
+                assertEquals(List.of("Success", "Abandon"), ends.stream().map(event -> event.parameters.get("reason")).toList());
+                // Each with the task's time in whole seconds (the app's clock is the host's, not the looper's).
+                ends.forEach(end -> assertTrue(end.parameters.toString(), Long.parseLong(end.parameters.get("taskTime")) >= 0));
             }
         } finally {
             lrp.questions = questions;
