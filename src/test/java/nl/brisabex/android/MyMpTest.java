@@ -477,6 +477,68 @@ public class MyMpTest {
         }
     }
 
+    /**
+     * J44: in My MP's saved searches the star of a recent search saves it (saved message, filled star) and the star of a
+     * saved search removes it (empty star, snackbar), whose Undo saves it again; each answer closes the waiting dialog.
+     */
+    @Test
+    public void savedSearchesStarSavesAndRemoves() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        StubStore.SavedSearch bike = backend.store().savedSearchesOf("1001").get(0);
+        int at = backend.store().savedSearches.indexOf(bike);
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                .putExtra(android.app.SearchManager.QUERY, "table");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            try (ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
+                ReviewsTest.waitForTexts(results, shown -> shown.contains(backend.store().ad("m2004").title));
+                SearchTest.answerTheFirstQuestions(results);
+            }
+            try (ActivityScenario<Activity> page = ActivityScenario.launch(NavigationActionsMyMp.INSTANCE.openMyMp("savedsearches", true))) {
+                ReviewsTest.waitForTexts(page, shown -> shown.stream().anyMatch(text -> text.contains("table"))
+                        && shown.stream().anyMatch(text -> text.contains("bike")));
+                page.onActivity(activity -> tapAt(rowOf(activity, "table").findViewById(R.id.savedSearchIcon)));
+                android.app.Dialog[] info = new android.app.Dialog[1];
+                for (int i = 0; i < 50 && info[0] == null; i++) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                    info[0] = AccountTest.shownDialog(page, com.evtetec.android.core.ui.dialog.InfoDialogFragment.INFO_DIALOG_TAG);
+                }
+                assertEquals("table", backend.store().savedSearchesOf("1001").get(1).searchRequest.query);
+                assertEquals(null, AccountTest.shownDialog(page, com.evtetec.android.core.ui.dialog.WaitingDialogFragment.TAG));
+                assertEquals(context.getString(R.string.savingSearchSuccesMessage),
+                        ((TextView) info[0].findViewById(android.R.id.message)).getText().toString());
+                tapAt(((AlertDialog) info[0]).getButton(DialogInterface.BUTTON_POSITIVE));
+                page.onActivity(activity -> {
+                    assertStar(activity, "table", R.drawable.star_filled_action_bar);
+                    tapAt(rowOf(activity, "bike").findViewById(R.id.savedSearchIcon));
+                });
+                List<String> texts = ReviewsTest.waitForTexts(page, shown -> shown.contains("Undo"));
+                assertTrue(texts.toString(), texts.contains(context.getString(R.string.savedSearchDeleteSuccesMessage)));
+                assertFalse(backend.store().savedSearches.contains(bike));
+                assertEquals(null, AccountTest.shownDialog(page, com.evtetec.android.core.ui.dialog.WaitingDialogFragment.TAG));
+                page.onActivity(activity -> {
+                    assertStar(activity, "bike", R.drawable.star_action_bar);
+                    tapWords(activity, "Undo");
+                });
+                for (int i = 0; i < 50 && backend.store().savedSearchesOf("1001").stream().noneMatch(saved -> "bike".equals(saved.searchRequest.query)); i++) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                }
+                assertTrue(backend.store().savedSearchesOf("1001").stream().anyMatch(saved -> "bike".equals(saved.searchRequest.query)));
+                assertEquals(null, AccountTest.shownDialog(page, com.evtetec.android.core.ui.dialog.WaitingDialogFragment.TAG));
+            }
+        } finally {
+            backend.store().savedSearches.removeIf(saved -> "table".equals(saved.searchRequest.query) || "bike".equals(saved.searchRequest.query));
+            backend.store().savedSearches.add(at, bike);
+        }
+    }
+
+    private static void assertStar(Activity activity, String search, int star) {
+        android.widget.ImageView icon = rowOf(activity, search).findViewById(R.id.savedSearchIcon);
+        assertEquals(star, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
     /** J72: an alert long-pressed in the drawer's Notifications goes by the Delete on the action bar, and leaves the store. */
     @Test
     public void alertLongPressedIsDeletedByTheActionBarsDelete() throws Exception {

@@ -203,12 +203,12 @@ public class MySearchHistoryFragment extends MyMpListFragment<SearchParams> {
         // SearchSavedEvent.
         if (args != null && args.getSerializable(SEARCH_PARAMS) != null) {
             AnalyticsSearchHistory.trackEvent("SaveSearchAttempt");
-            ApiProvider.getInstance().getMergedApi().saveSearch((SearchParams) args.getSerializable(SEARCH_PARAMS));
             // The save request is sent even when detached; only the waiting dialog needs an
             // activity.
             if (getActivity() != null) {
                 WaitingDialogFragment.showWaitingDialog(getActivity(), getString(com.evtetec.android.core.appresources.R.string.savedSearchSaving));
             }
+            ApiProvider.getInstance().getMergedApi().saveSearch((SearchParams) args.getSerializable(SEARCH_PARAMS));
         }
         super.onSuccessfulLogin(args);
     }
@@ -314,8 +314,8 @@ public class MySearchHistoryFragment extends MyMpListFragment<SearchParams> {
                     @Override
                     public void onClick(View view) {
                         AnalyticsSearchHistory.trackEvent("SaveSearchAttempt", "undoDelete");
-                        ApiProvider.getInstance().getMergedApi().saveSearch(savedSearchDeletedEvent.searchParams);
                         WaitingDialogFragment.showWaitingDialog(getActivity(), getString(com.evtetec.android.core.appresources.R.string.savedSearchSaving));
+                        ApiProvider.getInstance().getMergedApi().saveSearch(savedSearchDeletedEvent.searchParams);
                     }
                 });
                 snack.setActionTextColor(Color.WHITE);

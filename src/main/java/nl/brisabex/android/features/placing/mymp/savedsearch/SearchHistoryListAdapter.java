@@ -8,7 +8,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evtetec.android.core.appresources.R;
-import com.evtetec.android.core.ui.activity.MpFragmentActivity;
 import com.evtetec.android.core.ui.adapter.RecyclerViewItemClickListener;
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment;
 import com.evtetec.android.core.ui.view.MultiScreenHelper;
@@ -61,14 +60,11 @@ public class SearchHistoryListAdapter extends MyMpItemsAdapter<SearchParams> {
             Bundle bundle = new Bundle();
             bundle.putBoolean("login_fragment", true);
             bundle.putSerializable("SearchParams", searchParams);
-            // The context must be an MpFragmentActivity; any other context throws
-            // ClassCastException on this cast.
-            LoginOptionsDialogFragment.showWithMessage(((MpFragmentActivity) context).getSupportFragmentManager(),context.getResources().getString(R.string.saveSavedSearchLoginText), bundle);
+            LoginOptionsDialogFragment.showWithMessage(((FragmentActivity) context).getSupportFragmentManager(),context.getResources().getString(R.string.saveSavedSearchLoginText), bundle);
         } else if (searchParams.isSavedSearch()) {
             AnalyticsSearchHistory.trackEvent("SaveSearchDeleteAttempt");
+            WaitingDialogFragment.showWaitingDialog((FragmentActivity) context, context.getString(R.string.savedSearchDeleting));
             ApiProvider.getInstance().getMergedApi().deleteSavedSearchInBackground(searchParams);
-            // The waiting dialog opens after the delete request has been issued.
-            WaitingDialogFragment.showWaitingDialog((MpFragmentActivity) context, context.getString(R.string.savedSearchDeleting));
             // Only a search whose id is null or empty is added back to the recent searches; one
             // with an id is not.
             if (TextUtils.isEmpty(searchParams.id)) {
@@ -77,8 +73,8 @@ public class SearchHistoryListAdapter extends MyMpItemsAdapter<SearchParams> {
             }
         } else {
             AnalyticsSearchHistory.trackEvent("SaveSearchAttempt");
+            WaitingDialogFragment.showWaitingDialog((FragmentActivity) context, context.getString(R.string.savedSearchSaving));
             ApiProvider.getInstance().getMergedApi().saveSearch(searchParams);
-            WaitingDialogFragment.showWaitingDialog((MpFragmentActivity) context, context.getString(R.string.savedSearchSaving));
         }
     }
 
