@@ -195,14 +195,7 @@ public class DrawerTest {
             cars.children.add(model);
         }
         Context context = ApplicationProvider.getApplicationContext();
-        // The search controller that stores the results' recent search is a static of the process, made with the Koin
-        // objects (its recent searches' database) of the first application that used it: a new process makes it anew.
-        java.lang.reflect.Field controller = nl.brisabex.android.activity.search.SearchController.class.getDeclaredField("singletonInstance");
-        controller.setAccessible(true);
-        de.greenrobot.event.EventBus.getDefault().unregister(controller.get(null));
-        java.lang.reflect.Constructor<?> made = nl.brisabex.android.activity.search.SearchController.class.getDeclaredConstructor();
-        made.setAccessible(true);
-        controller.set(null, made.newInstance());
+        newSearchController();
         org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
         try (ActivityScenario<Activity> home = launchAfterStartUp(context);
              ActivityScenario<Activity> page = ActivityScenario.launch(carPageFromTheDrawer(home, context))) {
@@ -381,6 +374,19 @@ public class DrawerTest {
     }
 
     /** Launches the home screen and lets its start-up work (scheduled jobs included) run. */
+    /**
+     * The search controller that stores the results' recent search is a static of the process, made with the Koin
+     * objects (its recent searches' database) of the first application that used it: a new process makes it anew.
+     */
+    static void newSearchController() throws Exception {
+        java.lang.reflect.Field controller = nl.brisabex.android.activity.search.SearchController.class.getDeclaredField("singletonInstance");
+        controller.setAccessible(true);
+        de.greenrobot.event.EventBus.getDefault().unregister(controller.get(null));
+        java.lang.reflect.Constructor<?> made = nl.brisabex.android.activity.search.SearchController.class.getDeclaredConstructor();
+        made.setAccessible(true);
+        controller.set(null, made.newInstance());
+    }
+
     static ActivityScenario<Activity> launchAfterStartUp(Context context) throws Exception {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         ActivityScenario<Activity> scenario = ActivityScenario.launch(launcher);

@@ -489,6 +489,7 @@ public class MyMpTest {
         int at = backend.store().savedSearches.indexOf(bike);
         Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
                 .putExtra(android.app.SearchManager.QUERY, "table");
+        DrawerTest.newSearchController();
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
             try (ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
                 ReviewsTest.waitForTexts(results, shown -> shown.contains(backend.store().ad("m2004").title));
