@@ -373,7 +373,6 @@ public class DrawerTest {
                 && fragment.isResumed()).findFirst().orElse(null);
     }
 
-    /** Launches the home screen and lets its start-up work (scheduled jobs included) run. */
     /**
      * The search controller that stores the results' recent search is a static of the process, made with the Koin
      * objects (its recent searches' database) of the first application that used it: a new process makes it anew.
@@ -387,6 +386,7 @@ public class DrawerTest {
         controller.set(null, made.newInstance());
     }
 
+    /** Launches the home screen and lets its start-up work (scheduled jobs included) run. */
     static ActivityScenario<Activity> launchAfterStartUp(Context context) throws Exception {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         ActivityScenario<Activity> scenario = ActivityScenario.launch(launcher);
