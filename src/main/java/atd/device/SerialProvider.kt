@@ -30,7 +30,7 @@ public class SerialProvider : ParameterProvider() {
                 ParameterError(MISSING_PERMISSION)
             }
         } catch (e: SecurityException) {
-            ParameterError(NULL_OR_BLANK)
+            ParameterError(MISSING_PERMISSION)
         }
     }
 
