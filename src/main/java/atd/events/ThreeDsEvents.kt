@@ -64,7 +64,7 @@ internal fun ErrorType.createRuntimeErrorEvent(
     additionalDetails: String?
 ): RuntimeErrorEvent = RuntimeErrorImpl(
     errorCode,
-    errorDescription,
+    errorDetail,
     ErrorMessageFactory.create(
         resultCode, messageField = null, transactionIdentifiers, additionalDetails
     )
