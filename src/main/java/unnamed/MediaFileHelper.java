@@ -34,7 +34,7 @@ public class MediaFileHelper {
 
         Bitmap croppedImageBitmap = null;
         try {
-            croppedImageBitmap = Bitmap.createBitmap(src, x, y, width, height, matrix, true);
+            croppedImageBitmap = Bitmap.createBitmap(src, x, y, width, height, matrix, filter);
         } catch (OutOfMemoryError e) {
             // out of memory: return null
         }

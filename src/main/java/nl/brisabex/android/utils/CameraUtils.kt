@@ -252,9 +252,7 @@ open class CameraUtils {
         val fileName = getNewFileName()
 
         try {
-            val fileOutputStream = MpApplication.getAppContext().openFileOutput(fileName, Context.MODE_PRIVATE)
-            fileOutputStream.write(bytes)
-            fileOutputStream.close()
+            MpApplication.getAppContext().openFileOutput(fileName, Context.MODE_PRIVATE).use { it.write(bytes) }
 
             return fileName
         } catch (exception: IOException) {

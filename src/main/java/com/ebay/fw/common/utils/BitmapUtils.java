@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -53,7 +54,7 @@ public class BitmapUtils {
         // Out-of-memory is swallowed here, so callers must check for a null result.
         Bitmap resultImage = null;
         try {
-            resultImage = Bitmap.createBitmap(bbmp, x, y, width, height, coordSystem, true);
+            resultImage = Bitmap.createBitmap(bbmp, x, y, width, height, coordSystem, matrixFilter);
         } catch (OutOfMemoryError e) {
         	
         }
@@ -201,6 +202,12 @@ public class BitmapUtils {
 			out.close();
 		} catch (IOException e1) {
 			name = null;
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException ignore) {
+				}
+			}
 		}
 		
 		return name;
@@ -224,8 +231,14 @@ public class BitmapUtils {
 			options.inJustDecodeBounds = true;
 			// This stream is used up by the bounds pass, so the real decode opens a second stream
 			// for the same uri.
-			BitmapFactory.decodeStream(
-				MpApplication.getAppContext().getContentResolver().openInputStream(uri), null, options);
+			InputStream boundsStream = MpApplication.getAppContext().getContentResolver().openInputStream(uri);
+			try {
+				BitmapFactory.decodeStream(boundsStream, null, options);
+			} finally {
+				if (boundsStream != null) {
+					boundsStream.close();
+				}
+			}
 		
 		    if (options.outWidth == -1) {
 		        return null;
@@ -247,8 +260,14 @@ public class BitmapUtils {
 	    options.inSampleSize = sampleSize;
 	    options.inPurgeable = true;
 	    options.inInputShareable = true;
-	    returnImage = BitmapFactory.decodeStream(
-	    	MpApplication.getAppContext().getContentResolver().openInputStream(uri), null, options);
+	    InputStream imageStream = MpApplication.getAppContext().getContentResolver().openInputStream(uri);
+	    try {
+	    	returnImage = BitmapFactory.decodeStream(imageStream, null, options);
+	    } finally {
+	    	if (imageStream != null) {
+	    		imageStream.close();
+	    	}
+	    }
 
 		return returnImage;
 	}
