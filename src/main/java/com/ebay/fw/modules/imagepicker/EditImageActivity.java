@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -97,7 +98,7 @@ public class EditImageActivity extends MpFragmentActivity {
 
 	private Bitmap mainBitmap;
 	private boolean circularCroppingMode = false;
-	private Set<Bitmap> monitoredBitmapSet = new HashSet<>();
+	private Set<Bitmap> monitoredBitmapSet = Collections.synchronizedSet(new HashSet<Bitmap>());
 	private Matrix mImageMatrix;
 	private ImageItem originalImageItem;
 	private ImageItem editedImageItem;
@@ -207,12 +208,14 @@ public class EditImageActivity extends MpFragmentActivity {
 	 * thumbnails, loaded copies), then forgets them.
 	 */
 	protected void ensureBitmapsRecycled() {
-		for (Bitmap bitmap : this.monitoredBitmapSet) {
-			if (bitmap != null && !bitmap.isRecycled()) {
-				bitmap.recycle();
+		synchronized (this.monitoredBitmapSet) {
+			for (Bitmap bitmap : this.monitoredBitmapSet) {
+				if (bitmap != null && !bitmap.isRecycled()) {
+					bitmap.recycle();
+				}
 			}
+			this.monitoredBitmapSet.clear();
 		}
-		this.monitoredBitmapSet.clear();
 	}
 
 	/**
@@ -742,6 +745,9 @@ public class EditImageActivity extends MpFragmentActivity {
 		rotationMatrix.postRotate(angle);
 		// A 90-degree turn swaps width and height.
 		Bitmap rotatedBitmap = BitmapUtils.createBitmap(this, mainBitmap, 0, 0, mainBitmap.getWidth(), mainBitmap.getHeight(), rotationMatrix, true);
+		if (rotatedBitmap == null) {
+			return mainBitmap;
+		}
 		monitoredBitmapSet.add(rotatedBitmap);
 		return rotatedBitmap;
 	}

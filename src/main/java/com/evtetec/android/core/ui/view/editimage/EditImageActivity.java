@@ -574,6 +574,8 @@ public class EditImageActivity extends BaseNavigationActivity {
         Bitmap rotatedBitmap =
                 MediaFileHelper.createBitmap(this, mainBitmap, 0, 0, mainBitmap.getWidth(),
                         mainBitmap.getHeight(), rotateMatrix, true);
+        if (rotatedBitmap == null)
+            return mainBitmap;
         // Every bitmap created here is tracked so that ensureBitmapsRecycled can free it in
         // onDestroy.
         monitoredBitmapSet.add(rotatedBitmap);
