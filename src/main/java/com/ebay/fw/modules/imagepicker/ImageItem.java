@@ -90,7 +90,7 @@ public class ImageItem implements Parcelable {
      */
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     /**
@@ -162,15 +162,14 @@ public class ImageItem implements Parcelable {
     }
 
     /**
-     * Generates a hash based on source, uri-id, and id.
+     * Generates a hash based on source and id.
      */
     @Override
     public int hashCode() {
-        // Combines id, uri and source with the usual 31 multiplier. The bitmap and preview flag
-        // are left out, as in equals.
+        // Combines id and source with the usual 31 multiplier. The uri is left out because a null
+        // uri matches any uri in equals; the bitmap and preview flag are left out, as in equals.
         int hash = 0;
         hash = 31 * hash + this.id;
-        hash = 31 * hash + (this.uri != null ? this.uri.hashCode() : 0);
         hash = 31 * hash + this.source;        
         return hash;
     }
