@@ -381,7 +381,7 @@ public class CapiAd implements MpAd {
 
     /**
      * Reads the current description for the locale before adding, so the new entry keeps it next
-     * to the new title. The read goes through getDescription, which applies MpHtml formatting.
+     * to the new title. The stored description is kept as it is, without MpHtml formatting.
      */
     @JsonIgnore
     @Override
@@ -392,7 +392,8 @@ public class CapiAd implements MpAd {
         if (adCore.translations == null) {
             adCore.translations = new HashSet<>();
         }
-        Translation translation = new Translation(locale, value, getDescription(locale));
+        Translation t = findTranslation(locale);
+        Translation translation = new Translation(locale, value, t == null ? null : t.description);
         adCore.translations.add(translation);
     }
 

@@ -252,7 +252,8 @@ public class CapiAd implements MpAd {
         if (adCore.translations == null) {
             adCore.translations = new HashSet<>();
         }
-        Translation translation = new Translation(locale, title, getDescription(locale));
+        Translation existing = findTranslation(locale);
+        Translation translation = new Translation(locale, title, existing == null ? null : existing.description);
         adCore.translations.add(translation);
     }
 
@@ -1449,7 +1450,7 @@ public class CapiAd implements MpAd {
         return (htmlText == null) ? null : htmlText.replaceAll("(?i)<strong>", "<b>")
                 .replaceAll("(?i)</strong>", "</b>")
                 .replaceAll("((?i)<br>)?(?i)<ul>", "<br><ul>")
-                .replaceAll("(?i)</ul>((?i)<br/>)?", "</ul><br>")
+                .replaceAll("(?i)</ul>((?i)<br/?>)?", "</ul><br>")
                 .replaceAll("(?i)</ul>((?i)<br>)?", "</ul><br>")
                 .replaceAll("(?i)<p>", "")
                 .replaceAll("(?i)</p>", "")

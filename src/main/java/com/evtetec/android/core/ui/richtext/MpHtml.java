@@ -93,7 +93,7 @@ public class MpHtml {
                     .replaceAll("(?i)<strong>", "<b>")
                     .replaceAll("(?i)</strong>", "</b>")
                     .replaceAll("((?i)<br>)?(?i)<ul>", "<br><ul>")
-                    .replaceAll("(?i)</ul>((?i)<br/>)?", "</ul><br>")
+                    .replaceAll("(?i)</ul>((?i)<br/?>)?", "</ul><br>")
                     .replaceAll("(?i)</ul>((?i)<br>)?", "</ul><br>")
                     .replaceAll("(?i)<p>", "")                      //we need to filter all opening and closing p tags
                     .replaceAll("(?i)</p>", "")
