@@ -13,11 +13,11 @@ import java.io.IOException
 internal class PicturesDeserializer : StdDeserializer<Picture>(Picture::class.java) {
 
     override fun deserialize(p: JsonParser, ctxt: DeserializationContext?): Picture? {
-        // A read failure gives a null tree instead of throwing, so the result becomes null.
+        // A read failure is passed on to the caller as an IOException.
         val node: JsonNode? = try {
             p.codec.readTree(p)
         } catch (ioException: IOException) {
-            null
+            throw ioException
         }
         val fileName = node?.get(FILE_NAME)?.asText()
         val contentUri = node?.get(CONTENT_URI)?.asText()
