@@ -41,7 +41,7 @@ class SharedImage : Serializable {
     }
 
     override fun hashCode(): Int {
-        // Throws when imageId is null, so set it before using the image as a hash key.
-        return imageId!!.hashCode()
+        // An image without an imageId hashes to 0.
+        return imageId?.hashCode() ?: 0
     }
 }

@@ -28,7 +28,7 @@ class SharedImage(
     }
 
     override fun hashCode(): Int {
-        // Requires a non-null mediaId; hashing with a null one throws NullPointerException.
-        return mediaId!!.hashCode()
+        // An image without a media id hashes to 0.
+        return mediaId?.hashCode() ?: 0
     }
 }
