@@ -12,11 +12,13 @@ public enum SourceType {
     }
 
     /**
-     * Only ADMARKT is detected. Any other prefix yields TENANT, and urn must be non-null.
+     * ADMARKT and SUMA are detected. Any other prefix yields TENANT, and urn must be non-null.
      */
     public static SourceType getTypeForUrn(String urn) {
         if(urn.startsWith(ADMARKT.prefix))
             return ADMARKT;
+        if(urn.startsWith(SUMA.prefix))
+            return SUMA;
         return TENANT;
     }
 }

@@ -19,6 +19,9 @@ public enum SourceType {
         if (urn.startsWith(ADMARKT.prefix)) {
             return ADMARKT;
         }
+        else if (urn.startsWith(SUMA.prefix)) {
+            return SUMA;
+        }
         else {
             return TENANT;
         }
