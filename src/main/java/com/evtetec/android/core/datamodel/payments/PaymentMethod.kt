@@ -32,8 +32,9 @@ data class PaymentMethod(
      * hashCode hashes the name alone.
      */
     override fun equals(other: Any?): Boolean {
+        if (other !is PaymentMethod) return false
         val compare = name
-        val otherName = (other as? PaymentMethod)?.name ?: "no_name"
+        val otherName = other.name
         return compare == otherName
     }
 
