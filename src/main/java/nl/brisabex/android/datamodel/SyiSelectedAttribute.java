@@ -73,8 +73,8 @@ public class SyiSelectedAttribute implements Serializable {
                 return false;
             }
         } else {
-            // For other types the key is compared only when this key is non-null.
-            if (key != null && !key.equals(other.key)) {
+            // For other types too, null matches only null.
+            if (key == null ? other.key != null : !key.equals(other.key)) {
                 return false;
             }
         }

@@ -56,7 +56,7 @@ public class SyiSelectedAttribute implements Serializable {
             else return key.equals(that.key);
         }
 
-        return key == null || key.equals(that.key);
+        return key == null ? that.key == null : key.equals(that.key);
     }
 
     public String getAttributeType() {
