@@ -226,13 +226,13 @@ object ComposableSingletons {
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
                 FeedbackBadge(
-                    message = "Short error badge",
-                    typeBadge = TypeBadge.ERROR,
+                    text = "Short error badge",
+                    type = TypeBadge.ERROR,
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
                 FeedbackBadge(
-                    message = "Short warn validation",
-                    typeBadge = TypeBadge.WARNING,
+                    text = "Short warn validation",
+                    type = TypeBadge.WARNING,
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
                 FeedbackInpage(
@@ -242,8 +242,8 @@ object ComposableSingletons {
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
                 FeedbackToast(
-                    title = "Clear title",
-                    typeToast = TypeToast.SUCCESS,
+                    text = "Clear title",
+                    type = TypeToast.SUCCESS,
                     onClick = {},
                 )
             }
