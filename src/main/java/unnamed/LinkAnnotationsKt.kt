@@ -51,7 +51,7 @@ fun processLinkAnnotations(textView: TextView, vararg clickListener: ClickableSp
         ResourcesProvider(context),
         textView.text,
         *clickListener
-    )
+    ) ?: return
     // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
     textView.movementMethod = LinkMovementMethod.getInstance()
 }
@@ -265,6 +265,7 @@ fun processLinksAndFormat(
     spanned?.let { findLinkAnnotations(it) }?.forEach { (text, index) ->
 
         val startIndex = spannableString.indexOf(text)
+        if (startIndex < 0) return@forEach
         val endIndex = startIndex + text.length
 
         // The link color is applied even when no listener exists for this index.

@@ -83,7 +83,7 @@ fun processLinkAnnotations(
     textView: TextView,
     vararg clickListener: ClickableSpan,
 ) {
-    textView.text = getLinkAnnotations(ResourcesProvider(textView.context), textView.text, *clickListener)
+    textView.text = getLinkAnnotations(ResourcesProvider(textView.context), textView.text, *clickListener) ?: return
     textView.movementMethod = LinkMovementMethod.getInstance()
 }
 
@@ -138,6 +138,7 @@ fun processLinksAndFormat(
             // This matches the first occurrence, so the link text should not appear earlier in the
             // formatted string.
             val startIndex = formatted.indexOf(stringToColor)
+            if (startIndex < 0) return@forEach
 
             val endIndex = startIndex + stringToColor.length
             formatted.setSpan(
