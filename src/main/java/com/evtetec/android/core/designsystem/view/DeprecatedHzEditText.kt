@@ -90,7 +90,7 @@ open class DeprecatedHzEditText @JvmOverloads constructor(
     fun setSuffixIcon(@DrawableRes drawableRes: Int) {
         suffixIcon.setImageResource(drawableRes)
         // A value below 1 is treated as "no icon".
-        suffix.visibility = if (drawableRes < 1) View.GONE else View.VISIBLE
+        suffixIcon.visibility = if (drawableRes < 1) View.GONE else View.VISIBLE
     }
 
     /**
@@ -452,6 +452,7 @@ open class DeprecatedHzEditText @JvmOverloads constructor(
                 editText.filters = arrayOf(InputFilter.LengthFilter(it))
             } else {
                 editText.filters = arrayOf()
+                maxCount = null
             }
         }
     }
