@@ -339,8 +339,8 @@ open class DeprecatedHzEditText @JvmOverloads constructor(
             val touchBounds = Rect()
             editText.getHitRect(touchBounds)
 
-            touchBounds.top = parent.top
-            touchBounds.bottom = parent.bottom
+            touchBounds.top = 0
+            touchBounds.bottom = parent.height
 
             parent.touchDelegate = TouchDelegate(touchBounds, editText)
         }

@@ -109,8 +109,8 @@ class DeprecatedHzHub @JvmOverloads constructor(
             post {
                 val rect = Rect()
                 textView.getHitRect(rect)
-                rect.top = parent.top
-                rect.bottom = parent.bottom
+                rect.top = 0
+                rect.bottom = parent.height
                 touchDelegate = TouchDelegate(rect, textView)
             }
         }
