@@ -68,8 +68,7 @@ public class HzNavigationRow @JvmOverloads constructor(
             // range, including a negative one, is logged, and the badge is left as it was.
             setBadge(text, type?.let { HzFeedbackBadgeType.values()[it] })
         } catch (e: ArrayIndexOutOfBoundsException) {
-            Timber.d(
-                "HzNavigationRow",
+            Timber.tag("HzNavigationRow").d(
                 "Specified badgeType $type is not supported. " +
                     "Value must be defined in attrs with order corresponding to HzFeedbackBadgeType",
             )
@@ -132,6 +131,7 @@ public class HzNavigationRow @JvmOverloads constructor(
         // state.
         setRating(viewState.rating)
         setStartIcon(res = viewState.startIconRes)
+        setEndIcon(res = viewState.endIconRes)
     }
 
     public data class ViewState(
