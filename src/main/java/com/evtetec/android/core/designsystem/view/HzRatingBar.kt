@@ -216,7 +216,13 @@ class HzRatingBar @JvmOverloads constructor(
      */
     fun setAnimationEnabled(enabled: Boolean) {
         animationEnabled = enabled
-        if (enabled) initBackgrounds()
+        if (enabled && !indicator) {
+            initBackgrounds()
+            ratingStarViews.forEachIndexed { i, _ ->
+                val state = if (currentRating >= i + 1) RatingState.FullStar else RatingState.EmptyStar
+                updateBackground(i, state, currentRating)
+            }
+        }
     }
 
     /**
