@@ -57,7 +57,8 @@ public class HzLicensePlateEditText
                 // CAP_CHARACTERS asks the keyboard for upper case, and NO_SUGGESTIONS stops
                 // autocorrect from altering plate text.
                 inputType =
-                    InputType.TYPE_TEXT_VARIATION_FILTER or
+                    InputType.TYPE_CLASS_TEXT or
+                        InputType.TYPE_TEXT_VARIATION_FILTER or
                         InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
                         InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                 // Converts 180dp to pixels for the current density, for example 360 px at density
@@ -72,7 +73,7 @@ public class HzLicensePlateEditText
                 setPadding(
                     TypedValue
                         .applyDimension(
-                            TypedValue.COMPLEX_UNIT_DIP,
+                            TypedValue.COMPLEX_UNIT_PX,
                             resources.getDimension(com.evtetec.android.core.designsystemtokens.R.dimen.spacingXs),
                             resources.displayMetrics,
                         ).roundToInt(),
