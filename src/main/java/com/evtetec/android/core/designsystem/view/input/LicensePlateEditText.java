@@ -43,11 +43,11 @@ public final class LicensePlateEditText extends HzEditText {
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-2, -2);
         editText.setLayoutParams(layoutParams);
         // No suggestions, capital characters, filter variation
-        editText.setInputType(528560);
+        editText.setInputType(528561);
         // Unit 1 is dp, so the field is at least 180 dp wide. On a 3.0 density screen that is 540
         // px.
         editText.setMinWidth(MathKt.roundToInt(TypedValue.applyDimension(1, 180.0f, editText.getResources().getDisplayMetrics())));
-        editText.setPadding(MathKt.roundToInt(TypedValue.applyDimension(1, editText.getResources().getDimension(AppResources2.Dimen.spacingXs), editText.getResources().getDisplayMetrics())), 0, 0, 0);
+        editText.setPadding(MathKt.roundToInt(editText.getResources().getDimension(AppResources2.Dimen.spacingXs)), 0, 0, 0);
         editText.setTextAppearance(AppResources2.TextStyle.typographyBodyLargeStrong);
         // All-caps only changes how the text is shown; getText() still returns the text as typed.
         editText.setAllCaps(true);
