@@ -1,5 +1,6 @@
 package com.evtetec.android.core.labs
 
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -24,7 +25,11 @@ open class LabsController(
 
     fun refreshLabs() {
         applicationScope.launch {
-            val result = labsApiService.getLabsConfig()
+            val result = try {
+                labsApiService.getLabsConfig()
+            } catch (e: IOException) {
+                return@launch
+            }
             // A failed response or empty body leaves the stored config unchanged.
             if (result.isSuccessful) {
                 result.body()?.let {
