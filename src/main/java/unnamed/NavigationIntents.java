@@ -70,8 +70,8 @@ public final class NavigationIntents {
         // category are returned.
         List<ResolveInfo> resolveInfos = activity.getPackageManager().queryIntentActivities(intent, 65536);
         Intrinsics.checkNotNullExpressionValue(resolveInfos, "queryIntentActivities(...)");
-        // Only the first resolved activity is compared, by class name. An empty result throws
-        // IndexOutOfBoundsException.
-        return Intrinsics.areEqual(resolveInfos.get(0).activityInfo.name, activity.getClass().getName());
+        // Only the first resolved activity is compared, by class name. An empty result returns
+        // false.
+        return !resolveInfos.isEmpty() && Intrinsics.areEqual(resolveInfos.get(0).activityInfo.name, activity.getClass().getName());
     }
 }

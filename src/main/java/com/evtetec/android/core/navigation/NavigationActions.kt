@@ -150,7 +150,6 @@ fun Intent.isForActivity(activity: Activity): Boolean {
 
     val activities = activity.packageManager.queryIntentActivities(this, PackageManager.MATCH_DEFAULT_ONLY)
 
-    // Only the first resolved activity is compared. An empty result throws
-    // IndexOutOfBoundsException.
-    return activities[0].activityInfo.name == activity::class.java.name
+    // Only the first resolved activity is compared. An empty result returns false.
+    return activities.firstOrNull()?.activityInfo?.name == activity::class.java.name
 }
