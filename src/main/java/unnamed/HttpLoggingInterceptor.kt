@@ -68,8 +68,8 @@ open class HttpLoggingInterceptor : Interceptor {
             i = printLine(message, priority, i + 1)
             count++
         }
-        // With truncation on, output stops after 256 lines and "..." follows.
-        if (count == MAX_LINES_COUNT) {
+        // With truncation on, output stops after 256 lines, and "..." follows when lines are left.
+        if (i < message.length - 1) {
             println(priority, "...")
         }
     }

@@ -148,8 +148,8 @@ open class PrettyHttpLoggingInterceptor : Interceptor {
             lineEnd = printLine(message, lineEnd, level)
             ++i
         }
-        // This is emitted whenever exactly MAX_LINES_COUNT lines were printed.
-        if (i == MAX_LINES_COUNT) {
+        // This is emitted only when truncation left lines unprinted.
+        if (lineEnd < message.length - 1) {
             println(level, "...")
         }
     }
