@@ -81,14 +81,17 @@ class DalsaLioWrapper private constructor() : KoinComponent {
      * Waits up to SESSION_WAIT_TIMEOUT for the session id; no header before init or without an id.
      */
     fun extraDalsaLioHeadersBlocking(request: Request): Map<String, String> {
-        var session = current ?: return emptyMap()
-        val age = System.currentTimeMillis() - session.startedAt
-        if (age >= TIME_UNTIL_REFRESH_IN_MILLIS) {
-            val renewed = renewing ?: profile().also { renewing = it }
-            if (renewed.id.isCompleted || age >= TIME_UNTIL_EXPIRE_IN_MILLIS) {
-                current = renewed
-                renewing = null
-                session = renewed
+        var session: Session
+        synchronized(this) {
+            session = current ?: return emptyMap()
+            val age = System.currentTimeMillis() - session.startedAt
+            if (age >= TIME_UNTIL_REFRESH_IN_MILLIS) {
+                val renewed = renewing ?: profile().also { renewing = it }
+                if (renewed.id.isCompleted || age >= TIME_UNTIL_EXPIRE_IN_MILLIS) {
+                    current = renewed
+                    renewing = null
+                    session = renewed
+                }
             }
         }
         val sessionId = runBlocking { withTimeoutOrNull(SESSION_WAIT_TIMEOUT_IN_MILLIS.toLong()) { session.id.await() } }
