@@ -51,7 +51,29 @@ public class NewApiError {
      */
     @NonNull
     public String toJson() {
-        // Values are joined as they are, so a null field is written as "null" in quotes.
-        return "{\"code\":\"" + code + "\",\"message\":\"" + message + "\"}";
+        // Values are escaped for JSON, and a null field is written as "null" in quotes.
+        return "{\"code\":\"" + escapeJson(code) + "\",\"message\":\"" + escapeJson(message) + "\"}";
+    }
+
+    private static String escapeJson(String value) {
+        String s = String.valueOf(value);
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '"': sb.append("\\\""); break;
+                case '\\': sb.append("\\\\"); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                case '\t': sb.append("\\t"); break;
+                default:
+                    if (c < 0x20) {
+                        sb.append("\\u00").append(c < 0x10 ? "0" : "").append(Integer.toHexString(c));
+                    } else {
+                        sb.append(c);
+                    }
+            }
+        }
+        return sb.toString();
     }
 }
