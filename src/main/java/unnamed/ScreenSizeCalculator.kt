@@ -34,7 +34,7 @@ class ScreenSizeCalculator(
         try {
             val wm = applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val point = Point()
-            wm.defaultDisplay.getSize(point)
+            wm.defaultDisplay.getRealSize(point)
             val dm = DisplayMetrics()
             wm.defaultDisplay.getMetrics(dm)
             // Pixels divided by dots per inch gives inches, e.g. 1080 px / 420 dpi ≈ 2.57 in,

@@ -32,7 +32,7 @@ class ScreenSizeProvider(
         return try {
             val windowManager = applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val realSize = Point()
-            windowManager.defaultDisplay.getSize(realSize)
+            windowManager.defaultDisplay.getRealSize(realSize)
 
             val displayMetrics = DisplayMetrics()
             windowManager.defaultDisplay.getMetrics(displayMetrics)
