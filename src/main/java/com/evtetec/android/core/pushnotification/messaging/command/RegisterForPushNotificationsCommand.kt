@@ -44,7 +44,7 @@ internal class RegisterForPushNotificationsCommand(
                 )
 
                 // The call returns before the request runs, and no result reaches the caller.
-                scope.launch { api.registerForPushNotifications(notificationRegistrationPayload) }
+                scope.launch { runCatching { api.registerForPushNotifications(notificationRegistrationPayload) } }
             }
         }
     }
