@@ -3,6 +3,7 @@ package com.evtetec.android.core.pushnotification.messaging.command
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 import com.evtetec.android.core.datamodel.notifications.NotificationEventChange
 import com.evtetec.android.core.pushnotification.messaging.PushNotificationApiService as PushNotificationApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -21,7 +22,13 @@ internal class UnregisterForPushNotificationsCommand(
                 )
 
                 // The auth token becomes a bearer header value, e.g. "abc" gives "Bearer abc".
-                api.unregisterForPushNotifications(notificationRegistrationPayload, "Bearer $authToken")
+                try {
+                    api.unregisterForPushNotifications(notificationRegistrationPayload, "Bearer $authToken")
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // Unregistration is best effort; a failed request is ignored.
+                }
             }
         }
     }
