@@ -111,6 +111,9 @@ public class ChatMessageNotification extends PushNotificationData {
 
     @Override
     public void doNeededBackgroundWork() {
+        if (!LoggedInUserChecker.isTargetUserCurrentlyLoggedIn(targetUserId)) {
+            return;
+        }
         // The count is applied as parsed, even when it is zero or negative.
         iBadger.setCountAndBadge(BadgeType.MESSAGES, unreadMessagesCount);
         iBadger.setShortcutBadge();

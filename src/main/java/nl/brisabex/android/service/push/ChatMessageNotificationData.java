@@ -145,8 +145,10 @@ public class ChatMessageNotificationData extends MpNotificationData {
 
     @Override
     public void doNeededBackgroundWork() {
-        // Unlike the badge info push, the badge is updated here without checking the logged-in
-        // user.
+        // Like the badge info push, the badge changes only for the logged-in target user.
+        if (!NotificationUtils.isTargetUserCurrentlyLoggedIn(targetUserId)) {
+            return;
+        }
         Badger.Companion.getInstance().setCountAndBadge(BadgeType.MESSAGES, unreadMessagesCount);
         Badger.Companion.getInstance().setShortcutBadge();
     }

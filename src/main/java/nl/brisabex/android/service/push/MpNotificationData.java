@@ -54,7 +54,8 @@ public abstract class MpNotificationData implements Serializable {
                 return NewBidNotificationData.fromData(data);
             case MSGRCVD:
                 ChatMessageNotificationData messageData = ChatMessageNotificationData.fromData(data);
-                if (MpApplication.getInstance().getMyChatsController().processNotificationData(messageData.getConversationId(), messageData.shouldAlwaysShowNotification(), messageData.getUnreadMessagesCount())) {
+                if (NotificationUtils.isTargetUserCurrentlyLoggedIn(messageData.targetUserId)
+                        && MpApplication.getInstance().getMyChatsController().processNotificationData(messageData.getConversationId(), messageData.shouldAlwaysShowNotification(), messageData.getUnreadMessagesCount())) {
                     // No data return (just update the data info)
                     return NO_DATA;
                 }

@@ -124,7 +124,10 @@ public class ChatMessageNotificationData extends MpNotificationData {
 
     @Override
     public void doNeededBackgroundWork() {
-        // Unlike canShowNotification, this does not check the target user.
+        // Like canShowNotification, this only applies to the target user.
+        if (!NotificationUtils.isTargetUserCurrentlyLoggedIn(targetUserId)) {
+            return;
+        }
         iBadger.setCountAndBadge(BadgeType.MESSAGES, unreadMessagesCount);
         iBadger.setShortcutBadge();
     }

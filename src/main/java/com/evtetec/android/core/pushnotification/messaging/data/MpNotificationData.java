@@ -53,11 +53,12 @@ public abstract class MpNotificationData {
                 return BadgeInfoNotificationData.fromData(data);
             case MSGRCVD:
                 final ChatMessageNotificationData chatMessageNotificationData = ChatMessageNotificationData.fromData(data);
-                // The chat data is built first so the helper can decide from its conversation id,
-                // always-show flag and unread count. A true result suppresses the visible
-                // notification.
+                // The chat data is built first so the helper can decide, for the signed-in target
+                // user only, from its conversation id, always-show flag and unread count. A true
+                // result suppresses the visible notification.
                 final IPushNotificationHelper notificationHelper = KoinJavaComponent.get(IPushNotificationHelper.class);
-                final boolean shouldHandleAsSilentNotification = notificationHelper.processNotificationData(
+                final boolean shouldHandleAsSilentNotification = NotificationUtils.isTargetUserCurrentlyLoggedIn(chatMessageNotificationData.targetUserId)
+                        && notificationHelper.processNotificationData(
                         chatMessageNotificationData.getConversationId(),
                         chatMessageNotificationData.shouldAlwaysShowNotification(),
                         chatMessageNotificationData.getUnreadMessagesCount());
