@@ -55,7 +55,10 @@ fun <T> LiveData<T>.getOrAwaitValue(
     // observeForever needs no lifecycle owner; if a value is already set, onChanged runs at once.
     observeForever(observer)
 
-    if (!latch.await(time, timeUnit)) throw TimeoutException("LiveData value was never set.")
+    if (!latch.await(time, timeUnit)) {
+        removeObserver(observer)
+        throw TimeoutException("LiveData value was never set.")
+    }
 
     // The cast is unchecked, so a null emitted for a nullable T comes back as null.
     @Suppress("UNCHECKED_CAST")
