@@ -14,25 +14,27 @@ class ObjectAnimatorIdlingResource(private val name: String) : IdlingResource {
 
     private var resourceCallback: IdlingResource.ResourceCallback? = null
 
+    private val runningAnimators = HashSet<Animator>()
+
     /**
      * Add to each animator to track. Start and repeat mark the resource busy; end and cancel mark
      * it idle and notify Espresso.
      */
     val animatorListener = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            lock()
+            synchronized(runningAnimators) { runningAnimators.add(animation); lock() }
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            lock()
+            synchronized(runningAnimators) { runningAnimators.add(animation); lock() }
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            unlock()
+            synchronized(runningAnimators) { if (runningAnimators.remove(animation) && runningAnimators.isEmpty()) unlock() }
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            unlock()
+            synchronized(runningAnimators) { if (runningAnimators.remove(animation) && runningAnimators.isEmpty()) unlock() }
         }
 
         private fun unlock() {
