@@ -100,9 +100,9 @@ class StubSharedPreferences : SharedPreferences, SharedPreferences.Editor {
     }
 
     override fun commit(): Boolean {
-        // Assigns the pending map itself, not a copy. After this, both fields refer to one map, so
-        // later put, remove and clear calls show in the getters without another commit.
-        this.values = this.tempValues
+        // Assigns a copy of the pending map, so later put, remove and clear calls stay pending
+        // until the next commit.
+        this.values = this.tempValues.toMap()
         return true
     }
 
