@@ -77,8 +77,8 @@ internal class DrawableMatcher(
             DrawableCompat.setTintList(drawable, colorStateList)
         }
         val actualDrawable = item.drawable ?: return false
-        // When both sides are bitmaps, they are compared directly without redrawing.
-        if (actualDrawable is BitmapDrawable && drawable is BitmapDrawable) {
+        // When no tint is expected and both sides are bitmaps, they are compared directly without redrawing.
+        if (expectedTintId == -1 && actualDrawable is BitmapDrawable && drawable is BitmapDrawable) {
             return actualDrawable.bitmap.sameAs(drawable.bitmap)
         }
         // Other drawables are rendered and compared. sameAs also requires equal width, height and
