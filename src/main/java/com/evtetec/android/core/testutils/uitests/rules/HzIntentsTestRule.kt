@@ -36,7 +36,7 @@ class HzIntentsTestRule<T : Activity> : ActivityTestRule<T> {
             initialized = true
         }
 
-        super.afterActivityLaunched()
+        super.beforeActivityLaunched()
     }
 
     /**
