@@ -89,6 +89,8 @@ class MpAnalyticsTracker(
 
     override fun clearUserData() {
         setCurrentUserId(null)
+        removeCustomDimension(CustomDimension.MEMBER_ID)
+        removeCustomDimensionOnCurrentPage(CustomDimension.MEMBER_ID)
     }
 
     override fun sendEvent(category: GAEventCategory, action: String, label: String?) {
@@ -225,7 +227,7 @@ class MpAnalyticsTracker(
                     }
                 }
                 if (shouldLog) {
-                    Logger.d("MpAnalyticsTracker", "Campaign params: ${TextUtils.join(",", hitParams.entries)}")
+                    Logger.d("MpAnalyticsTracker: Campaign params: %s", TextUtils.join(",", hitParams.entries))
                 }
             } catch (e: Exception) {
                 // failures here are ignored
