@@ -288,16 +288,15 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
      * Instead consider adding your fragment to the activity's layout in the onCreate function of the activity.
      *
      * @param savedInstanceState passed to {@link #onCreate(Bundle)}. The fragment is only added when this is null.
-     * @param fragmentFactory only checked for null; the fragment is instantiated by the fragment manager's factory
+     * @param fragmentFactory instantiates the fragment
      * @param tag class name of the fragment to instantiate, also used as its tag.
      */
     public void setContentView(@Nullable Bundle savedInstanceState, @Nullable androidx.fragment.app.FragmentFactory fragmentFactory, @NonNull String tag) {
         setContentView(0); //Remove 'custom' layouts from use case.
-        // fragmentFactory is only checked for null. The fragment manager's own factory builds the
-        // fragment, so tag must be a fully qualified fragment class name that getClassLoader() can
-        // load.
+        // fragmentFactory builds the fragment, so tag must be a fully qualified fragment class name
+        // that getClassLoader() can load.
         if (savedInstanceState == null && fragmentFactory != null) {
-            Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), tag);
+            Fragment fragment = fragmentFactory.instantiate(getClassLoader(), tag);
             // This needs to be done after onCreate was called so we wait to do this until setContentView is called here.
             getSupportFragmentManager().beginTransaction().add(OuterFrameResources.Id.content_frame, fragment, tag).commit();
         }
@@ -479,7 +478,7 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
             analyticsTracker.sendEvent(GAEventCategory.LOGIN, "LoginFailed", "SmartLock");
         } else {
             // The two flags pick which variant of the failure dialog is shown.
-            final boolean forcePasswordReset = userLoginResultEvent.getErrorCode().equals(ErrorCode.FORCE_PASSWORD_RESET.getValue());
+            final boolean forcePasswordReset = ErrorCode.FORCE_PASSWORD_RESET.getValue().equals(userLoginResultEvent.getErrorCode());
             final boolean mustBeCredentialsUpdatedReset = ErrorCode.CREDENTIALS_MUST_BE_UPDATED.getValue().equals(userLoginResultEvent.getErrorCode());
             ((ILoginFailedDialogFragmentFactory) get(ILoginFailedDialogFragmentFactory.class)).getDialog(userLoginResultEvent.getEmailAddress(),
                     userLoginResultEvent.getErrorMessage(),

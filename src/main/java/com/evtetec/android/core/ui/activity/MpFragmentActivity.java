@@ -289,11 +289,10 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
     public void setContentView(@Nullable Bundle savedInstanceState, @Nullable FragmentFactory fragmentFactory, @NonNull String defaultFragmentTag) {
         setContentView(0);
         if (savedInstanceState == null && fragmentFactory != null) {
-            // The fragment manager's own factory instantiates the class named by the tag.
-            final FragmentFactory currentFragmentFactory = getSupportFragmentManager().getFragmentFactory();
-            // The fragment is built by the fragment manager's own factory from the class name in
-            // defaultFragmentTag, so the tag must be a fully qualified Fragment class name. The
-            // fragmentFactory argument only decides whether anything is added.
+            // The passed factory instantiates the class named by the tag.
+            final FragmentFactory currentFragmentFactory = fragmentFactory;
+            // The fragment is built by the passed factory from the class name in
+            // defaultFragmentTag, so the tag must be a fully qualified Fragment class name.
             final Fragment fragment = currentFragmentFactory.instantiate(getClassLoader(), defaultFragmentTag);
             getSupportFragmentManager()
                     .beginTransaction()
@@ -849,7 +848,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
         } else {
             // Determine the AlertDialog to show, based on the error code from the server
             final Bundle errorExtras = event.getExtras();
-            boolean forcePasswordReset = event.getErrorCode().equals(ErrorCode.FORCE_PASSWORD_RESET.getValue());
+            boolean forcePasswordReset = ErrorCode.FORCE_PASSWORD_RESET.getValue().equals(event.getErrorCode());
 
             boolean unsupportedAuthMethod = ErrorCode.CREDENTIALS_MUST_BE_UPDATED.getValue().equals(event.getErrorCode());
             ILoginFailedDialogFragmentFactory loginFailedDialogFragmentFactory = KoinJavaComponent.get(ILoginFailedDialogFragmentFactory.class);
