@@ -36,9 +36,9 @@ internal class DynamicModuleInstallActivity : BaseNavigationActivity() {
             return
         }
 
-        // Only a fresh launch starts the install; after recreation the view model still holds the
-        // install state, so a second init is skipped.
-        if (savedInstanceState == null) {
+        // A fresh launch or a restore after process death starts the install; after a
+        // configuration change the view model still holds the install state, so a second init is skipped.
+        if (savedInstanceState == null || lastNonConfigurationInstance == null) {
             lifecycleScope.launch {
                 // Suspend until the activity is at least STARTED before starting the install
                 lifecycle.withStarted { }
