@@ -56,7 +56,7 @@ internal class DynamicModuleInstallViewModel(
             downloadProgress = if (state.bytesDownloaded() == 0L) {
                 0F
             } else {
-                state.totalBytesToDownload() / state.bytesDownloaded().toFloat()
+                state.bytesDownloaded() / state.totalBytesToDownload().toFloat()
             }
         )
         uiState = uiState.copy(userMessage = AppResources.StringIds.waitText)
@@ -77,6 +77,11 @@ internal class DynamicModuleInstallViewModel(
      */
     private fun onStateRequiresUserConfirmation() {
         analyticsTracker.sendEvent("DynamicFeatures", "StateUpdate", "REQUIRES_USER_CONFIRMATION")
+    }
+
+    override fun onCleared() {
+        splitInstallManager.unregisterListener(listener)
+        super.onCleared()
     }
 
     /**
