@@ -56,8 +56,8 @@ public abstract class SelectableRecyclerViewAdapter<T extends RecyclerView.ViewH
     public void startActionMode(int startingPosition) {
         isInDeleteMode = true;
         clearSelection();
-        // Position 0 is not preselected; only positive positions are toggled.
-        if (startingPosition > 0) {
+        // Only non-negative positions are toggled.
+        if (startingPosition >= 0) {
             toggleSelection(startingPosition);
         }
     }
