@@ -153,7 +153,7 @@ public class GenericDialogFragment extends DialogFragment {
             // even when neither of them receives the click.
             if (getTargetFragment() != null) {
                 getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK,
-                        new Intent().putExtras(bundle));
+                        bundle != null ? new Intent().putExtras(bundle) : new Intent());
             } else if (getActivity() != null && getActivity() instanceof DialogClickListener) {
                 ((DialogClickListener) getActivity()).doPositiveClick(bundle);
             }
@@ -165,7 +165,7 @@ public class GenericDialogFragment extends DialogFragment {
             builder.setNegativeButton(negativeButtonText, (dialog, which) -> {
                     if (getTargetFragment() != null) {
                         getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_CANCELED,
-                                new Intent().putExtras(bundle));
+                                bundle != null ? new Intent().putExtras(bundle) : new Intent());
                     } else if (getActivity() != null && getActivity() instanceof DialogClickListener) {
                         ((DialogClickListener) getActivity()).doNegativeClick(bundle);
                     }
