@@ -54,6 +54,7 @@ class WaitingDialogFragment: AppCompatDialogFragment() {
         @JvmStatic
         fun newInstance(text: String): WaitingDialogFragment {
             val waitingDialog = WaitingDialogFragment()
+            waitingDialog.isCancelable = false
             val args = Bundle()
             args.putString(ARG_MESSAGE_TEXT, text)
             waitingDialog.arguments = args
@@ -126,7 +127,6 @@ class WaitingDialogFragment: AppCompatDialogFragment() {
         // shows no text.
         progressDialog.setMessage(arguments?.getString(ARG_MESSAGE_TEXT))
         progressDialog.isIndeterminate = true
-        isCancelable = false
         return progressDialog
     }
 

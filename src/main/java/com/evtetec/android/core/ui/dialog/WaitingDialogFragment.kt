@@ -34,7 +34,7 @@ class WaitingDialogFragment : BaseDialogFragment() {
             // Indeterminate because no progress value is ever passed in.
             isIndeterminate = true
         }.also {
-            isCancelable = false
+            it.setCancelable(isCancelable)
         }
     }
 
@@ -56,6 +56,7 @@ class WaitingDialogFragment : BaseDialogFragment() {
          */
         @JvmStatic
         fun newInstance(text: String) = WaitingDialogFragment().apply {
+            isCancelable = false
             arguments = Bundle().apply {
                 putString(ARG_MESSAGE_TEXT, text)
             }
