@@ -64,14 +64,19 @@ public class BorderFrameLayout extends FrameLayout {
 
   @Override
   public void setBackgroundDrawable(final Drawable background) {
+    Drawable applied = background;
     if (!(background instanceof BorderDrawable)) {
       // This runs during the super constructor, before the field initializer, so the field can
       // still be null despite its annotation.
-      if (borderDrawable == null) {
+      final boolean constructing = borderDrawable == null;
+      if (constructing) {
         borderDrawable = new BorderDrawable();
       }
       borderDrawable.setBackground(background);
+      if (!constructing) {
+        applied = borderDrawable;
+      }
     }
-    super.setBackgroundDrawable(background);
+    super.setBackgroundDrawable(applied);
   }
 }

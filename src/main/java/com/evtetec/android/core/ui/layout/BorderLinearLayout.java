@@ -75,16 +75,22 @@ public class BorderLinearLayout extends LinearLayout
     @Override
     public void setBackgroundDrawable(Drawable background)
     {
+        Drawable applied = background;
         if (!(background instanceof BorderDrawable))
         {
             // This is reached from the super constructor while the field is still null, despite
             // the annotation.
-            if (borderDrawable == null)
+            final boolean constructing = borderDrawable == null;
+            if (constructing)
             {
                 borderDrawable = new BorderDrawable();
             }
             borderDrawable.setBackground(background);
+            if (!constructing)
+            {
+                applied = borderDrawable;
+            }
         }
-        super.setBackgroundDrawable(background);
+        super.setBackgroundDrawable(applied);
     }
 }

@@ -66,14 +66,19 @@ public class BorderRelativeLayout extends RelativeLayout {
 
   @Override
   public void setBackgroundDrawable(final Drawable background) {
+    Drawable applied = background;
     if (!(background instanceof BorderDrawable)) {
       // The super constructor calls this before field initializers run, so the field can be null
       // here.
-      if (borderDrawable == null) {
+      final boolean constructing = borderDrawable == null;
+      if (constructing) {
         borderDrawable = new BorderDrawable();
       }
       borderDrawable.setBackground(background);
+      if (!constructing) {
+        applied = borderDrawable;
+      }
     }
-    super.setBackgroundDrawable(background);
+    super.setBackgroundDrawable(applied);
   }
 }
