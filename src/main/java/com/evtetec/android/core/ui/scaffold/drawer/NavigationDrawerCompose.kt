@@ -177,7 +177,7 @@ private fun NavigationItemRow(
             if (item.drawableId != 0) {
                 if (item.hasBadgeNumber()) {
                     // Counts above 99 are shown as "99+"
-                    val badgeNumber = remember {
+                    val badgeNumber = remember(item.badgeNumber) {
                         if (item.badgeNumber > 99) {
                             "99+"
                         } else {
