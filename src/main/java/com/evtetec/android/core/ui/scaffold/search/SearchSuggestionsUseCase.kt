@@ -25,6 +25,7 @@ class SearchSuggestionsUseCase(
      */
     private val scope = CoroutineScope(Job() + ioDispatcher)
     val suggestionsResults = mutableStateOf<List<SearchSuggestion>>(emptyList())
+    private var loadJob: Job? = null
 
     private suspend fun loadData(query: String) {
         // The cursor is read on the IO dispatcher; only the state write below switches threads.
@@ -40,9 +41,9 @@ class SearchSuggestionsUseCase(
      * getColumnIndexOrThrow throws.
      */
     private fun Cursor?.readSuggestionsCursor(): List<SearchSuggestion> = mutableListOf<SearchSuggestion>().also { suggestions ->
-        if (this != null && moveToFirst()) {
+        this?.use {
             // use closes the cursor after the last row, or when reading a row throws.
-            use {
+            if (moveToFirst()) {
                // This is a do-while because moveToFirst already placed the cursor on the first
                // row.
                do {
@@ -72,7 +73,8 @@ class SearchSuggestionsUseCase(
      * This returns at once; results arrive later through suggestionsResults.
      */
     fun getLrpKeywordSuggestions(prefix: String) {
-        scope.launch {
+        loadJob?.cancel()
+        loadJob = scope.launch {
             loadData(prefix)
         }
     }
