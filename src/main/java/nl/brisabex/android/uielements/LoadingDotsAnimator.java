@@ -70,11 +70,26 @@ public class LoadingDotsAnimator {
         colorAndResizeDot3.playTogether(colorDot3, dimenDot3);
         colorAndResizeDot3.setStartDelay(ANIMATION_DELAY * 2);
 
-        // The sets run indefinitely because every child animator uses INFINITE repeat. This method
-        // keeps no handle to them.
+        // The sets run indefinitely because every child animator uses INFINITE repeat, while the
+        // container is attached; they are cancelled when it is detached.
         colorAndResizeDot1.start();
         colorAndResizeDot2.start();
         colorAndResizeDot3.start();
+        container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!colorAndResizeDot1.isStarted()) colorAndResizeDot1.start();
+                if (!colorAndResizeDot2.isStarted()) colorAndResizeDot2.start();
+                if (!colorAndResizeDot3.isStarted()) colorAndResizeDot3.start();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                colorAndResizeDot1.cancel();
+                colorAndResizeDot2.cancel();
+                colorAndResizeDot3.cancel();
+            }
+        });
 
     }
 

@@ -61,10 +61,25 @@ public class LoadingDotsAnimator {
         dot3Set.playTogether( dot3Color, dot3Pulse );
         dot3Set.setStartDelay( ANIMATION_DELAY * 2 );
 
-        // The animations repeat forever and nothing is returned to cancel them.
+        // The animations repeat forever while the view is attached and are cancelled when it is detached.
         dot1Set.start();
         dot2Set.start();
         dot3Set.start();
+        view.addOnAttachStateChangeListener( new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow( View v ) {
+                if ( !dot1Set.isStarted() ) dot1Set.start();
+                if ( !dot2Set.isStarted() ) dot2Set.start();
+                if ( !dot3Set.isStarted() ) dot3Set.start();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow( View v ) {
+                dot1Set.cancel();
+                dot2Set.cancel();
+                dot3Set.cancel();
+            }
+        } );
     }
 
     @NonNull
