@@ -46,6 +46,14 @@ class LoadingDotsView : LinearLayout {
         animationSet?.cancel()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (animationWasRunning && visibility == View.VISIBLE) {
+            animationSet?.start()
+        }
+        animationWasRunning = false
+    }
+
     fun startAnimationAndShow() {
         // Cancel the previous set first, since its infinite animators would otherwise keep running
         // alongside the new one.
