@@ -355,8 +355,8 @@ public class EditImageActivity extends MpFragmentActivity {
 			// reopens it.
 			outState.putBoolean(EDITING_BRIGHTNESS, (saveBrightnessButton.getVisibility() == View.VISIBLE));
 			outState.putBoolean(CROPPING, (saveCropButton.getVisibility() == View.VISIBLE));
-			// Sets a zero-offset filter on the view before the state is saved.
-			brighten(0f);
+			// Sets the bar's filter on the view again before the state is saved.
+			brighten(getBrightnessValue());
 			// Writes a copy of the current pixels to the single cache file. onCreate reads it back
 			// when the activity is recreated, so edits survive the restart.
 			Bitmap newBitmap = Bitmap.createBitmap(mainBitmap, 0, 0, mainBitmap.getWidth(), mainBitmap.getHeight());
@@ -728,14 +728,14 @@ public class EditImageActivity extends MpFragmentActivity {
 			// PNG is lossless, and the quality argument does not affect it.
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		} catch (Exception e) {
-			MpCrashAnalytics.logException(new Exception("EditImageActivity, error saving bitmap " + e.getStackTrace()));
+			MpCrashAnalytics.logException(new Exception("EditImageActivity, error saving bitmap", e));
 		} finally {
 			try {
 				if (out != null) {
 					out.close();
 				}
 			} catch (IOException e) {
-				MpCrashAnalytics.logException(new Exception("EditImageActivity, error closing output stream when saving bitmap " + e.getStackTrace()));
+				MpCrashAnalytics.logException(new Exception("EditImageActivity, error closing output stream when saving bitmap", e));
 			}
 		}
 	}

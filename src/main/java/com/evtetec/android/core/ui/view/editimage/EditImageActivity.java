@@ -666,7 +666,7 @@ public class EditImageActivity extends BaseNavigationActivity {
             outState.putBoolean(CROPPING_KEY, saveCropButton.getVisibility() == View.VISIBLE);
             // We are not storing the brightened version of the image, let's
             // simply apply the brightness effect again.
-            brighten(0);
+            brighten(getBrightnessValue());
             // A PNG is lossless, so the restored bitmap matches the edited pixels. The quality
             // argument of 100 has no effect for PNG.
             Bitmap output = Bitmap.createBitmap(mainBitmap, 0, 0, mainBitmap.getWidth(), mainBitmap.getHeight());
@@ -713,7 +713,7 @@ public class EditImageActivity extends BaseNavigationActivity {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
         } catch (Exception e) {
-            MpCrashAnalytics.logException(new Exception("EditImageActivity, error saving bitmap " + e.getStackTrace()));
+            MpCrashAnalytics.logException(new Exception("EditImageActivity, error saving bitmap", e));
         }
     }
 
@@ -807,7 +807,6 @@ public class EditImageActivity extends BaseNavigationActivity {
             Bitmap result = null;
             try {
                 result = imageManger.loadBitmapBlocking(imageUri);
-                monitoredBitmapSet.add(result);
             } catch (Exception e) {
                 // we are failing anyway.
             }
@@ -824,6 +823,7 @@ public class EditImageActivity extends BaseNavigationActivity {
             hideProgressBar();
 
             if (result != null) {
+                monitoredBitmapSet.add(result);
                 mainBitmap = result;
                 restoreState();
             } else {
