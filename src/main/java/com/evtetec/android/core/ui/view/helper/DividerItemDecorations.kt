@@ -36,7 +36,7 @@ fun RecyclerView.addMarginedDividerItemDecoration(
         // the list.
         val drawable = if (orientation == DividerItemDecoration.HORIZONTAL) {
             InsetDrawable(
-                dividerItemDecoration.drawable,
+                divider,
                 0,
                 margin,
                 0,
@@ -44,7 +44,7 @@ fun RecyclerView.addMarginedDividerItemDecoration(
             )
         } else {
             InsetDrawable(
-                dividerItemDecoration.drawable,
+                divider,
                 margin,
                 0,
                 margin,
