@@ -71,7 +71,7 @@ object BrowserUtils {
             customTabsIntent.launchUrl(activity, uri)
             true
         } catch (e: ActivityNotFoundException) {
-            openUrlInBrowser(url)
+            openUrlInBrowser(url, activity)
         }
     }
 
