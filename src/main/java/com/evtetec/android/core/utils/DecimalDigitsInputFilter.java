@@ -30,7 +30,7 @@ public class DecimalDigitsInputFilter implements InputFilter {
             }
         }
 
-        if (dotPos > 0) {
+        if (dotPos >= 0) {
             if (dend <= dotPos) {
                 return null;
             }
