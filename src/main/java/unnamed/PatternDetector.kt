@@ -61,17 +61,19 @@ open class PatternDetector(private val pattern: Pattern) {
             .filter { !hasAllowedDomain(it) && (it.contains("http") || it.contains("www")) }
 
         /**
-         * Substring test: a listed domain anywhere in the token, even its path, counts.
+         * Host test: the token's host is a listed domain or a subdomain of one.
          */
         private fun hasAllowedDomain(text: String): Boolean {
-            return ALLOWED_DOMAINS.any { text.contains(it) }
+            val host = text.substringAfter("://").substringBefore('/').substringBefore('?')
+                .substringBefore('#').substringAfterLast('@').substringBefore(':')
+            return ALLOWED_DOMAINS.any { host.equals(it, ignoreCase = true) || host.endsWith(".$it", ignoreCase = true) }
         }
     }
 
     companion object {
         private const val SPACE: String = " "
         private const val ENTER: String = "\n"
-        private const val TAB: String = "   "
+        private const val TAB: String = "\t"
         @JvmField
         val EMPTY_CHARACTERS: Array<String> = arrayOf(SPACE, ENTER, TAB)
         private val ALLOWED_DOMAINS: Set<String> = setOf(

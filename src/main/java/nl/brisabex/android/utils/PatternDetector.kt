@@ -89,7 +89,7 @@ open class PatternDetector(
 
     companion object {
         private const val SPACE = ' '
-        private const val TAB = "   "
+        private const val TAB = "\t"
         private const val ENTER = "\n"
 
         @JvmField
@@ -108,12 +108,16 @@ open class PatternDetector(
 
 
     /**
-     * This filter applies only in split mode. A part must contain "http" or "www" and must not
-     * contain a listed domain anywhere, path included. Without split, the whole text is tested
+     * This filter applies only in split mode. A part must contain "http" or "www" and its host
+     * must not be a listed domain or a subdomain of one. Without split, the whole text is tested
      * against WEB_URL with no filter.
      */
     private class WebPatternDetector : PatternDetector(Patterns.WEB_URL) {
-        private fun hasAllowedDomain(url: String) = ALLOWED_DOMAINS.any { url.contains(it) }
+        private fun hasAllowedDomain(url: String): Boolean {
+            val host = url.substringAfter("://").substringBefore('/').substringBefore('?')
+                .substringBefore('#').substringAfterLast('@').substringBefore(':')
+            return ALLOWED_DOMAINS.any { host.equals(it, ignoreCase = true) || host.endsWith(".$it", ignoreCase = true) }
+        }
 
         override fun getPotentialMatches(text: String) = super.getPotentialMatches(text)
             .filter { (it.contains("http") || it.contains("www")) && !hasAllowedDomain(it) }

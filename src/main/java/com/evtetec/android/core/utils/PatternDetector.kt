@@ -60,7 +60,7 @@ open class PatternDetector(private val pattern: Pattern) {
     companion object {
         private val ENTER = "\n"
         private val SPACE = " "
-        private val TAB = "   "
+        private val TAB = "\t"
         @JvmField
         val EMPTY_CHARACTERS: Array<String> = arrayOf(SPACE, ENTER, TAB)
         private val ALLOWED_DOMAINS: Set<String> = setOf(
@@ -95,7 +95,11 @@ open class PatternDetector(private val pattern: Pattern) {
         }
 
         private fun hasAllowedDomain(text: String): Boolean {
-            return ALLOWED_DOMAINS.isNotEmpty() && ALLOWED_DOMAINS.any { text.contains(it) }
+            val host = text.substringAfter("://").substringBefore('/').substringBefore('?')
+                .substringBefore('#').substringAfterLast('@').substringBefore(':')
+            return ALLOWED_DOMAINS.isNotEmpty() && ALLOWED_DOMAINS.any {
+                host.equals(it, ignoreCase = true) || host.endsWith(".$it", ignoreCase = true)
+            }
         }
     }
 }
