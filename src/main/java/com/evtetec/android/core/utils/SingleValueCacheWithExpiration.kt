@@ -16,20 +16,16 @@ abstract class SingleValueCacheWithExpiration<T : Any>(
         entry.set(null)
     }
 
-    override fun get(): T? = entry.get()?.run { if (expired()) null else value }
+    override fun get(): T? = entry.get()?.run { if (expired(timestamp)) null else value }
 
     override fun put(newValue: T) {
         entry.set(Entry(newValue, getCurrentTime()))
     }
 
-    private fun expired(): Boolean {
+    private fun expired(timestamp: Long): Boolean {
         // A value stays valid while now <= put time + maxAge; e.g. put at 1000 with maxAge 500
         // expires from 1501.
-        return getCurrentTime() > getCurrentEntryAge() + maxAge
-    }
-
-    private fun getCurrentEntryAge(): Long {
-        return entry.get()?.timestamp ?: 0
+        return getCurrentTime() > timestamp + maxAge
     }
 
     data class Entry<T>(
