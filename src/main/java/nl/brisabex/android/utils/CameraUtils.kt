@@ -187,7 +187,7 @@ open class CameraUtils {
     ): Float {
         // For a sideways image the output width comes from the bitmap height, so the limits are
         // swapped. The factor is capped at 1, so small images are never enlarged.
-        if (imageRotation == 90 || imageRotation == -90) {
+        if (imageRotation == 90 || imageRotation == -90 || imageRotation == 270) {
             // fit width/height flipped in the reference frame of the image
             return minOf(minOf(maxHeight.toFloat() / roughResizedBitmap.width, maxWidth.toFloat() / roughResizedBitmap.height), 1f)
         } else {

@@ -59,7 +59,7 @@ open class CameraUtils {
     private fun getImageScaleFactor(
         requestedWidth: Int, requestedHeight: Int,
         bitmap: Bitmap, rotationDegrees: Int
-    ): Float = if (rotationDegrees == 90 || rotationDegrees == -90) {
+    ): Float = if (rotationDegrees == 90 || rotationDegrees == -90 || rotationDegrees == 270) {
         // A quarter turn swaps the axes, so the bitmap's width is held to the requested height.
         // For example, a 2000x1000 bitmap in 1600x1600 at 90 degrees gives min(0.8, 1.6, 1.0) =
         // 0.8. The cap at 1.0 means the image is never enlarged.
@@ -384,9 +384,9 @@ open class CameraUtils {
         return try {
             // MODE_PRIVATE puts the file in app storage. The caller gets back only its name, or
             // null if opening or writing throws IOException.
-            val fileStream = appContext.openFileOutput(newFileName, Context.MODE_PRIVATE)
-            fileStream.write(byteStream.toByteArray())
-            fileStream.close()
+            appContext.openFileOutput(newFileName, Context.MODE_PRIVATE).use { fileStream ->
+                fileStream.write(byteStream.toByteArray())
+            }
             newFileName
         } catch (ignored: IOException) {
             null
