@@ -105,9 +105,10 @@ object MediaStoreController {
                 if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, imageOutStream)) {
                     return uri.toString()
                 }
+                resolver.delete(uri, null, null)
                 return null
             } catch (e: IOException) {
-                // The inserted row is deleted only when an IOException is thrown.
+                // The inserted row is also deleted when an IOException is thrown.
                 if (uri != null) {
                     // This case can occur if the bitmap could not be written.
                     // In order to avoid that there will be many 0-byte files in the users gallery

@@ -88,6 +88,7 @@ object MediaStoreController {
                     stream
                 )
             ) {
+                resolver.delete(uri, null, null)
                 return null
             }
 
