@@ -128,8 +128,6 @@ open class CategoryCache
             } else {
                 MpSettings.setCategoryCacheEtag(categoriesReceivedEvent.etag)
                 categoriesReceivedEvent.categories?.let {
-                    // Built before reset(), because createCategoryTreeWithRoot reads
-                    // instance.rootCategory, which would throw on a cleared map.
                     val categoryRoot = createCategoryTreeWithRoot(it)
                     if (categoriesReceivedEvent.reset) {
                         reset()
@@ -165,7 +163,7 @@ open class CategoryCache
                 val categoryRoot = MpCategory("root", ROOT_CATEGORY_ID, null)
                 categoryRoot.parentCategory = categoryRoot
                 categoryRoot.children = categories
-                setParentsForCategories(categories, instance.rootCategory)
+                setParentsForCategories(categories, categoryRoot)
                 return categoryRoot
             }
 

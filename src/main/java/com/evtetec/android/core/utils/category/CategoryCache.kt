@@ -43,7 +43,7 @@ interface CategoryCache {
 
         /**
          * Creates a new root category "root" holding the given [categories] as children and sets
-         * the parents of the whole tree; the given [categories] get the cached root category as
+         * the parents of the whole tree; the given [categories] get the new root category as
          * parent. Returns the new root category.
          */
         @JvmStatic
@@ -52,8 +52,8 @@ interface CategoryCache {
             // The root is its own parent, marking the top of the parent chain.
             root.parentCategory = root
             root.children = categories
-            // Top-level categories point to the cached root, not to the new root built here.
-            setParentsForCategories(categories, instance.getRootCategory())
+            // Top-level categories point to the new root built here.
+            setParentsForCategories(categories, root)
             return root
         }
     }
