@@ -126,7 +126,7 @@ public class DateFormatter {
 		today.setHours(0);
 		today.setMinutes(0);
 		today.setSeconds(0);
-		long previousDayDiff = (today.getTime() - timestamp.getTime());
+		long previousDayDiff = (today.getTime() / 1000L * 1000L - timestamp.getTime());
 
 		if (previousDayDiff <= 0) {
 			return MpApplication.getAppContext().getString(R.string.today);

@@ -95,12 +95,12 @@ class HzDateFormatter private constructor() {
     fun getTimeRelative(timeToCompare: Date?): String {
         timeToCompare ?: return ""
 
-        // Midnight of today in the default time zone; milliseconds are not cleared.
+        // Midnight of today in the default time zone; milliseconds are cleared.
         val todayBeginning = Date(System.currentTimeMillis()).apply {
             hours = 0
             minutes = 0
             seconds = 0
-        }.time
+        }.time / 1_000L * 1_000L
         val comparedFull = timeToCompare.time
         val timeDifference = todayBeginning - comparedFull
 
