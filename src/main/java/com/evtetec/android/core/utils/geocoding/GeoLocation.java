@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 public class GeoLocation implements Serializable {
 
-    public static class Coordinates {
+    public static class Coordinates implements Serializable {
         /**
          * Boxed values, so either coordinate can be null when it was never set.
          */
