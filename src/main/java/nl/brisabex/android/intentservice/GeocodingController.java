@@ -73,7 +73,7 @@ public class GeocodingController {
                     GeocodeResponse.GeocodeItem geocodeItem = getLocationGeocodeItem(address);
                     geocodeItem.address = address;
                     if (geocodeResponse.results.size() > 0) {
-                        if (!geocodeResponse.results.get(0).address.getCountryCode().equalsIgnoreCase(localeCountry)) {
+                        if (geocodeResponse.results.get(0).address != null && !geocodeResponse.results.get(0).address.getCountryCode().equalsIgnoreCase(localeCountry)) {
                             geocodeResponse.results.clear();
                             geocodeResponse.results.add(geocodeItem);
                         } else
@@ -140,7 +140,7 @@ public class GeocodingController {
             if (reverseGeocode) {
                 r = g.getFromLocationName(location, 10);
                 if (MpApplication.LOGGING_DEBUG_LEVEL_ENABLED)
-                    Log.d(TAG, "getReverseGeocode() query:##" + location + "## ResultCount:" + r.size());
+                    Log.d(TAG, "getReverseGeocode() query:##" + location + "## ResultCount:" + (r == null ? 0 : r.size()));
             } else
                 r = g.getFromLocationName(location, 10, LOWER_LEFT_LATITUDE, LOWER_LEFT_LONGITUDE, UPPER_RIGHT_LATITUDE, UPPER_RIGHT_LONGITUDE);
 

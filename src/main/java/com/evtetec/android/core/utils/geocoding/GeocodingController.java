@@ -67,7 +67,7 @@ public class GeocodingController {
                     //filter the local result only if requested
                     final GeocodeResponse.GeocodeItem geocodeItem = getLocationGeocodeItem(currentItem);
                     geocodeItem.address = currentItem;
-                    if (geocodeResponse.results.size() > 0 && !geocodeResponse.results.get(0).address.getCountryCode().equalsIgnoreCase(localeCountry)) {
+                    if (geocodeResponse.results.size() > 0 && geocodeResponse.results.get(0).address != null && !geocodeResponse.results.get(0).address.getCountryCode().equalsIgnoreCase(localeCountry)) {
                         //remove all other results from now since we have a local result
                         geocodeResponse.results.clear();
                         geocodeResponse.results.add(geocodeItem);
@@ -140,7 +140,7 @@ public class GeocodingController {
             if (requestGlobal) {
                 // Global search asks for up to ten results with no bounding box.
                 addressList = geocoder.getFromLocationName(query, 10);
-                Timber.d("getReverseGeocode() query:##" + query + "## ResultCount:" + addressList.size());
+                Timber.d("getReverseGeocode() query:##" + query + "## ResultCount:" + (addressList == null ? 0 : addressList.size()));
             } else {
                 // Local search asks for up to ten results inside the box defined above.
                 addressList = geocoder.getFromLocationName(query, 10, LOWER_LEFT_LATITUDE, LOWER_LEFT_LONGITUDE, UPPER_RIGHT_LATITUDE, UPPER_RIGHT_LONGITUDE);

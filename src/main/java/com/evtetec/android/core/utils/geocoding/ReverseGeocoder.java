@@ -56,7 +56,7 @@ public class ReverseGeocoder {
                 GeocodeResponse.GeocodeItem item = getLocationGeocodeItem(address);
                 item.address = address;
                 //clear if results not for locale country and other locale country is found
-                if (response.results.size() > 0 && !response.results.get(0).address.getCountryCode().equalsIgnoreCase(localeCountry)) {
+                if (response.results.size() > 0 && response.results.get(0).address != null && !response.results.get(0).address.getCountryCode().equalsIgnoreCase(localeCountry)) {
                     response.results.clear();
                     response.results.add(item);
                 } else {
