@@ -119,7 +119,7 @@ public class ReverseGeocoder {
                 // Unbounded search for up to 10 matches, which convertResult then filters to the
                 // tenant country. The other branch relies on the bounding box instead.
                 address = coder.getFromLocationName(searchText, 10);
-                Timber.d("getReverseGeocode() query:##" + searchText + "## ResultCount:" + address.size());
+                Timber.d("getReverseGeocode() query:##" + searchText + "## ResultCount:" + (address == null ? 0 : address.size()));
             } else {
                 address = coder.getFromLocationName(searchText, 10, LOWER_LEFT_LATITUDE, LOWER_LEFT_LONGITUDE, UPPER_RIGHT_LATITUDE, UPPER_RIGHT_LONGITUDE);
             }
