@@ -92,7 +92,7 @@ public class ImageItem implements Parcelable{
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     /**
@@ -161,9 +161,12 @@ public class ImageItem implements Parcelable{
         return this.uri;
     }
 
+    /**
+     * Hashes source and id only, as a null uri matches any uri in equals.
+     */
     @Override
     public int hashCode() {
-        return (this.id * 0x1F + this.uri.hashCode()) * 0x1F + this.source;
+        return this.id * 0x1F + this.source;
     }
 
     public boolean isPreviewVersionOfBitmap() {
