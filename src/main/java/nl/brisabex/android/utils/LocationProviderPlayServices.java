@@ -15,6 +15,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 
 import de.greenrobot.event.EventBus;
+import timber.log.Timber;
 
 /**
  * Location provider based on the Google Play services fused location API.
@@ -150,7 +151,7 @@ public class LocationProviderPlayServices extends LocationProvider
         LocationServices.FusedLocationApi.requestLocationUpdates(this.googleApiClient, locationRequest, this);
       }
     } catch (Exception e) {
-      // ignore exception...
+      Timber.e(e, "Could not request location updates");
     }
   }
 

@@ -20,6 +20,8 @@ import com.google.android.gms.location.LocationServices;
 import com.evtetec.android.core.base.BaseApplication;
 import com.evtetec.android.core.utils.PermissionUtils;
 
+import timber.log.Timber;
+
 /**
  * Fused-location source. It connects a GoogleApiClient and registers itself for updates, first at
  * low power, then at no power after the first fix.
@@ -157,7 +159,7 @@ public class LocationProviderPlayServices extends LocationCallback implements
                 }
 
             } catch (Exception e) {
-
+                Timber.e(e, "Could not request location updates");
             }
         }
     }
