@@ -113,9 +113,9 @@ class PlacesAutocompleteAdapter(
                         filterResults.values = it
                         filterResults.count = it.size
                     }
-                    // Empty lists from failed or timed-out calls are cached too, so that text is
-                    // not queried again by this filter.
-                    resultCache[key] = filterResults
+                    // Only non-empty results are cached, so an empty, failed or timed-out call is
+                    // queried again for that text.
+                    if (filterResults.count > 0) resultCache[key] = filterResults
                 }
                 return filterResults
             }
