@@ -184,6 +184,8 @@ public class LocationPermissionUtils implements
                 LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
                 // The client is kept, so a later startListening reuses it and reconnects.
                 googleApiClient.disconnect();
+            } else if (googleApiClient.isConnecting()) {
+                googleApiClient.disconnect();
             }
         } catch (Exception e) {
 
