@@ -28,7 +28,7 @@ public class GeocoderAddressMapper(
 
         // Only a postcode that parses as an Int passes. A postcode with letters or spaces makes
         // this return null.
-        if (postcode.toIntOrNull() == null) {
+        if (postcode?.toIntOrNull() == null) {
             return null
         }
 
