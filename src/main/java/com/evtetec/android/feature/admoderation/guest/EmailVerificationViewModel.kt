@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
+import java.io.IOException
 import unnamed.FlaggingApi2
 import unnamed.VipAnalyticsTracker
 import com.evtetec.android.core.networking.parseBffError
@@ -78,7 +79,12 @@ class EmailVerificationViewModel(
                 userName = _uiState.value.nameValidationState.fullName,
                 adId = adId
             )
-            adTippingApi.sendEmailForVerification(request = request).apply response@{
+            (try {
+                adTippingApi.sendEmailForVerification(request = request)
+            } catch (e: IOException) {
+                handleApiValidationErrors(null)
+                return@launch
+            }).apply response@{
                 if (this.isSuccessful) {
                     _uiState.update {
                         it.copy(
@@ -239,7 +245,12 @@ class EmailVerificationViewModel(
                 userName = _uiState.value.nameValidationState.fullName,
                 adId = adId
             )
-            val response = adTippingApi.sendEmailForVerification(request = request)
+            val response = try {
+                adTippingApi.sendEmailForVerification(request = request)
+            } catch (e: IOException) {
+                handleApiValidationErrors(null)
+                return@launch
+            }
             if (response.isSuccessful) {
                 // Resend leaves the verification status unchanged.
                 _uiState.update {
@@ -264,9 +275,14 @@ class EmailVerificationViewModel(
                     verificationCode = uiState.value.codeValidationState.code,
                     adId = adId
                 )
-                val response = adTippingApi.sendEmailVerificationCode(
-                    request = request
-                )
+                val response = try {
+                    adTippingApi.sendEmailVerificationCode(
+                        request = request
+                    )
+                } catch (e: IOException) {
+                    handleApiValidationErrors(null)
+                    return@launch
+                }
                 if (response.isSuccessful) {
                     val emailTokenVerificationResponse = response.body()
                     val oneOffToken = emailTokenVerificationResponse?.token
