@@ -21,7 +21,7 @@ internal open class AdTippingRepository(
         val adTips = if (response.isSuccessful) response.body() else null
 
         adTips?.let {
-            adTipInMemoryCache.put(adId, AdTipCache.CacheEntry(tipOptions = it))
+            adTipInMemoryCache.put(adId, adTipInMemoryCache[adId]?.copy(tipOptions = it) ?: AdTipCache.CacheEntry(tipOptions = it))
         }
         return adTips ?: emptyList()
     }
