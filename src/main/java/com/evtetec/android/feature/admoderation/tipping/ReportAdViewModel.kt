@@ -201,7 +201,7 @@ internal class ReportAdViewModel(
                 val inputSelectedTip = inputSelectedTipState.value
 
                 navigationState.update {
-                    val newNavigation = if (inputSelectedTip.selectedTip?.subReasons?.isNotEmpty() == true) {
+                    val newNavigation = if (inputSelectedTip.parentTipOption?.subReasons?.isNotEmpty() == true) {
                         TipSubReasons
                     } else {
                         TipReasons
@@ -243,7 +243,7 @@ internal class ReportAdViewModel(
             it.copy(
                 description = text,
                 isMandatory = isTipDescriptionRequired(inputSelectedTipState.value),
-                isTipCharLimitReached = text.length <= 500,
+                isTipCharLimitReached = text.length > 500,
             )
         }
     }
