@@ -250,12 +250,12 @@ internal fun SubTitle() {
 }
 
 /**
- * Continue is offered only when an option is selected, the description is under 500 characters,
+ * Continue is offered only when an option is selected, the description is at most 500 characters,
  * and, if a description is required, it is not empty. A description of exactly 500 characters
- * keeps the footer hidden.
+ * keeps the footer shown.
  */
 private fun TippingUiState.enableFooterAction(): Boolean {
     return this.selectedTipOption != null &&
-        this.tipDescription.length < 500 &&
+        this.tipDescription.length <= 500 &&
         (!this.isTipDescriptionRequired || this.tipDescription.isNotEmpty())
 }
