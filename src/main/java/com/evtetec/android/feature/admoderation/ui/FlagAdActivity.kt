@@ -11,7 +11,7 @@ import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment
 import com.evtetec.android.feature.admoderation.api.models.FlagAdData
 import com.evtetec.android.feature.admoderation.storage.AdFlaggingRepository
-import com.evtetec.android.feature.admoderation.tipping.AdFlaggingTracker
+import com.evtetec.android.feature.admoderation.ui.AdFlaggingTracker
 import java.util.Locale
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -84,6 +84,14 @@ abstract class FlagAdActivity : MpFragmentActivity(), DialogButtonListener {
                         R.string.flagAdFlagReceivedMessage,
                         this@FlagAdActivity,
                         Bundle().apply { putBoolean(TIP_SENT_SUCCESSFULLY, true) },
+                    )
+                } else {
+                    WaitingDialogFragment.hideWaitingDialog(this@FlagAdActivity)
+                    InfoDialogFragment.showWithMessage(
+                        0,
+                        R.string.errorTryAgainLater,
+                        this@FlagAdActivity,
+                        Bundle().apply { putBoolean(TIP_SENT_SUCCESSFULLY, false) },
                     )
                 }
             }
