@@ -136,10 +136,10 @@ class ReportAdViewModel(
         // submit was tapped. Nothing happens when no leaf reason is selected.
         val tipAdConfiguration = _selectedConfiguration.value ?: return
         viewModelScope.launch {
-            if (_selectedConfiguration.value?.customTextRequired == true && _tipDescription.value.length > 50) {
+            if (_selectedConfiguration.value?.customTextRequired == true && _tipDescription.value.isEmpty()) {
                 _screenState.emit(
                     _screenState.value.copy(
-                        isBusy = true,
+                        isBusy = false,
                         tipSubmissionState = TipSubmissionState.Failure("mandatory user input")
                     )
                 )
@@ -164,7 +164,7 @@ class ReportAdViewModel(
             if (!response.isSuccessful) {
                 _screenState.emit(
                     _screenState.value.copy(
-                        isBusy = true,
+                        isBusy = false,
                         tipSubmissionState =
                         TipSubmissionState.Failure(parseCapiError(response.errorBody()))
                     )
