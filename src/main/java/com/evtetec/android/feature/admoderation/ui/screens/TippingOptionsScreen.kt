@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -172,10 +173,9 @@ fun TippingOptionsScreen(
 
         if (isUserDescriptionRequired) {
             item {
-                // This state belongs to the item, so it resets to empty when the item scrolls out
-                // and is disposed, or when the flag turns off and on again. The caller keeps the
-                // last value it was sent.
-                var description by remember { mutableStateOf("") }
+                // This state is saved with the item, so it is kept when the item scrolls out and
+                // is disposed. The caller keeps the last value it was sent.
+                var description by rememberSaveable { mutableStateOf("") }
 
                 HzTextField(
                     label = "Detailed description",
