@@ -18,13 +18,13 @@ public class GAFlaggingLabelCreator {
         FlagAdConfiguration flagAdConfiguration = cache.getFlagAdConfiguration(configurationId);
         FlagAdConfiguration parentConfiguration = cache.getParentConfiguration(configurationId);
         String prefix = "";
-        if (parentConfiguration != null) {
+        if (parentConfiguration != null && parentConfiguration.name != null) {
             prefix = parentConfiguration.name + "/";
         }
 
         // The parent name, when present, is prefixed with a slash. Spaces become underscores and
         // everything is lower-cased, so parent "Fraud" with child "Fake Item" gives
         // "fraud/fake_item". The configuration itself must be in the cache.
-        return (prefix + flagAdConfiguration.name).replace(" ", "_").toLowerCase();
+        return (prefix + (flagAdConfiguration.name == null ? "" : flagAdConfiguration.name)).replace(" ", "_").toLowerCase();
     }
 }

@@ -50,9 +50,9 @@ abstract class FlagAdActivity : MpFragmentActivity(), DialogButtonListener {
         // first() throws if the repository returns no configuration for this id.
         val repoData = repo.getFlaggingConfigurations(hzLanguageSettings.selectedLanguage, listOf(configId))
         val (_, label) = repoData.first()
-        val parentId = repo.getParentConfiguration(configId)?.let { "${it.name}/" }.orEmpty()
+        val parentId = repo.getParentConfiguration(configId)?.name?.let { "$it/" }.orEmpty()
         // For example, parent "Fake Ad" and label "Wrong Price" give "fake_ad/wrong_price".
-        return "$parentId$label".replace(" ", "_").lowercase(Locale.getDefault())
+        return "$parentId${label.orEmpty()}".replace(" ", "_").lowercase(Locale.getDefault())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

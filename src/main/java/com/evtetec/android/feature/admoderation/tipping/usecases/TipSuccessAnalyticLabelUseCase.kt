@@ -35,8 +35,8 @@ class TipSuccessAnalyticLabelUseCase(
      * follows the device's default locale.
      */
     suspend operator fun invoke(selectedSubReason: FlagAdConfiguration): String {
-        return (derive(selectedSubReason.id)?.let { "${it.name}/" } ?: "")
-            .plus(selectedSubReason.name)
+        return (derive(selectedSubReason.id)?.name?.let { "$it/" } ?: "")
+            .plus(selectedSubReason.name.orEmpty())
             .replace(" ", "_")
             .lowercase(Locale.getDefault())
     }

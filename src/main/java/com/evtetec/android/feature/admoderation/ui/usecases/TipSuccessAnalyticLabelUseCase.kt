@@ -23,7 +23,7 @@ class TipSuccessAnalyticLabelUseCase(
         val parentReason = derive(selectedSubReason.id)
         // Example: parent "Fraud Suspect" with subreason "Fake Payment" gives
         // "fraud_suspect/fake_payment"; with no parent the label is just "fake_payment".
-        return ((parentReason?.let { "${it.name}/" } ?: "") + selectedSubReason.name)
+        return ((parentReason?.name?.let { "$it/" } ?: "") + selectedSubReason.name.orEmpty())
             .replace(" ", "_")
             .lowercase(Locale.getDefault())
     }
