@@ -105,9 +105,7 @@ public class MyAlertsFragment extends MpFragment implements ActionMode.Callback,
             public void onClick(View v) {
                 MpAnalyticsTracker.trackEvent(GAEventCategory.ALERTS_CENTER, "UndoDeleteItems", "FromLongPress");
 
-                for (int i = 0; i < selectedItemPositions.size(); i++) {
-                    alertsAdapter.insertItemsBasedOnDate(deletedItems);
-                }
+                alertsAdapter.insertItemsBasedOnDate(deletedItems);
 
                 updateEmptyView();
                 enablePullToRefresh(userLoggedIn());
@@ -342,6 +340,7 @@ public class MyAlertsFragment extends MpFragment implements ActionMode.Callback,
         Snackbar.make(getView(), getString(R.string.deleteFailed), Snackbar.LENGTH_LONG).show();
         // Alerts whose deletion failed are put back into the list by date.
         alertsAdapter.insertItemsBasedOnDate(event.getAlerts());
+        updateEmptyView();
     }
 
     public void onEventMainThread(AlertsReceivedEvent event) {

@@ -173,9 +173,7 @@ class MyAlertsFragment :
                         "UndoDeleteItems",
                         "FromLongPress",
                     )
-                    for (ignored in positions) {
-                        alertsAdapter.insertItemsBasedOnDate(alerts)
-                    }
+                    alertsAdapter.insertItemsBasedOnDate(alerts)
                     updateEmptyView()
                     enablePullToRefresh(userLoggedIn())
                 }
@@ -528,6 +526,7 @@ class MyAlertsFragment :
         ).show()
         // Alerts whose server delete failed are put back into the list in date order.
         alertsAdapter.insertItemsBasedOnDate(deleteFailedEvent.alerts)
+        updateEmptyView()
     }
 
     @Suppress("unused")
