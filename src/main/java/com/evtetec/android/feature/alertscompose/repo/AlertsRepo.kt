@@ -5,6 +5,7 @@ import com.evtetec.android.core.base.settings.HzUserSettings
 import com.evtetec.android.core.base.utils.badging.BadgeType
 import com.evtetec.android.core.tracking.crash.CrashAnalytics
 import com.evtetec.android.feature.alertscompose.datamodel.Alerts
+import java.io.IOException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import com.evtetec.android.feature.alertscompose.datamodel.Alert
@@ -36,7 +37,7 @@ class AlertsRepo(
     private fun insertBasedOnDate(alert: Alert) {
         for (i in 0 until _alertsFlow.value.size) {
             val date = _alertsFlow.value[i].creationDate
-            if (date != null && date.before(alert.creationDate)) {
+            if (date != null && alert.creationDate?.let { date.before(it) } == true) {
                 _alertsFlow.value =
                     _alertsFlow.value.subList(0, i) + alert + _alertsFlow.value.subList(i, _alertsFlow.value.size)
                 return
@@ -103,9 +104,13 @@ class AlertsRepo(
         val failedItems = mutableListOf<Alert>()
 
         alerts.forEach { alertToDelete ->
-            val result = api.deleteAlertSuspend(alertToDelete.id)
+            val result = try {
+                api.deleteAlertSuspend(alertToDelete.id)
+            } catch (e: IOException) {
+                null
+            }
 
-            if (!result.isSuccessful) {
+            if (result?.isSuccessful != true) {
                 failedItems.add(alertToDelete)
             }
         }
