@@ -21,7 +21,10 @@ import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Alignment.Companion.CenterHorizontally
 import androidx.compose.ui.Modifier
@@ -97,6 +100,8 @@ fun AlertsList(
     inActionMode: Boolean = false,
 ) {
     val lastIndex = alerts.lastIndex
+    // Shared by the last rows so only the first of them asks for the next page.
+    var loadMoreRequested by remember(alerts.lastOrNull()?.id, isLoading) { mutableStateOf(false) }
     val pullRefreshState = rememberPullRefreshState(isRefreshing, onRefresh)
     // Pull to refresh is off in action mode, so a swipe made while selecting alerts cannot reload
     // the list under the selection.
@@ -143,7 +148,12 @@ fun AlertsList(
                         val latestOnLoadMore by rememberUpdatedState(onLoadMore)
                         // Keying on the last id means a new page, which changes the last alert,
                         // arms the request again, while recomposing the same page does not.
-                        LaunchedEffect(key1 = alerts.last().id) { latestOnLoadMore() }
+                        LaunchedEffect(key1 = alerts.last().id) {
+                            if (!loadMoreRequested) {
+                                loadMoreRequested = true
+                                latestOnLoadMore()
+                            }
+                        }
                     }
                 }
 
