@@ -77,7 +77,7 @@ private fun CarInspection() {
             Text(text = "description3", style = TypographyHolder.typography.typographyBodyRegular, color = hzColors.textPrimary, modifier = Modifier.padding(horizontal = Spacing.spacingS, vertical = Spacing.spacingXs))
             Text(text = "description4", style = TypographyHolder.typography.typographyBodyRegular, color = hzColors.textPrimary, modifier = Modifier.padding(horizontal = Spacing.spacingS, vertical = Spacing.spacingXs))
 
-            Spacer(modifier = Modifier.height(1.dp).fillMaxWidth().padding(top = Spacing.spacingXxs, bottom = Spacing.spacingM).background(color = hzColors.borderLight))
+            Spacer(modifier = Modifier.padding(top = Spacing.spacingXxs, bottom = Spacing.spacingM).height(1.dp).fillMaxWidth().background(color = hzColors.borderLight))
 
             Text(text = "title", style = TypographyHolder.typography.typographyBodyLargeStrong, color = hzColors.textPrimary, modifier = Modifier.padding(start = Spacing.spacingS, bottom = Spacing.spacingXxs))
             Row(modifier = Modifier.padding(start = Spacing.spacingS), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
@@ -98,7 +98,7 @@ private fun CarInspection() {
                 Icon(painter = painterResource(IconResources.drawable.external_link), contentDescription = "",  tint = hzColors.signalActionDefault)
             }
         }
-        Spacer(modifier = Modifier.height(1.dp).padding(top = Spacing.spacingS).fillMaxWidth().background(color = hzColors.borderLight))
+        Spacer(modifier = Modifier.padding(top = Spacing.spacingS).height(1.dp).fillMaxWidth().background(color = hzColors.borderLight))
         HzButton(modifier = Modifier.fillMaxWidth().padding(horizontal = Spacing.spacingS), onClick = {})
         Spacer(modifier = Modifier.height(12.dp))
     }
