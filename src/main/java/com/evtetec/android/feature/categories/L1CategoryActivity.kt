@@ -36,7 +36,7 @@ class L1CategoryActivity : BaseNavigationActivity() {
                 ?: L1CategoryBucketFragment.newInstance(categoryId)
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.categoryBucketContainer, fragment)
+            .replace(R.id.categoryBucketContainer, fragment, L1CategoryBucketFragment.TAG)
             .commit()
     }
 

@@ -50,7 +50,7 @@ class L1CategoryActivity : MpFragmentActivity() {
         val fragment = fragmentManager.findFragmentByTag(L1CategoryBucketFragment.TAG) ?: L1CategoryBucketFragment.newInstance(categoryId)
 
         fragmentManager.beginTransaction()
-            .replace(R.id.categoryBucketContainer, fragment)
+            .replace(R.id.categoryBucketContainer, fragment, L1CategoryBucketFragment.TAG)
             .commit()
     }
 
