@@ -97,6 +97,8 @@ public class ConversationListAdapter extends ArrayAdapter<Conversation> {
 
         if (lastMessage != null && lastMessage.receivedDate != null) {
             ((TextView) convertView.findViewById(AppResourceIds3.Id.chatTimestamp)).setText(ChatTimestampFormatter.getConversationDisplayTimestamp(lastMessage.receivedDate));
+        } else {
+            ((TextView) convertView.findViewById(AppResourceIds3.Id.chatTimestamp)).setText(null);
         }
 
         View chatListContent = convertView.findViewById(AppResourceIds3.Id.content);
@@ -164,6 +166,8 @@ public class ConversationListAdapter extends ArrayAdapter<Conversation> {
             convertView.findViewById(AppResourceIds3.Id.unreadMessagesCount).setVisibility(View.GONE);
             if (conversation.getLastMessage() != null) {
                 ViewUtils.changeVisibility(convertView.findViewById(AppResourceIds3.Id.chatRepliedIcon), conversation.getLastMessage().isMine() ? View.VISIBLE : View.GONE);
+            } else {
+                ViewUtils.changeVisibility(convertView.findViewById(AppResourceIds3.Id.chatRepliedIcon), View.GONE);
             }
         } else {
             convertView.findViewById(AppResourceIds3.Id.unreadMessagesCount).setVisibility(View.VISIBLE);
@@ -205,6 +209,8 @@ public class ConversationListAdapter extends ArrayAdapter<Conversation> {
             text.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(AppResources.Colors.textAndIcons)), 0, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
             lastMessageTextView.setText(text);
+        } else {
+            lastMessageTextView.setText(null);
         }
     }
 

@@ -122,6 +122,8 @@ public class MyConversationsListAdapter extends ArrayAdapter<Conversation> {
 
         if (lastMessage != null && lastMessage.receivedDate != null) {
             ((TextView) convertView.findViewById(R.id.chatTimestamp)).setText(DisplayUtils.getConversationDisplayTimestamp(lastMessage.receivedDate));
+        } else {
+            ((TextView) convertView.findViewById(R.id.chatTimestamp)).setText(null);
         }
 
         setBackground(position, convertView.findViewById(R.id.content), parent, conversation);
@@ -193,8 +195,8 @@ public class MyConversationsListAdapter extends ArrayAdapter<Conversation> {
     /**
      * The prefix is the to/from label, the other participant's name and ": ". Only that prefix,
      * from 0 to start, is bold and coloured. For example, a 5-character label and a 4-character
-     * name give start = 11, so characters 0 to 10 are styled. A null message or empty text leaves
-     * the TextView as it was.
+     * name give start = 11, so characters 0 to 10 are styled. A null message or empty text clears
+     * the TextView.
      */
     private void setLastMessage(Message lastMessage, Conversation conversation, TextView lastMessageTextView) {
         if (lastMessage != null && !TextUtils.isEmpty(lastMessage.text)) {
@@ -214,6 +216,8 @@ public class MyConversationsListAdapter extends ArrayAdapter<Conversation> {
             spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, start, Spannable.SPAN_INCLUSIVE_INCLUSIVE); // bold the prefix
             spannableStringBuilder.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.textAndIcons)), 0, start, Spannable.SPAN_INCLUSIVE_INCLUSIVE); // colour the prefix
             lastMessageTextView.setText(spannableStringBuilder);
+        } else {
+            lastMessageTextView.setText(null);
         }
     }
 
@@ -227,6 +231,8 @@ public class MyConversationsListAdapter extends ArrayAdapter<Conversation> {
 
             if (conversation.getLastMessage() != null) {
                 MultiScreenHelper.changeVisibility(convertView.findViewById(R.id.chatRepliedIcon), conversation.getLastMessage().isMine() ? View.VISIBLE : View.GONE);
+            } else {
+                MultiScreenHelper.changeVisibility(convertView.findViewById(R.id.chatRepliedIcon), View.GONE);
             }
 
         } else {

@@ -105,6 +105,8 @@ public class MyConversationsListAdapter extends ArrayAdapter<Conversation> {
         TextView timestamp = view.findViewById(R.id.chatTimestamp);
         if (lastMessageObj != null && lastMessageObj.receivedDate != null) {
             timestamp.setText(DisplayUtils.getConversationDisplayTimestamp(lastMessageObj.receivedDate));
+        } else {
+            timestamp.setText(null);
         }
 
         View content = view.findViewById(R.id.content);
@@ -144,6 +146,8 @@ public class MyConversationsListAdapter extends ArrayAdapter<Conversation> {
                     participantNameLength,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             lastMessage.setText(span);
+        } else {
+            lastMessage.setText(null);
         }
     }
 
@@ -179,6 +183,8 @@ public class MyConversationsListAdapter extends ArrayAdapter<Conversation> {
             if (conversation.getLastMessage() != null) {
                 int visibility = conversation.getLastMessage().isMine() ? View.VISIBLE : View.GONE;
                 MultiScreenHelper.changeVisibility(view.findViewById(R.id.chatRepliedIcon), visibility);
+            } else {
+                MultiScreenHelper.changeVisibility(view.findViewById(R.id.chatRepliedIcon), View.GONE);
             }
         } else {
             view.findViewById(R.id.unreadMessagesCount).setVisibility(View.VISIBLE);
