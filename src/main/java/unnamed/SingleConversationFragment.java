@@ -891,7 +891,7 @@ public class SingleConversationFragment extends MpFragment implements ChatScreen
     private void onConversationsReceived(final boolean error, final Conversation[] conversations) {
         // An empty conversation list never triggers the dialog; the conversation only counts as
         // missing against a non-empty list.
-        if (!error && conversations.length > 0 && !singleConversationUtility.isConversationIdPresentInConversations(getConversationId(), conversations)) {
+        if (!error && conversations != null && conversations.length > 0 && !singleConversationUtility.isConversationIdPresentInConversations(getConversationId(), conversations)) {
             InfoDialogFragment.showWithMessage(0, getString(ResourceIds.StringIds.messagingConversationNoLongerAvailable),
                     getActivity(), BundleFactory.getSimpleBundleWithTag(UNEXISTING_CONVERSATION_TAG));
         } else if (!error && conversationViewModel.getMessageList() == null && getConversation() != null) {

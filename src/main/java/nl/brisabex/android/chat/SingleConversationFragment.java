@@ -743,7 +743,7 @@ public class SingleConversationFragment extends MpFragment implements Conversati
         // A non-empty list that lacks the requested id shows the no-longer-available dialog,
         // unless the conversation is unknown or opened from an ad. An empty list falls through to
         // the next branch.
-        if (!isError && conversations.length > 0 && !singleConversationUtility.isConversationIdPresentInConversations(getConversationId(), conversations)) {
+        if (!isError && conversations != null && conversations.length > 0 && !singleConversationUtility.isConversationIdPresentInConversations(getConversationId(), conversations)) {
             // if conversationId requested is not found
             // and conversation is not received from ASQ
             // then show popup

@@ -768,7 +768,7 @@ public class SingleConversationFragment extends MpFragment implements IConversat
         // A non-empty list without the current id means the conversation is gone, and the dialog
         // is tagged so its listener can tell it apart. An empty list is not treated as missing. An
         // error while a conversation is visible shows nothing.
-        if (!isError && freshConversationArray.length > 0 && !singleConversationUtility.isConversationIdPresentInConversations(getConversationId(), freshConversationArray)) {
+        if (!isError && freshConversationArray != null && freshConversationArray.length > 0 && !singleConversationUtility.isConversationIdPresentInConversations(getConversationId(), freshConversationArray)) {
             // This means the current conversation does not exist anymore
             InfoDialogFragment.showWithMessage(
                     0,
