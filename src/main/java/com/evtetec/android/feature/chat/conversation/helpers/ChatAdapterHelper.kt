@@ -82,7 +82,7 @@ class ChatAdapterHelper(
     /**
      * Adapter position headerCount is the first message and always gets a header. Otherwise the
      * previous message is messages[index - headerCount - 1]. For example, with headerCount 1 and
-     * index 3, messages[1] is compared with this one. Only the DAY_OF_WEEK fields of the two dates
+     * index 3, messages[1] is compared with this one. The YEAR and DAY_OF_YEAR fields of the two dates
      * are compared.
      */
     private fun canShowHeader(index: Int, message: Message, messages: List<Message>) =
@@ -91,7 +91,8 @@ class ChatAdapterHelper(
         } else {
             val calendar1 = messages[index - headerCount - 1].receivedDate.toCalendar()
             val calendar2 = message.receivedDate.toCalendar()
-            calendar1[Calendar.DAY_OF_WEEK] != calendar2[Calendar.DAY_OF_WEEK]
+            calendar1[Calendar.YEAR] != calendar2[Calendar.YEAR] ||
+                calendar1[Calendar.DAY_OF_YEAR] != calendar2[Calendar.DAY_OF_YEAR]
         }
 
     /**
