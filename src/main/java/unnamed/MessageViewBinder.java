@@ -64,11 +64,12 @@ public final class MessageViewBinder {
             List<MessageAction> validActions = messageActionHelper.getValidActions(z, list);
             if (!validActions.isEmpty()) {
                 getMessageActionViewController(messageActionHelper).setActionViews(chatMessageViewHolder5, validActions);
+            } else {
+                chatMessageViewHolder5.getMessageActionViews().setVisibility(8);
             }
             unit = Unit.INSTANCE;
         }
-        // Only a null action list hides the action views. A non-null list with no valid actions
-        // leaves the views as they are.
+        // A null action list hides the action views, as does a list with no valid actions above.
         if (unit == null) {
             chatMessageViewHolder5.getMessageActionViews().setVisibility(8);
         }

@@ -37,14 +37,15 @@ class DefaultMessageHelper(
     private fun setMessageAction(messageHolder: DefaultMessageViewHolder, message: Message) {
         // A missing visible conversation counts as not being the buyer.
         val visibleConversationIsABuyer = conversationViewModel.visibleConversation?.amIBuyer() == true
-        // Null actions hide the action views. Non-null actions with no valid entries leave the
-        // views as a previous bind set them.
+        // Null actions, or actions with no valid entries, hide the action views.
         message.actions?.let {
             val messageActionHelper = MessageActionHelper()
             val validActions = messageActionHelper
                 .getValidActions(visibleConversationIsABuyer, it)
             if (validActions.isNotEmpty()) {
                 getMessageActionViewController(messageActionHelper).setActionViews(messageHolder, validActions)
+            } else {
+                messageHolder.messageActionViews.visibility = View.GONE
             }
         } ?: run {
             messageHolder.messageActionViews.visibility = View.GONE

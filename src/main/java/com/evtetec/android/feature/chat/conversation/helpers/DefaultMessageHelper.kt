@@ -37,9 +37,11 @@ class DefaultMessageHelper(val activity: FragmentActivity, val conversationViewM
         if (actions != null) {
             val messageActionHelper = MessageActionHelper()
             val validMessageActions = messageActionHelper.getValidActions(isBuyer, actions)
-            // If every action is filtered out for this role, no action views are set up.
+            // If every action is filtered out for this role, the action area is hidden.
             if (!validMessageActions.isEmpty()) {
                 getMessageActionViewController(messageActionHelper).setActionViews(messageViewHolder, validMessageActions)
+            } else {
+                messageViewHolder.messageActionViews.visibility = View.GONE
             }
         } else {
             // A message with no actions hides the action area. This matters for a recycled holder
