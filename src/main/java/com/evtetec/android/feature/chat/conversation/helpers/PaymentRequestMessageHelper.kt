@@ -228,6 +228,10 @@ class PaymentRequestMessageHelper(
             messageHolder.paymentAmountLayout.setAlpha(0.5f)
             messageHolder.paymentActionText.setAlpha(0.5f)
             messageHolder.paymentActionText.setEnabled(false)
+        } else {
+            messageHolder.paymentAmountLayout.setAlpha(1.0f)
+            messageHolder.paymentActionText.setAlpha(1.0f)
+            messageHolder.paymentActionText.setEnabled(true)
         }
     }
 
@@ -485,6 +489,10 @@ class PaymentRequestMessageHelper(
             messageHolder.paymentAmountLayout.setAlpha(0.5f)
             messageHolder.paymentActionText.setAlpha(0.5f)
             messageHolder.paymentActionText.setEnabled(false)
+        } else {
+            messageHolder.paymentAmountLayout.setAlpha(1.0f)
+            messageHolder.paymentActionText.setAlpha(1.0f)
+            messageHolder.paymentActionText.setEnabled(true)
         }
     }
 
