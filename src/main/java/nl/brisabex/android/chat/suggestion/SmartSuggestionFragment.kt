@@ -35,6 +35,7 @@ class SmartSuggestionFragment : Fragment(), SmartSuggestionsAdapter.SmartSuggest
         // being cleared.
         viewModel.smartSuggestionList.observe(this, Observer { suggestionList ->
             if (suggestionList != null && suggestionList.isNotEmpty()) {
+                messageActionList = suggestionList
                 smartSuggestionsAdapter.messageActionList = suggestionList
                 smartSuggestionsAdapter.notifyDataSetChanged()
             }
@@ -67,7 +68,7 @@ class SmartSuggestionFragment : Fragment(), SmartSuggestionsAdapter.SmartSuggest
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Seeded with the list from the arguments until the observer delivers a newer one.
+        // Seeded with the latest known list until the observer delivers a newer one.
         smartSuggestionsAdapter = SmartSuggestionsAdapter(messageActionList, this)
         this.view!!.findViewById<RecyclerView>(R.id.smartSuggestionRecyclerView).setHasFixedSize(true)
         this.view!!.findViewById<RecyclerView>(R.id.smartSuggestionRecyclerView).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

@@ -47,6 +47,7 @@ class SmartSuggestionFragment : Fragment(), SmartSuggestionAdapter.SmartSuggesti
     private fun initObserver() {
         viewModel.smartSuggestionList.observe(this) { messageByUser ->
             if (!messageByUser.isNullOrEmpty()) {
+                messageActionList = messageByUser
                 smartSuggestionsAdapter.setMessageActionList(messageByUser)
                 smartSuggestionsAdapter.notifyDataSetChanged()
             }
@@ -81,7 +82,7 @@ class SmartSuggestionFragment : Fragment(), SmartSuggestionAdapter.SmartSuggesti
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        // The adapter starts with the argument list, and the observer replaces it later.
+        // The adapter starts with the latest known list, and the observer replaces it later.
         smartSuggestionsAdapter = SmartSuggestionAdapter(messageActionList, this)
         with(binding.smartSuggestionRecyclerView) {
             setHasFixedSize(true)
