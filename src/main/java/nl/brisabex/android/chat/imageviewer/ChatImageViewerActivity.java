@@ -279,7 +279,16 @@ public class ChatImageViewerActivity extends MpFragmentActivity {
         }
 
         if (inputStream != null) {
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
 
             File imageFile = MessageAttachmentUtils.getFileForSavingImage(true);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -294,6 +303,7 @@ public class ChatImageViewerActivity extends MpFragmentActivity {
                     fileOutputStream.close();
                     sharedImage.setFilePath(imageFile.getAbsolutePath());
                 } catch (IOException e) {
+                    e.printStackTrace();
                     sharedImage.setFilePath("");
                 }
             }

@@ -314,7 +314,16 @@ public class ChatImageViewerActivity extends BaseNavigationActivity {
             return;
         }
 
-        Bitmap img = BitmapFactory.decodeStream(input);
+        Bitmap img;
+        try {
+            img = BitmapFactory.decodeStream(input);
+        } finally {
+            try {
+                input.close();
+            } catch (IOException e) {
+                Timber.e(e);
+            }
+        }
         File attachedFile = MessageAttachmentHelper.getFileForSavingImage(true);
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         if (img != null && attachedFile != null) {
@@ -323,6 +332,7 @@ public class ChatImageViewerActivity extends BaseNavigationActivity {
                 fos.write(bos.toByteArray());
                 image.setFilePath(attachedFile.getAbsolutePath());
             } catch (IOException e) {
+                Timber.e(e);
                 image.setFilePath("");
             }
         }
