@@ -145,7 +145,7 @@ class BankVerificationActivity : ToolbarActivity() {
         setContent {
             BankVerificationScreen(
                 uiState = viewModel.uiState,
-                onAction = viewModel::doAction,
+                doAction = viewModel::doAction,
             )
         }
     }
