@@ -38,9 +38,9 @@ class BankVerificationFailedActivity : ToolbarActivity() {
 
         setContent {
             BankVerificationFailedScreen(
-                onBackClick = ::closeSelf,
-                onRetryClick = ::retry,
-                onGoToFaqClick = ::openHelpUrl,
+                onClose = ::closeSelf,
+                onRetry = ::retry,
+                onHelp = ::openHelpUrl,
             )
         }
     }
@@ -64,12 +64,12 @@ fun BankVerificationFailedScreen(
     modifier: Modifier = Modifier,
 ) {
     // The modal body is empty, so everything the user sees sits in the footer: a divider followed
-    // by the two actions. Only the close icon reaches onClose.
+    // by the two actions. Both the close and back icons reach onClose.
     HzModal(
         headline = "",
         navigationIconType = NavigationIconType.BACK,
         onCloseClicked = { onClose() },
-        onBackClicked = {},
+        onBackClicked = { onClose() },
         content = {},
         modifier = modifier,
         footer = {
