@@ -16,6 +16,7 @@ import com.evtetec.android.core.datamodel.resource.Resource
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.GoogleAnalyticsEvents
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nl.brisabex.android.chat.payment.PaymentRepo
 import nl.brisabex.android.datamodel.chat.payment.BankAccountUpdatedStatus
@@ -51,6 +52,7 @@ class BankVerificationViewModel(
     private var paymentMethod: PaymentMethod? = null
     private var selectedIssuerId: String? = null
     private var shouldSelectIssuer: Boolean? = null
+    private var paymentPropertiesJob: Job? = null
 
     private val _navigationEvent = ExpandStateLiveData<NavigationEvent>()
     val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
@@ -223,8 +225,13 @@ class BankVerificationViewModel(
             ResourceStatus.SUCCESS -> {
                 // The suspension check takes priority over the verification URL, so a suspended
                 // account never opens the bank page even when a URL is returned.
-                if (!navigateToSuspendedBankAccountDialogIfNeeded(merchantAccountState) && bankAccountVerificationUrl != null) {
-                    openBankVerificationURL(bankAccountVerificationUrl)
+                if (!navigateToSuspendedBankAccountDialogIfNeeded(merchantAccountState)) {
+                    if (bankAccountVerificationUrl != null) {
+                        openBankVerificationURL(bankAccountVerificationUrl)
+                    } else {
+                        showErrorMessage()
+                        uiState = uiState.copy(isLoading = false)
+                    }
                 }
             }
             else -> {
@@ -247,7 +254,8 @@ class BankVerificationViewModel(
             // suspension check runs first: if it shows the dialog, payment properties are never
             // loaded and the price keeps its initial value.
             if (!navigateToSuspendedBankAccountDialogIfNeeded(kycState!!.merchantState)) {
-                loadPaymentProperties()
+                paymentPropertiesJob?.cancel()
+                paymentPropertiesJob = loadPaymentProperties()
             }
         } else {
             uiState = uiState.copy(isLoading = false)
