@@ -61,7 +61,7 @@ class PaymentOnboardingExplanationActivity : ToolbarActivity() {
 
         setContent {
             PaymentOnboardingExplanationScreen(
-                pagesData = PageData.pagesData,
+                pages = PageData.pagesData,
                 onMoreInfoClicked = ::onMoreInfoClicked,
                 onCloseClicked = ::onCloseClicked,
                 onActivateClicked = ::onActivateClicked,
