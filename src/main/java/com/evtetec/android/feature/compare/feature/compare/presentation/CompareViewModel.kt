@@ -56,11 +56,12 @@ internal class CompareViewModel(
             // call suspends cannot change the request.
             val result = compareRepository.getCompareResult(adUrns.toList())
 
-            // Loading is cleared before the result is applied. Each branch changes one field and
-            // keeps the others, so a failure leaves earlier page items shown.
+            // Loading is cleared before the result is applied. A success replaces the items and
+            // clears any earlier error; a failure keeps the other fields, so earlier page items stay shown.
             uiState = uiState.copy(isLoading = false)
             uiState = if (result.isSuccess) {
                 uiState.copy(
+                    errorMessageRes = null,
                     pageItems = result.getOrNull()?.toPageItems().orEmpty(),
                 )
             } else {
