@@ -107,10 +107,12 @@ internal class ReportUserViewModel(
                 is ReportUserAction.ResetStatus -> state.emit(state.value.copy(status = Status.LoadingData))
             }
 
+            val reason = state.value.selectedReason!!
+            val subReason = state.value.selectedSubReason
             val resource = repository.submitReport(
                 conversationId = state.value.conversationId,
-                reason = state.value.selectedReason!!,
-                subReason = state.value.selectedSubReason,
+                reason = reason,
+                subReason = subReason,
                 description = state.value.feedback,
             )
             // A LOADING result changes nothing, so the status stays LoadingData from ResetStatus until
@@ -119,8 +121,8 @@ internal class ReportUserViewModel(
                 ResourceStatus.SUCCESS -> state.emit(
                     state.value.copy(
                         status = Status.Submitted(
-                            reason = state.value.selectedReason!!,
-                            subReason = state.value.selectedSubReason,
+                            reason = reason,
+                            subReason = subReason,
                         ),
                     ),
                 )
