@@ -32,7 +32,7 @@ internal class FeedbackTextBoxWidget @JvmOverloads constructor(
     }
 
     fun show(viewState: ViewState) {
-        setIsOptional(false)
+        setIsOptional(viewState.isOptional)
         isVisible = viewState.isVisible
     }
 
