@@ -159,8 +159,8 @@ abstract class ImUiMapper(
                 category?.categoryId ?: 0,
                 category?.parentCategory?.categoryId
             )
-        val productItemTitle: String? = category.extractFirstLine
-        val productItemSubtitle: String? = category.extractSecondLine
+        val productItemTitle: String? = category.getExtractFirstLine()
+        val productItemSubtitle: String? = category.getExtractSecondLine()
         // A null legacy suggestion list becomes empty.
         val suggestedCategories = model.suggestedCategoriesLegacy.orEmpty()
         val selectedCategoryL3Id = category?.categoryId
