@@ -38,6 +38,7 @@ class ImViewModel constructor(
     var model: ImModel = ImModel(categoryCache, moduleConfig)
     private var uiMapper: ImUiMapper = ImUiMapper.getDefault(stringProvider, categoryCache, moduleConfig, isImExcludedCategoriesEnabled, categoryLogoProvider)
     private var repo: ImRepo = repoFactory.getDefault()
+    private var latestRequestId = 0
 
     /**
      * The mapper is read at each emission, so after switchInternals replaces it, later states
@@ -56,9 +57,13 @@ class ImViewModel constructor(
     ) = launch {
         // The loading state carries the navigation event: Empty for process, OpenUri for
         // recognize.
+        val requestId = ++latestRequestId
         model.setNetworkState(Resource.loading(data = loadingType))
 
-        with(call()) {
+        val result = call()
+        // Only the most recently started request may update the model.
+        if (requestId != latestRequestId) return@launch
+        with(result) {
             when (status) {
                 // A SUCCESS result is expected to carry data; a null body throws inside the
                 // coroutine instead of reaching the error branch.

@@ -34,6 +34,7 @@ internal class ImViewModel(
     protected var model = ImModel(categoryCache, featureMatrix)
     private var uiMapper = ImUiMapper.getDefault(stringProvider, categoryCache, featureMatrix)
     private var repo = repoFactory.getDefault()
+    private var latestRequestId = 0
 
     val viewState: LiveData<ViewState> = model.asLiveData().map {
         uiMapper.map(it)
@@ -46,8 +47,11 @@ internal class ImViewModel(
     ) = launch {
         // Loading is published before the request starts, so the UI shows progress tagged with the
         // kind of call being made.
+        val requestId = ++latestRequestId
         model.setNetworkState(Resource.loading(loadingType))
         val resource = call()
+        // Only the most recently started request may update the model.
+        if (requestId != latestRequestId) return@launch
         when (resource.status) {
             // Only a successful result reaches the callback. A success is expected to carry data.
             ResourceStatus.SUCCESS -> onSuccess(resource.data!!)
