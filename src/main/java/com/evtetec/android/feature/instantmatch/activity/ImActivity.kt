@@ -408,7 +408,6 @@ class ImActivity : ToolbarActivity(), BarcodePromptDialogFragment.Listener {
         } else {
             // Any non-OK result from car input leaves through the normal back path, so the popup
             // and draft prompt still apply.
-            tracker.trackCancelSaleability()
             onBackPressed()
         }
     }

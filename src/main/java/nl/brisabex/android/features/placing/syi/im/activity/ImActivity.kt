@@ -382,7 +382,6 @@ class ImActivity : MpFragmentOverlayActivity() {
         // Any result other than OK counts as a cancel and goes through normal back handling, which
         // may show the draft dialog.
         if (resultCode != RESULT_OK) {
-            tracker.trackCancelSaleability()
             onBackPressed()
         } else {
             when (val result = data?.getSerializableExtra("carInputResult") as CarInputResult) {
