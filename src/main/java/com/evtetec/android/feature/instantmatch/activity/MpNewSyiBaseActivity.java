@@ -81,15 +81,18 @@ public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements
     }
 
     /**
-     * Read only once, from the LiveData's current value when the instance is built, so it may be
-     * null. Later updates to the LiveData do not change this field.
+     * Read from the LiveData's current value when the instance is built, so it may be
+     * null. From onCreate on it follows the LiveData's updates.
      */
-    private final UserInfo userInfo;
+    private UserInfo userInfo;
 
     private final CategoryCache categoryCache;
 
+    private final LiveData<UserInfo> userInfoLiveData;
+
     {
         final LiveData<UserInfo> lv = KoinJavaComponent.<IUserRepo>get(com.evtetec.android.core.networking.IUserRepo.class).getUserInfo();
+        userInfoLiveData = lv;
         userInfo = lv.getValue();
         categoryCache = KoinJavaComponent.<CategoryCache>get(CategoryCache.class);
     }
@@ -131,6 +134,10 @@ public abstract class MpNewSyiBaseActivity extends MpFragmentActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         handleIntent(savedInstanceState);
+        userInfoLiveData.observe(this, info -> {
+            userInfo = info;
+            hideLoadingCategoriesDialogIfAllowed();
+        });
     }
 
     @Override
