@@ -67,6 +67,7 @@ public class SubCategoriesFragment extends MpFragment {
      */
     private List<? extends MpCategory> getExcludedSubCategories(MpCategory category) {
         List<MpCategory> filteredSubCategories = new ArrayList<>();
+        if (category.getSubCategories() == null) return filteredSubCategories;
         for (MpCategory subCategory: category.getSubCategories()) {
             if (!subCategory.placeAdAllowed) {
                 filteredSubCategories.add(subCategory);

@@ -114,6 +114,7 @@ public class NewSyiL2CategoriesFragment extends MpFragment {
 
     private List<? extends MpCategory> getExcludedSubCategories(MpCategory category) {
         List<MpCategory> excludedCategories = new ArrayList<>();
+        if (category.getSubCategories() == null) return excludedCategories;
         for (MpCategory subCategory : category.getSubCategories()) {
             if (!subCategory.placeAdAllowed) {
                 excludedCategories.add(subCategory);

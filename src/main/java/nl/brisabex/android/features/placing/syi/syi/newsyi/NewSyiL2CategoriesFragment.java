@@ -47,6 +47,7 @@ public class NewSyiL2CategoriesFragment extends MpNewSyiFragment {
 	 */
 	private List<? extends MpCategory> getExcludedSubCategories(@NonNull MpCategory category) {
 		List<MpCategory> excludedSubCategories = new ArrayList<>();
+		if (category.getSubCategories() == null) return excludedSubCategories;
 		for (MpCategory subCategory : category.getSubCategories()) {
 			if (!subCategory.placeAdAllowed) {
 				excludedSubCategories.add(subCategory);
