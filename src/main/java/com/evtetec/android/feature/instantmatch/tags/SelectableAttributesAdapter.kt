@@ -44,6 +44,8 @@ class SelectableAttributesAdapter(
      */
     private var lastSelectedView: View? = null
 
+    private var selectedAttribute: SupportedAttributeValue? = null
+
     override fun onBindViewHolder(viewHolder: SelectableAttributeViewHolder, position: Int) {
         viewHolder.onBind(_attributes[position])
     }
@@ -53,7 +55,7 @@ class SelectableAttributesAdapter(
     }
 
     /**
-     * Replaces the whole list and rebinds every row. lastSelectedView is kept, so initial keys are
+     * Replaces the whole list and rebinds every row. The selection is kept, so initial keys are
      * not reapplied.
      */
     fun onAttributesChanged(attributes: List<SupportedAttributeValue>) {
@@ -73,6 +75,7 @@ class SelectableAttributesAdapter(
                 // pending, so such clicks are ignored.
                 if (position != RecyclerView.NO_POSITION) {
                     onConditionClicked.invoke(position)
+                    selectedAttribute = _attributes[position]
                     lastSelectedView?.isSelected = false
                     itemView.isSelected = true
                     lastSelectedView = itemView
@@ -82,14 +85,17 @@ class SelectableAttributesAdapter(
 
         fun onBind(attribute: SupportedAttributeValue) {
             textView.text = attribute.value
+            itemView.isSelected = selectedAttribute != null && attribute.key == selectedAttribute?.key
+            if (itemView.isSelected) lastSelectedView = itemView
 
-            // Initial keys apply only until some view is selected. If several attributes match,
+            // Initial keys apply only until some attribute is selected. If several attributes match,
             // only the first one bound is marked.
-            if (lastSelectedView == null) {
+            if (selectedAttribute == null) {
                 // on creation
                 if (initialSelectedAttributeKeys?.contains(attribute.key) == true) {
                     itemView.isSelected = true
                     lastSelectedView = itemView
+                    selectedAttribute = attribute
                 }
             }
         }

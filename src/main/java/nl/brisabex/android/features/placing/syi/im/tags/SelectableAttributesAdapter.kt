@@ -27,6 +27,7 @@ class SelectableAttributesAdapter(
    * Only this view is marked selected, so at most one attribute shows as chosen.
    */
   private var lastSelectedView: View? = null
+  private var selectedAttribute: SupportedAttributeValue? = null
 
   fun onAttributesChanged(attributes: List<SupportedAttributeValue>) {
     this.attributes.clear()
@@ -59,6 +60,7 @@ class SelectableAttributesAdapter(
         // Clicks arriving while the item has no position are ignored.
         if (adapterPosition != RecyclerView.NO_POSITION) {
           onConditionClicked(adapterPosition)
+          selectedAttribute = attributes[adapterPosition]
           lastSelectedView?.isSelected = false
           itemView.isSelected = true
           lastSelectedView = itemView
@@ -68,15 +70,18 @@ class SelectableAttributesAdapter(
 
     fun onBind(attribute: SupportedAttributeValue, pos: Int) {
       textView.text = attribute.value
+      itemView.isSelected = selectedAttribute != null && attribute.key == selectedAttribute?.key
+      if (itemView.isSelected) lastSelectedView = itemView
       // Preselection runs only until some item is selected, so the first bound item whose key is
       // in the initial keys wins. Items never bound are never preselected.
-      if (lastSelectedView == null) {
+      if (selectedAttribute == null) {
         if (initialSelectedAttributeKeys?.contains(attribute.key) == true) {
           // The preselection is reported to the listener so its chosen key matches what is
           // highlighted.
           onConditionClicked.invoke(pos)
           itemView.isSelected = true
           lastSelectedView = itemView
+          selectedAttribute = attribute
         }
       }
     }
