@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import nl.brisabex.android.R
 
 internal class CategoriesL1Adapter : RecyclerView.Adapter<CategoriesL1ViewHolder>() {
-    private var categories: List<CategoriesWidgetCopy.ViewState.CategoryViewState> = emptyList()
+    private var categories: List<CategoriesWidgetCopy.ViewState.CategoryItem> = emptyList()
 
     override fun getItemCount() = categories.size
 
@@ -14,7 +14,7 @@ internal class CategoriesL1Adapter : RecyclerView.Adapter<CategoriesL1ViewHolder
      * Keeps the caller's list as given and redraws every row. Nothing is diffed, so each call
      * rebinds all rows.
      */
-    fun setCategories(categories: List<CategoriesWidgetCopy.ViewState.CategoryViewState>) {
+    fun setCategories(categories: List<CategoriesWidgetCopy.ViewState.CategoryItem>) {
         this.categories = categories
         notifyDataSetChanged()
     }
