@@ -134,7 +134,7 @@ public final class RecognitionAnimationDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return -1;
+        return -3;
     }
 
     public static final class Bubble extends Drawable {

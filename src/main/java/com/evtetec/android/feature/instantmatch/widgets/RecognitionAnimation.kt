@@ -70,7 +70,7 @@ internal class RecognitionAnimation(numberOfBubbles: Int, private val handler: H
         }
     }
 
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     override fun setAlpha(alpha: Int) {
         // IGNORE

@@ -68,7 +68,7 @@ internal class RecognitionAnimation(numberOfBubbles: Int, private val handler: H
 
     override fun setColorFilter(colorFilter: ColorFilter?) {}
 
-    override fun getOpacity() = PixelFormat.OPAQUE
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
     private class Bubble: Drawable() {
         companion object {
