@@ -36,6 +36,8 @@ class MyMpVerticalViewModel(
 
     private var goToSubScreenTarget: String? = null
 
+    private var reviewRatingSource: LiveData<*>? = null
+
     private val _showLoginTrigger = ExpandStateLiveData<String>()
     val showLoginTrigger: LiveData<String> get() = _showLoginTrigger
 
@@ -101,10 +103,15 @@ class MyMpVerticalViewModel(
         state.addSource(hzUserSettings.userIdLiveData) { userId ->
             state.value = state.value?.copy(currentUserId = userId)
 
+            reviewRatingSource?.let { state.removeSource(it) }
+            reviewRatingSource = null
+
             // A null id throws. An empty id stores the id but requests no rating.
             if (userId!!.isNotEmpty()) {
-                // A source is added for each non-empty id; none is removed here.
-                state.addSource(reviewProvider.getMyReviewRating(userId)) {
+                // A source is added for each non-empty id; the previous one is removed above.
+                val ratingSource = reviewProvider.getMyReviewRating(userId)
+                reviewRatingSource = ratingSource
+                state.addSource(ratingSource) {
                     state.value = state.value?.copy(reviewRatingResource = it)
                 }
             }
