@@ -260,9 +260,8 @@ public abstract class PartialAdsListAdapter extends SelectableItemAdapter<Partia
                         Location.distanceBetween(location.getLatitude(), location.getLongitude(), ad1.adAddress.latitude, ad1.adAddress.longitude, distance1);
                         Location.distanceBetween(location.getLatitude(), location.getLongitude(), ad2.adAddress.latitude, ad2.adAddress.longitude, distance2);
 
-                        // Truncated to int, so ads less than a metre apart compare equal: 1500.7 -
-                        // 1500.2 gives 0.
-                        return (int) (distance1[0] - distance2[0]);
+                        // Compared as floats, so 1500.2 goes above 1500.7.
+                        return Float.compare(distance1[0], distance2[0]);
                     });
                 } else {
                     InfoDialogFragment.showWithMessage(

@@ -312,9 +312,8 @@ public abstract class PartialAdsListAdapter extends MyMpItemsAdapter<PartialAd> 
               o1.adAddress.latitude, o1.adAddress.longitude, lhsDistance);
           Location.distanceBetween(location.getLatitude(), location.getLongitude(),
               o2.adAddress.latitude, o2.adAddress.longitude, rhsDistance);
-          // Distances are in metres. The int cast truncates the difference, so items less than a
-          // metre apart compare equal.
-          return (int) (lhsDistance[0] - rhsDistance[0]);
+          // Distances are in metres, compared as floats.
+          return Float.compare(lhsDistance[0], rhsDistance[0]);
         });
         return true;
 
