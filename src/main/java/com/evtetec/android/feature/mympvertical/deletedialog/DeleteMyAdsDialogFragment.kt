@@ -71,17 +71,21 @@ class DeleteMyAdsDialogFragment : DialogFragment() {
 
     private fun observeAdsFavoriteRemove(bundle: Bundle) {
         activity?.apply {
-            // The observer's lifecycle owner is the host activity, not this fragment.
-            deleteMyAdsViewModel.adsFavoriteRemoveLiveData.observe(this) { resource ->
+            // The observer's lifecycle owner is this fragment, not the host activity.
+            deleteMyAdsViewModel.adsFavoriteRemoveLiveData.observe(this@DeleteMyAdsDialogFragment) { resource ->
                 when (resource.status) {
                     ResourceStatus.LOADING -> WaitingDialogFragment.showWaitingDialog(activity)
 
-                    ResourceStatus.SUCCESS -> returnResultAndDismiss(bundle)
+                    ResourceStatus.SUCCESS -> {
+                        WaitingDialogFragment.hideWaitingDialog(activity)
+                        returnResultAndDismiss(bundle)
+                    }
 
                     ResourceStatus.ERROR -> {
                         // Receivers of the result read the error from this key. Both success and
                         // error close the dialog.
                         bundle.putString("bundleDeleteAdFavoriteError", resource.message)
+                        WaitingDialogFragment.hideWaitingDialog(activity)
                         returnResultAndDismiss(bundle)
                     }
 

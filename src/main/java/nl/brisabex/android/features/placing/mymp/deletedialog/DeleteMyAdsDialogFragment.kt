@@ -215,12 +215,11 @@ class DeleteMyAdsDialogFragment : DialogFragment() {
     }
 
     private fun observeAdsFavoriteRemove(bundle: Bundle) {
-        // The activity is the lifecycle owner, so this observer stays active after the dialog
-        // itself is dismissed.
+        // This fragment is the lifecycle owner, so the observer goes when the dialog is dismissed.
         activity?.let { activity ->
             deleteMyAdsViewModel
                 .adsFavoriteRemoveLiveData
-                .observe(activity) { res ->
+                .observe(this) { res ->
                     when (res.status) {
                         ResourceStatus.LOADING -> WaitingDialogFragment.showWaitingDialog(this.activity)
                         ResourceStatus.SUCCESS -> returnResultAndDismiss(bundle)
