@@ -61,5 +61,8 @@ internal class FavouriteSellersNetworkRepo(
         sellerId: String
     ): Resource<Void> = api.removeFavoriteSellers(
         FavoriteSellersBody(arrayListOf(sellerId))
-    ).toResource()
+    ).also { response ->
+        // The removed seller leaves the list, so the next page's offset stays right
+        if (response.isSuccessful) fetchedSellers.removeAll { it.id == sellerId }
+    }.toResource()
 }

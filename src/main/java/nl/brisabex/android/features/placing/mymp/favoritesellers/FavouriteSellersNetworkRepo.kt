@@ -41,6 +41,8 @@ class FavouriteSellersNetworkRepo(private val api: MergedApi) : FavouriteSellers
 
     override suspend fun removeFavouriteSeller(sellerId: String): Resource<Void> {
         val removeListResponse = api.removeFavoriteSellers(arrayListOf(sellerId))
+        // The removed seller leaves the list, so the next page's offset stays right
+        if (removeListResponse.isSuccessful) fetchedSellers.removeAll { it.id == sellerId }
         return removeListResponse.toResource()
     }
 }
