@@ -145,7 +145,7 @@ internal class FavouriteSellersViewModel(
                 listingImages = favoriteSeller.listingImages,
                 name = favoriteSeller.name,
                 profileImage = favoriteSeller.profileImage,
-                number_of_listings = favoriteSeller.numberOfListings,
+                numberOfListings = favoriteSeller.numberOfListings,
                 location = favoriteSeller.location,
                 hasSellerProfile = favoriteSeller.hasSellerProfile,
                 verifiedSeller = favoriteSeller.verifiedSeller,
