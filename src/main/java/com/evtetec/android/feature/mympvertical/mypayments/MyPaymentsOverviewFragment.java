@@ -261,7 +261,11 @@ public class MyPaymentsOverviewFragment extends AbstractRefreshableFragment impl
             isPaymentOverviewRequestOngoing = true;
             ApiProvider.getInstance().getMergedApi().getMyPaymentOverview();
         } else if (getView() != null) {
-            getView().findViewById(MyMpVerticalR.id.paymentOverviewHelp).setVisibility(View.GONE);
+            View paymentHelpView = getView().findViewById(MyMpVerticalR.id.paymentOverviewHelp);
+            if (paymentHelpView == null) {
+                paymentHelpView = getView().findViewById(MyMpVerticalR.id.paymentOverviewHelpLayout);
+            }
+            paymentHelpView.setVisibility(View.GONE);
             if (getRefreshLayout() != null) {
                 getRefreshLayout().setRefreshing(false);
             }

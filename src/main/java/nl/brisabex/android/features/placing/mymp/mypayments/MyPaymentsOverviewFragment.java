@@ -189,7 +189,11 @@ public class MyPaymentsOverviewFragment extends MyMpBaseFragment implements MyPa
             ApiProvider.getInstance().getMergedApi().getMyPaymentOverview();
         } else {
             if (getView() != null) {
-                getView().findViewById(R.id.paymentOverviewHelp).setVisibility(View.GONE);
+                View paymentHelpView = getView().findViewById(R.id.paymentOverviewHelp);
+                if (paymentHelpView == null) {
+                    paymentHelpView = getView().findViewById(R.id.paymentOverviewHelpLayout);
+                }
+                paymentHelpView.setVisibility(View.GONE);
                 if (getRefreshLayout() != null) {
                     getRefreshLayout().setRefreshing(false);
                 }
