@@ -43,7 +43,7 @@ val ndfcKoinModule = module {
     single { NdfcResourceProvider(MpApplication.getAppContext()) }
     // Each get() is resolved by the parameter type the constructor declares, so every one of those
     // types must be registered somewhere; a missing one fails only when this is first resolved.
-    single { DsaBusinessInfoScreenUseCase(get(), get(), get()) }
+    factory { DsaBusinessInfoScreenUseCase(get(), get(), get()) }
     // The field mappers are built here rather than registered, so they are created once with this
     // mapper and cannot be injected elsewhere.
     single {
