@@ -87,6 +87,7 @@ internal class DsaBusinessInfoFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isScreenLoadedFirstTime = true
         kvkNumberEditText = view.findViewById(NdfcResourceIds.ViewIds.kvkInputEditText)
         noKvkNumberTextView = view.findViewById(NdfcResourceIds.ViewIds.dontHaveKvkTextView)
 
@@ -158,7 +159,7 @@ internal class DsaBusinessInfoFragment : BaseFragment() {
     private fun setObservers() {
         viewModel.dsaBusinessInfoFragmentUiModel.observe(viewLifecycleOwner) { uiModel ->
             val it = uiModel ?: return@observe
-            // Text and click listeners are attached once, on the first emission. The flag is
+            // Text and click listeners are attached once per view, on its first emission. The flag is
             // cleared before the fields below are filled, so from then on error texts are applied.
             if (isScreenLoadedFirstTime) {
                 setTextListeners()
