@@ -101,6 +101,20 @@ internal class DsaFlowNdfcFragment : BaseFragment() {
     private fun scrollToExpandedDescriptionView() {
         // The scroll target is the container's top plus the navigation bar's top, e.g. 800 + 56 =
         // 856 px.
+        val scrollView = binding.scrollView
+        if (!scrollView.isLaidOut) {
+            // Positions are only known after the first layout pass, so wait for it.
+            scrollView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View, left: Int, top: Int, right: Int, bottom: Int,
+                    oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
+                ) {
+                    v.removeOnLayoutChangeListener(this)
+                    v.post { if (v.isAttachedToWindow) scrollToExpandedDescriptionView() }
+                }
+            })
+            return
+        }
         val top = binding.expandViewContainer.top + binding.navigationBar.top
         // "scrollY" is resolved by name, so it must match the setter on the scroll view.
         val animator = ObjectAnimator.ofInt(binding.scrollView, "scrollY", top)
