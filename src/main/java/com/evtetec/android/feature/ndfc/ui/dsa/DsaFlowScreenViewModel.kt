@@ -244,73 +244,65 @@ class DsaFlowScreenViewModel(
                 }
 
                 is DsaBusinessInfoScreenUseCase.DsaUploadResult.ValidationError -> {
-                    val dsaFormUiModel = _dsaBusinessInfoFragmentUiModel.value
+                    val initialUiModel = _dsaBusinessInfoFragmentUiModel.value
+                    var dsaFormUiModel = initialUiModel
 
                     // Names are matched against the InvalidField strings. A name that matches none
                     // of them is skipped, and an empty or null list posts nothing. Every branch
-                    // copies from the dsaFormUiModel snapshot taken before the loop.
-                    result.invalidFields.orEmpty().forEach {
+                    // copies from the model built by the earlier branches, and it is posted once.
+                    for (it in result.invalidFields.orEmpty()) {
                         when (it) {
                             InvalidField.EMAIL.fieldName -> {
-                                _dsaBusinessInfoFragmentUiModel.postValue(
-                                    dsaFormUiModel?.copy(
-                                        emailTextField = dsaFormUiModel.emailTextField.copy(
-                                            errorMessage = ndfcResourceLocator.get(NdfcResources.Strings.EMAIL_INVALID_TEXT),
-                                        ),
+                                dsaFormUiModel = dsaFormUiModel?.copy(
+                                    emailTextField = dsaFormUiModel.emailTextField.copy(
+                                        errorMessage = ndfcResourceLocator.get(NdfcResources.Strings.EMAIL_INVALID_TEXT),
                                     ),
                                 )
                             }
 
                             InvalidField.KVK.fieldName -> {
-                                _dsaBusinessInfoFragmentUiModel.postValue(
-                                    dsaFormUiModel?.copy(
-                                        companyRegistrationNumberTextField = dsaFormUiModel.companyRegistrationNumberTextField.copy(
-                                            errorMessage = ndfcResourceLocator.get(NdfcResources.Strings.KVK_INVALID_TEXT),
-                                        ),
+                                dsaFormUiModel = dsaFormUiModel?.copy(
+                                    companyRegistrationNumberTextField = dsaFormUiModel.companyRegistrationNumberTextField.copy(
+                                        errorMessage = ndfcResourceLocator.get(NdfcResources.Strings.KVK_INVALID_TEXT),
                                     ),
                                 )
                             }
 
                             InvalidField.ADDRESS.fieldName -> {
-                                _dsaBusinessInfoFragmentUiModel.postValue(
-                                    dsaFormUiModel?.copy(
-                                        addressTextField = dsaFormUiModel.addressTextField.copy(
-                                            errorMessage = ndfcResourceLocator.get(NdfcResources.Strings.ADDRESS_REQUIRED_TEXT),
-                                        ),
+                                dsaFormUiModel = dsaFormUiModel?.copy(
+                                    addressTextField = dsaFormUiModel.addressTextField.copy(
+                                        errorMessage = ndfcResourceLocator.get(NdfcResources.Strings.ADDRESS_REQUIRED_TEXT),
                                     ),
                                 )
                             }
 
                             InvalidField.CITY.fieldName -> {
-                                _dsaBusinessInfoFragmentUiModel.postValue(
-                                    dsaFormUiModel?.copy(
-                                        cityTextField = dsaFormUiModel.cityTextField.copy(
-                                            errorMessage = ndfcResourceLocator.get(NdfcResources.Strings.CITY_INVALID_TEXT),
-                                        ),
+                                dsaFormUiModel = dsaFormUiModel?.copy(
+                                    cityTextField = dsaFormUiModel.cityTextField.copy(
+                                        errorMessage = ndfcResourceLocator.get(NdfcResources.Strings.CITY_INVALID_TEXT),
                                     ),
                                 )
                             }
 
                             InvalidField.PHONE.fieldName -> {
-                                _dsaBusinessInfoFragmentUiModel.postValue(
-                                    dsaFormUiModel?.copy(
-                                        phoneNumberTextField = dsaFormUiModel.phoneNumberTextField.copy(
-                                            errorMessage = ndfcResourceLocator.get(NdfcResources.Strings.PHONE_NUMBER_INVALID_TEXT),
-                                        ),
+                                dsaFormUiModel = dsaFormUiModel?.copy(
+                                    phoneNumberTextField = dsaFormUiModel.phoneNumberTextField.copy(
+                                        errorMessage = ndfcResourceLocator.get(NdfcResources.Strings.PHONE_NUMBER_INVALID_TEXT),
                                     ),
                                 )
                             }
 
                             InvalidField.ZIPCODE.fieldName -> {
-                                _dsaBusinessInfoFragmentUiModel.postValue(
-                                    dsaFormUiModel?.copy(
-                                        postalCodeTextField = dsaFormUiModel.postalCodeTextField.copy(
-                                            errorMessage = ndfcResourceLocator.get(NdfcResources.Strings.ZIP_CODE_INVALID_TEXT),
-                                        ),
+                                dsaFormUiModel = dsaFormUiModel?.copy(
+                                    postalCodeTextField = dsaFormUiModel.postalCodeTextField.copy(
+                                        errorMessage = ndfcResourceLocator.get(NdfcResources.Strings.ZIP_CODE_INVALID_TEXT),
                                     ),
                                 )
                             }
                         }
+                    }
+                    if (dsaFormUiModel !== initialUiModel) {
+                        _dsaBusinessInfoFragmentUiModel.postValue(dsaFormUiModel)
                     }
                 }
             }
