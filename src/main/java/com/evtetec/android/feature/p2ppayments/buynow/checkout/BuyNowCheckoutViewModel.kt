@@ -350,6 +350,13 @@ class BuyNowCheckoutViewModel(
             // Past this point isInputsValid has ensured issuerId, the selected service id and the
             // address id are non-null, which the !! below depend on.
             if (!isInputsValid()) return@launch
+            val sellerId = uiState.sellerId
+            val itemCost = uiState.adPrice
+            val serviceCost = uiState.serviceCost
+            if (sellerId == null || itemCost == null || serviceCost == null) {
+                showError()
+                return@launch
+            }
 
             uiState = uiState.copy(loading = true)
             val brandCode = uiState.bank.methodBrandCode
@@ -365,9 +372,9 @@ class BuyNowCheckoutViewModel(
                     returnUrl = returnUrl,
                     shippingServiceId = uiState.shipping.selectedService?.id!!,
                     receiverAddressId = uiState.address.id!!,
-                    sellerId = uiState.sellerId!!,
-                    itemCost = uiState.adPrice!!,
-                    serviceCost = uiState.serviceCost!!,
+                    sellerId = sellerId,
+                    itemCost = itemCost,
+                    serviceCost = serviceCost,
                     pickupLocationCode = uiState.servicePoint?.code,
                 )
             val buyNowResponse = api.buyNow(buyNowRequest)
@@ -467,6 +474,7 @@ class BuyNowCheckoutViewModel(
         uiState =
             uiState.copy(
                 errorMessage = messageRes,
+                loading = false,
             )
         // Every error is logged, including ones raised locally with no network response.
         crashAnalytics.logException(error)
@@ -525,7 +533,7 @@ class BuyNowCheckoutViewModel(
     }
 
     private fun updateCostOverview(costOverview: CostOverview?) {
-        // A null overview shows an error and leaves isLoading unchanged.
+        // A null overview shows an error, which also ends loading.
         costOverview?.let {
             val serviceCost = costOverview.serviceCost
             val buyerProtectionCost = costOverview.buyerProtectionCost
