@@ -365,7 +365,7 @@ private fun HeaderSection(
             )
             Image(
                 painter = painterResource(id = imageRes),
-                contentDescription = stringResource(R.string.buyNowCheckoutSuccessTitle),
+                contentDescription = stringResource(titleRes),
                 modifier = Modifier.size(width = 140.dp, height = 140.dp),
             )
         }
