@@ -135,8 +135,9 @@ class BuyNowCheckoutSuccessViewModel(
                 }
             } else {
                 // An HTTP error ends polling on the first attempt without a retry, and loading is
-                // not cleared here.
+                // cleared here.
                 showError()
+                uiState = uiState.copy(loading = false)
                 return@launch
             }
             delay(3000)
