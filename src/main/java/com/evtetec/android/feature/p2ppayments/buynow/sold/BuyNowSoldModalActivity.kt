@@ -215,7 +215,7 @@ private fun TrustIndicators() {
         Image(
             modifier = Modifier.size(IconSizes.inlineIconSize),
             painter = painterResource(IconResources.drawable.calendar),
-            contentDescription = "4.5",
+            contentDescription = null,
         )
         Text(
             modifier = Modifier.padding(Spacing.spacingXxxs),
