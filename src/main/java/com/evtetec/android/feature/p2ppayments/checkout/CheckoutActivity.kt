@@ -40,7 +40,7 @@ class CheckoutActivity : ToolbarActivity() {
         val selectedAddress = data.getSerializableExtra("horizon.address.selected.address") as? UserAddress
         val remainingAddresses = data.getIntegerArrayListExtra("horizon.address.send.remaining.address.list")
 
-        viewModel.perform(CheckoutAction.SetAddressAction(selectedAddress, remainingAddresses))
+        viewModel.perform(CheckoutAction.SetAddress(selectedAddress, remainingAddresses))
     }
 
     val openServicePointScreen = registerForActivityResult(StartActivityForResult()) { result ->
@@ -56,7 +56,7 @@ class CheckoutActivity : ToolbarActivity() {
         // The service point is applied only when both code and address came back; a partial result
         // is dropped.
         if (code != null && address != null) {
-            viewModel.perform(CheckoutAction.SetServicePointAction(code, address))
+            viewModel.perform(CheckoutAction.SetServicePoint(code, address))
         }
     }
 
@@ -69,7 +69,7 @@ class CheckoutActivity : ToolbarActivity() {
 
         // A missing extra, or one that is not a PaymentOptionIssuer, leaves the issuer unchanged.
         val paymentOptionIssuer = data.getParcelableExtra<Parcelable>("SelectedIssuer") as? PaymentOptionIssuer ?: return@registerForActivityResult
-        viewModel.perform(CheckoutAction.SetIssuerAction(paymentOptionIssuer))
+        viewModel.perform(CheckoutAction.SetIssuer(paymentOptionIssuer))
     }
 
     val openBpInfoModal = registerForActivityResult(StartActivityForResult()) { result ->
@@ -77,7 +77,7 @@ class CheckoutActivity : ToolbarActivity() {
             return@registerForActivityResult
         }
         // An OK result from the info modal switches buyer protection on.
-        viewModel.perform(CheckoutAction.SwitchBuyerProtectionAction(true))
+        viewModel.perform(CheckoutAction.SwitchBuyerProtection(true))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class CheckoutActivity : ToolbarActivity() {
         // Initialize only on first creation; after recreation the view model keeps its state. A
         // missing paymentCostInfo extra throws here.
         if (savedInstanceState == null) {
-            viewModel.perform(CheckoutAction.InitializeAction(paymentCostInfo!!, buyerProtection))
+            viewModel.perform(CheckoutAction.Initialize(paymentCostInfo!!, buyerProtection))
         }
 
         val binding = CheckoutActivityBinding.inflate(layoutInflater)
