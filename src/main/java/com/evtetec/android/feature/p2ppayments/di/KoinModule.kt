@@ -5,6 +5,7 @@ import com.evtetec.android.feature.p2ppayments.checkout.CheckoutTracker
 import com.evtetec.android.feature.p2ppayments.view.RightOfWithdrawalShippingTerms
 import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsStateMapper
 import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsUiMapper
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import com.evtetec.android.core.utils.shipping.CarrierIconMapper
 import unnamed.CheckoutAddressCtaMapper
@@ -33,8 +34,8 @@ val p2pPaymentsModule = module {
     single { CheckoutSessionStore() }
     single { ShippingOptionsStore() }
     single { P2pTermsRepository() }
-    single<TermsAndConditionsStateMapper> { TermsAndConditionsUiMapper(get(), get()) }
-    single<TermsAndConditionsStateMapper> { RightOfWithdrawalShippingTerms(get(), get()) }
+    single<TermsAndConditionsStateMapper>(named("default")) { TermsAndConditionsUiMapper(get(), get()) }
+    single<TermsAndConditionsStateMapper>(named("checkout")) { RightOfWithdrawalShippingTerms(get(), get()) }
     single { CheckoutPayLabelProvider(get(), get()) }
     single { PaymentStateMapper() }
     single { BuyerCheckoutRepo(get(), get()) }
