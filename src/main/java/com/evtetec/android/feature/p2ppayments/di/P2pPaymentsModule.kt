@@ -141,7 +141,7 @@ internal object P2pPaymentsModule : (Module) -> Unit {
                 priceBreakdownMapper = get(),
                 savedStateHandle = get(),
                 analyticsHelper = get(),
-                termsAndConditionsStateMapper = get(),
+                termsAndConditionsStateMapper = get(named(name = "checkout")),
             )
         }
         module.factory { ItemCostEditor(paymentFormatter = get()) }
@@ -267,7 +267,7 @@ internal object P2pPaymentsModule : (Module) -> Unit {
                 previousSavedAddressRepository = get(),
                 featureFlags = get(),
                 userPreferenceReader = get(),
-                termsAndConditionsStateMapper = get(),
+                termsAndConditionsStateMapper = get(named(name = "checkout")),
                 termsAndConditionsHelper = get(),
                 buyNowAnalyticsHelper = get(),
                 priceBreakdownMapper = get(),
