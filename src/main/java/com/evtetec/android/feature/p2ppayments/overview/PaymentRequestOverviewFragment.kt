@@ -453,7 +453,7 @@ class PaymentRequestOverviewFragment :
                     val url = paymentRequest.buyerProtection?.dispute?.url
                     // Without a dispute URL there is no ticket to open, so the button is hidden.
                     if (url != null) {
-                        overviewActionComponent.firstActionView.setText(CoreResources.StringResources.BuyerProtection_button_OPPTicket)
+                        overviewActionComponent.firstActionView.textAndShow(CoreResources.StringResources.BuyerProtection_button_OPPTicket)
                         overviewActionComponent.firstActionView.setOnClickListener {
                             BrowserLauncher.openUrlInChromeTab(
                                 paymentRequest.buyerProtection?.dispute?.url,
