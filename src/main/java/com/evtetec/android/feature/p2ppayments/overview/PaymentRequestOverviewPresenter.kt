@@ -75,20 +75,24 @@ public class PaymentRequestOverviewPresenter(
      * @param paymentRequestId payment request id to initiate the dispute url.
      */
     private fun initiateDispute(paymentRequestId: String) {
-        // Progress is hidden in both callbacks below. Neither callback checks isActive() first.
+        // Progress is hidden in both callbacks below, while the view is still active.
         paymentRequestOverview.showProgress(true)
 
         mergedApi.getInitiateDisputeUrlForPaymentRequest(
             paymentRequestId,
             object : PaymentCallbacks.DisputeUrlCallback {
                 override fun onInitiateDisputeUrlLoaded(disputeUrl: String) {
-                    paymentRequestOverview.showProgress(false)
-                    paymentRequestOverview.openDisputeScreen(disputeUrl)
+                    if (paymentRequestOverview.isActive()) {
+                        paymentRequestOverview.showProgress(false)
+                        paymentRequestOverview.openDisputeScreen(disputeUrl)
+                    }
                 }
 
                 override fun onErrorCallback() {
-                    paymentRequestOverview.showProgress(false)
-                    paymentRequestOverview.showSomethingWentWrong()
+                    if (paymentRequestOverview.isActive()) {
+                        paymentRequestOverview.showProgress(false)
+                        paymentRequestOverview.showSomethingWentWrong()
+                    }
                 }
             },
         )
