@@ -351,9 +351,11 @@ class MakePaymentProposalFragment : BaseFragment() {
         // The observers call into amountController and confirmActionController, so both are built
         // before observing.
         observeData()
-        // Not guarded by savedInstanceState, so the shipping screen is opened again on every view
-        // creation while this extra is true.
-        if (activity?.intent?.getBooleanExtra("horizon.p2ppayments.request.openShippingOnTop", false) == true) {
+        // Guarded by savedInstanceState, so the shipping screen is opened only on first creation
+        // while this extra is true.
+        if (savedInstanceState == null &&
+            activity?.intent?.getBooleanExtra("horizon.p2ppayments.request.openShippingOnTop", false) == true
+        ) {
             startShippingActivity(false)
         }
     }
