@@ -411,10 +411,10 @@ class MakePaymentRequestFragment : BaseFragment(), AmountChangeListener {
         // Handle viewmodel data, such as observing the viewmodel data.
         observeData()
         // Open the shipping selection right away when requested by the caller
-        activity?.intent?.let { intent ->
+        if (savedInstanceState == null) activity?.intent?.let { intent ->
             if (intent.getBooleanExtra("horizon.p2ppayments.request.openShippingOnTop", false)) {
-                // This check runs on every view creation, including after recreation, unlike the
-                // seeding above.
+                // Like the seeding above, this check runs only on first creation, not after
+                // recreation.
                 startShippingActivity(fastSelection = false)
             }
         }
