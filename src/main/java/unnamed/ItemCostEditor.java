@@ -140,7 +140,7 @@ public final class ItemCostEditor {
                 int length = charSequence.length();
                 if (length != 1) {
                     if (length != 2) {
-                        this._overrideCentComponentOfCost.setValue(String.valueOf(this.costComponents.getCentsComponentOfCost()));
+                        this._overrideCentComponentOfCost.setValue(String.format(java.util.Locale.ROOT, "%02d", this.costComponents.getCentsComponentOfCost()));
                     } else {
                         this.costComponents.setCentsComponentOfCost(parseInt);
                     }
@@ -148,7 +148,7 @@ public final class ItemCostEditor {
                     this.costComponents.setCentsComponentOfCost(parseInt * 10);
                 }
             } catch (NumberFormatException unused) {
-                this._overrideCentComponentOfCost.setValue(String.valueOf(this.costComponents.getCentsComponentOfCost()));
+                this._overrideCentComponentOfCost.setValue(String.format(java.util.Locale.ROOT, "%02d", this.costComponents.getCentsComponentOfCost()));
             }
         } else {
             this.costComponents.setCentsComponentOfCost(0);

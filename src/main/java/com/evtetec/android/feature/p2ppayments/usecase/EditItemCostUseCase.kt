@@ -69,11 +69,11 @@ class EditItemCostUseCase {
                     else -> {
                         // More than two cents digits are rejected, and the last accepted value is
                         // pushed back to the field.
-                        _overrideCentComponentOfCost.value = costComponents.centsComponentOfCost.toString()
+                        _overrideCentComponentOfCost.value = costComponents.centsComponentOfCost.toString().padStart(2, '0')
                     }
                 }
             } catch (e: NumberFormatException) {
-                _overrideCentComponentOfCost.value = costComponents.centsComponentOfCost.toString()
+                _overrideCentComponentOfCost.value = costComponents.centsComponentOfCost.toString().padStart(2, '0')
             }
         } else {
             costComponents.centsComponentOfCost = 0

@@ -59,7 +59,7 @@ class EditItemCostUseCase {
 
                     else -> {
                         // Don't allow weird chars or more than 2 chars for cents
-                        _overrideCentComponentOfCost.value = costComponents.centsComponentOfCost.toString()
+                        _overrideCentComponentOfCost.value = costComponents.centsComponentOfCost.toString().padStart(2, '0')
                     }
                 }
             } else {
@@ -72,7 +72,7 @@ class EditItemCostUseCase {
             }
         } catch (number: NumberFormatException) {
             // Non-numeric cent input restores the previous cents value.
-            _overrideCentComponentOfCost.value = costComponents.centsComponentOfCost.toString()
+            _overrideCentComponentOfCost.value = costComponents.centsComponentOfCost.toString().padStart(2, '0')
         }
 
         _itemCost.value = currentItemCost()
