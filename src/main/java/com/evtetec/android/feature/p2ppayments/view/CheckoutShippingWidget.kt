@@ -66,6 +66,7 @@ class CheckoutShippingWidget @JvmOverloads constructor(
                 visibility = VISIBLE
                 binding.startIcon.setImageResource(AppResources2.Drawable.delivery)
                 binding.title.setText(ResourceIds9.Str.shippingOptionsShippingHeader)
+                binding.shippingService.visibility = VISIBLE
                 // The carrier icon resource is optional, and null is passed through to
                 // setImageOrGone unchanged.
                 binding.shippingCarrierIcon.setImageOrGone(viewState.shippingCarrierIconRes)
