@@ -48,11 +48,12 @@ class PriceBreakdownRow @JvmOverloads constructor(
         // A zero resource id clears the icon.
         binding.startIcon.setImageResource(viewState.startIconRes)
 
-        // A null oldPrice leaves the old-price view as it was from any earlier call.
+        // A null oldPrice hides the old-price view.
+        if (viewState.oldPrice == null) binding.oldPrice.visibility = View.GONE
         viewState.oldPrice?.let {
             with(binding.oldPrice) {
-                // Replaces all paint flags with strike-through only
-                paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Adds strike-through to the existing paint flags
+                paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 textAndShow(it)
             }
         }
