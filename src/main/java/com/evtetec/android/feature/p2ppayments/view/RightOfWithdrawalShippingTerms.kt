@@ -2,8 +2,8 @@ package com.evtetec.android.feature.p2ppayments.view
 
 import android.text.TextUtils
 import com.evtetec.android.core.datamodel.shipping.ShippingService
-import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget.State.PaymentShippingBuyerProtectionState
-import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget.State.PaymentShippingState
+import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget.ViewState.PaymentShippingBuyerProtectionState
+import com.evtetec.android.feature.p2ppayments.view.TermsAndConditionsWidget.ViewState.PaymentShippingState
 import com.evtetec.android.core.appresources.R as CoreR
 import unnamed.P2pTermsRepository
 import com.evtetec.android.core.base.StringProvider
