@@ -192,8 +192,7 @@ class ItemCostViewController(private val binding: ItemCostBinding) : KoinCompone
                 shippingService.discountDetails?.let {
                     val oldPrice = it.originalCost
 
-                    // Assigning, rather than or-ing, replaces any other paint flags on this view.
-                    shippingOldCost.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    shippingOldCost.paintFlags = shippingOldCost.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     shippingOldCost.textAndShow(centsToEuroString(oldPrice))
                 }
 

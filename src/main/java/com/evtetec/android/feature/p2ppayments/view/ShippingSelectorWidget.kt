@@ -55,6 +55,7 @@ class ShippingSelectorWidget @JvmOverloads constructor(
             if (service == null) {
                 carrierIcon.isInvisible = true
                 shippingPrice.isVisible = false
+                shippingOldPrice.gone()
                 shippingLabelView.setText(R.string.BuyerProtection_paymentRequestSetup_shippingOptions_defaultLabel)
             } else {
                 val carrierIconRes = getCarrierIcon(service.carrierId)
@@ -88,7 +89,7 @@ class ShippingSelectorWidget @JvmOverloads constructor(
                 } else {
                     shippingOldPrice.run {
                         // Show the original price struck through
-                        paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                        paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         text = PriceUtils.centsToEuroString(discountPrice)
                         visible()
                     }

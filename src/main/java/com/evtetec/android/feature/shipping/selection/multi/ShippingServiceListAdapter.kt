@@ -79,8 +79,7 @@ class ShippingServiceListAdapter(
             if (serviceItem.oldPrice.isNullOrEmpty()) {
                 oldPrice.invisible()
             } else {
-                // This assignment replaces the whole flag set with strike-through only.
-                oldPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                oldPrice.paintFlags = oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 oldPrice.textAndShow(serviceItem.oldPrice)
             }
 

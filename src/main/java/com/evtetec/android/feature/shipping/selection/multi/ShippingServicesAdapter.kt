@@ -72,9 +72,7 @@ internal class ShippingServicesAdapter(
                     if (oldPrice.isNullOrEmpty()) {
                         holder.oldPrice.invisible()
                     } else {
-                        // Assignment replaces any other paint flags on this view rather than
-                        // adding to them.
-                        holder.oldPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                        holder.oldPrice.paintFlags = holder.oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         holder.oldPrice.textAndShow(oldPrice)
                     }
                 }
