@@ -32,6 +32,7 @@ internal class PaymentButtonPanel @JvmOverloads constructor(
 
     fun update(state: PaymentButtonState) {
         isEnabled = state.enabled
+        payButtonView.isEnabled = state.enabled
         // The total is in cents and is formatted as euros.
         payButtonTextView.text = context.getString(AppResources.StringIds.payWith, PriceUtils.centsToEuroString(state.total))
         postAdButtonView.visibility = if (state.postAdVisibility) View.VISIBLE else View.GONE
