@@ -567,28 +567,30 @@ open class RedirectActivity : BaseNavigationActivity(), DialogClickListener {
      * Reacts to async saved-search fetch event.
      */
     public fun onEventBackgroundThread(event: SavedSearchConfigReceivedEvent) {
-        // On error the activity is not finished here. It stays behind the info dialog until
-        // doPositiveClick sees the "savedsearch" marker put in the bundle below.
-        if (event.hasError()) {
-            analyticsTracker.sendEvent(GAEventCategory.SAVED_SEARCH, "OpenEmailLink", "retrieveError")
-            val bundle = Bundle()
-            bundle.putString("savedsearch", "savedsearch")
-            InfoDialogFragment.showWithMessage(
-                0,
-                getString(ResourceIds8.string.savedSearchOpeningFailedMessage),
-                this,
-                bundle,
-            )
-        } else {
-            val searchParams: SearchParams = event.savedSearchResult.toSearchParams()
-            val searchRedirectIntent = Intent(this, LrpActivity::class.java)
-            searchRedirectIntent.action = "actionSavedSearch"
-            searchRedirectIntent.putExtra("searchParams", searchParams)
-            launchActivity(searchRedirectIntent, false)
-            finish()
+        runOnUiThread {
+            // On error the activity is not finished here. It stays behind the info dialog until
+            // doPositiveClick sees the "savedsearch" marker put in the bundle below.
+            if (event.hasError()) {
+                analyticsTracker.sendEvent(GAEventCategory.SAVED_SEARCH, "OpenEmailLink", "retrieveError")
+                val bundle = Bundle()
+                bundle.putString("savedsearch", "savedsearch")
+                InfoDialogFragment.showWithMessage(
+                    0,
+                    getString(ResourceIds8.string.savedSearchOpeningFailedMessage),
+                    this,
+                    bundle,
+                )
+            } else {
+                val searchParams: SearchParams = event.savedSearchResult.toSearchParams()
+                val searchRedirectIntent = Intent(this, LrpActivity::class.java)
+                searchRedirectIntent.action = "actionSavedSearch"
+                searchRedirectIntent.putExtra("searchParams", searchParams)
+                launchActivity(searchRedirectIntent, false)
+                finish()
+            }
+            // The event is removed whether or not the fetch failed, so it is not delivered again.
+            qu4.getDefault().removeStickyEvent(event)
         }
-        // The event is removed whether or not the fetch failed, so it is not delivered again.
-        qu4.getDefault().removeStickyEvent(event)
     }
 
     fun getLaunchIntentFor(intent: Intent): Intent? {

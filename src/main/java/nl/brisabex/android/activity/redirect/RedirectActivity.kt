@@ -159,10 +159,10 @@ open class RedirectActivity : MpFragmentActivity(), DialogButtonListener {
     }
 
     /**
-     * Runs off the main thread. The sticky event is removed on both the error and the success
+     * Runs on the main thread. The sticky event is removed on both the error and the success
      * path, so it is not delivered again.
      */
-    fun onEventBackgroundThread(event: SavedSearchConfigReceivedEvent) {
+    fun onEventMainThread(event: SavedSearchConfigReceivedEvent) {
         if (event.hasError()) {
             AnalyticsSearchHistory.trackEvent("OpenEmailLink", "retrieveError")
             val info = Bundle()
