@@ -148,11 +148,16 @@ class PaymentULinkIntentHandler(
                 PaymentRequestState.PENDING.getName(),
             ).contains(paymentStatus)
         ) {
-            // Throws NullPointerException if the return URL has no payment request id.
-            P2pPaymentIntents.openBuyNowCheckoutSuccess(paymentRequestId!!)
+            // Nothing is opened if the return URL has no payment request id.
+            P2pPaymentIntents.openBuyNowCheckoutSuccess(
+                paymentRequestId ?: return RedirectResult(hzActionIntent = null, consume = true),
+            )
         } else {
-            // Throws NullPointerException if the return URL has no ad id.
-            P2pPaymentIntents.openBuyNowCheckout(adId!!, fromUniversalLink = true)
+            // Nothing is opened if the return URL has no ad id.
+            P2pPaymentIntents.openBuyNowCheckout(
+                adId ?: return RedirectResult(hzActionIntent = null, consume = true),
+                fromUniversalLink = true,
+            )
         }
 
         return RedirectResult(hzActionIntent, consume = true)

@@ -98,7 +98,8 @@ class PaymentULinkController(
 
     /**
      * A paid, reserved or pending purchase opens its success screen; any other status, including
-     * none, reopens the ad's checkout with the payment failed.
+     * none, reopens the ad's checkout with the payment failed. A link without the id it needs
+     * opens nothing.
      */
     private fun getBuyNowPaymentIntent(uri: Uri): RedirectIntent {
         val paymentStatus = PaymentReturnUrlHelper.getPaymentStateFromReturnUrl(uri)
@@ -108,9 +109,9 @@ class PaymentULinkController(
                 PaymentRequestState.PENDING.getName(),
             ).contains(paymentStatus)
         ) {
-            P2pPaymentIntents.openBuyNowCheckoutSuccess(PaymentReturnUrlHelper.getPaymentRequestIdFromReturnUrl(uri)!!)
+            P2pPaymentIntents.openBuyNowCheckoutSuccess(PaymentReturnUrlHelper.getPaymentRequestIdFromReturnUrl(uri) ?: return RedirectIntent(null, true))
         } else {
-            P2pPaymentIntents.openBuyNowCheckout(PaymentReturnUrlHelper.getAdIdFromReturnUrl(uri)!!, paymentFailed = true)
+            P2pPaymentIntents.openBuyNowCheckout(PaymentReturnUrlHelper.getAdIdFromReturnUrl(uri) ?: return RedirectIntent(null, true), paymentFailed = true)
         }
         return RedirectIntent(intent, true)
     }
