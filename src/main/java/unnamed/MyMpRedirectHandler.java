@@ -75,8 +75,10 @@ public final class MyMpRedirectHandler extends HomePageRedirector {
             Intent intent;
             if (DomainHosts.INSTANCE.getMyAdExtend().isContainedBy(loc)) {
                this.analyticsTracker.sendPageView(ExternalRedirectUrlBuilder.INSTANCE.buildExternalRedirectionUrl("/VIP"), AnalyticsPageType.EMPTY);
-               // Uses the second-to-last segment. Fewer than two segments makes get throw
-               // IndexOutOfBoundsException.
+               // Uses the second-to-last segment. Fewer than two segments open the home page.
+               if (pathSegments.size() < 2) {
+                  return this.getHomePageIntent();
+               }
                intent = SingleVipFragmentActivity.singleVipIntentWithAction(pathSegments.get(pathSegments.size() - 2), null, "EXTEND", null, this.getContext());
                Intrinsics.checkNotNullExpressionValue(intent, "singleVipIntentWithAction(...)");
                return intent;

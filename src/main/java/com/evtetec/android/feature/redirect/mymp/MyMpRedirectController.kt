@@ -62,8 +62,9 @@ class MyMpRedirectController(
                 GoogleAnalyticsRedirectUrlBuilder.buildExternalRedirectionUrl("/VIP"),
                 AnalyticsPageType.EMPTY,
             )
-            // Needs at least two path segments; the one before the last is passed on.
-            return SingleVipFragmentActivity.singleVipIntentWithAction(pathSegments[pathSegments.size - 2], null, VipFragment.ActionTypes.EXTEND.name, null, context)
+            // The path segment before the last is passed on; with fewer than two segments the
+            // home page opens.
+            return SingleVipFragmentActivity.singleVipIntentWithAction(pathSegments.getOrNull(pathSegments.size - 2) ?: return homePageIntent, null, VipFragment.ActionTypes.EXTEND.name, null, context)
         } else if (redirectPaths.myAdBuyFeature.isContainedBy(pathSegments)) {
             analyticsTracker.sendPageView(
                 GoogleAnalyticsRedirectUrlBuilder.buildExternalRedirectionUrl("/VIP"),

@@ -57,12 +57,12 @@ class MyMpRedirectController(context: Context, homePageRedirectController: HomeP
         }
 
         // The segment before the last is passed as the first argument, so for /a/b/c that is "b".
-        // The segment list needs at least two entries.
+        // With fewer than two segments the home page opens.
         if (TenantRedirectPaths.myAdExtend.isContainedBy(path.lowercase(java.util.Locale.getDefault()))) {
             MpAnalyticsTracker.trackPageView(GoogleAnalyticsUrlBuilder.buildExternalRedirectionUrl("/VIP"), PageType.EMPTY)
 
             return SingleVipFragmentActivity.singleVipIntentWithAction(
-                    pathSegments[pathSegments.size - 2], null, VipFragment.ActionTypes.EXTEND.name, null, context)
+                    pathSegments.getOrNull(pathSegments.size - 2) ?: return getHomePageIntent(), null, VipFragment.ActionTypes.EXTEND.name, null, context)
         }
 
         // This check matches the raw segments, not the lowercased path, so it is case-sensitive
