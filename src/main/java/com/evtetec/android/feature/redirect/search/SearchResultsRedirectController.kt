@@ -34,6 +34,7 @@ class SearchResultsRedirectController(
     private val newAttributes = ArrayList<String>()
 
     private fun checkIfSearchNeedsMapping(data: Uri): Boolean {
+        newAttributes.clear()
         // Check if search has new attributes that needs to be mapped
         if (LrpActivity.isValidSearchRequest(data.path)) {
             val attributes = data.getQueryParameters("attributes")
@@ -47,7 +48,7 @@ class SearchResultsRedirectController(
                 }
             }
         }
-        // True if any id is held, including ids collected by earlier calls on this instance.
+        // True if any id was collected from this uri.
         return newAttributes.isNotEmpty()
     }
 
