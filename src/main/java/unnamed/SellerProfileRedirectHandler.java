@@ -63,9 +63,8 @@ public final class SellerProfileRedirectHandler extends HomePageRedirector {
             trackPageView();
             return SellerProfileNavigator.INSTANCE.openSellerProfileForUser(sellerIdOrNull);
         } catch (URISyntaxException e) {
-            // A malformed link string is rethrown unchanged, so callers can receive
-            // URISyntaxException without a throws clause.
-            throw sneakyThrow(e);
+            // A link that java.net.URI rejects falls back to the home page intent.
+            return getHomePageIntent();
         }
     }
 

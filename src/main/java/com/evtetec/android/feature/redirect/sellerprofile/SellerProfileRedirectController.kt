@@ -12,6 +12,7 @@ import com.evtetec.android.feature.redirect.home.HomePageRedirectController
 import com.evtetec.android.feature.redirect.util.GoogleAnalyticsRedirectUrlBuilder
 
 import java.net.URI
+import java.net.URISyntaxException
 
 class SellerProfileRedirectController(
     context: Context,
@@ -28,10 +29,11 @@ class SellerProfileRedirectController(
 
     /**
      * The page view is sent only when a seller profile opens; without a seller id this falls back
-     * to home. URI can throw URISyntaxException for strings java.net.URI rejects.
+     * to home, as does a link that java.net.URI rejects.
      */
     fun getSellerProfileRedirect(data: Uri): Intent {
-        val sellerId = sellerIdExtractor.sellerIdOrNull(URI(data.toString()))
+        val sellerId = try { URI(data.toString()) } catch (e: URISyntaxException) { null }
+            ?.let { sellerIdExtractor.sellerIdOrNull(it) }
         return if (sellerId != null) {
             trackPageView()
             NavigationActionsSellerProfile.openSellerProfileForUser(sellerId)
