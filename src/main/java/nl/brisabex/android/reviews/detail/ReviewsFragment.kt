@@ -78,7 +78,15 @@ class ReviewsFragment : MpFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.reviews, container, false)!!
+        val view = inflater.inflate(R.layout.reviews, container, false)!!
+        reviewsAdapter?.let { reviewsAdapter ->
+            view.findViewById<RecyclerView>(R.id.reviewsListView).apply {
+                setHasFixedSize(true)
+                layoutManager = LinearLayoutManager(this@ReviewsFragment.context)
+                adapter = reviewsAdapter
+            }
+        }
+        return view
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -66,6 +66,11 @@ class ReviewsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ReviewsBinding.inflate(inflater, container, false)
+        reviewsAdapter?.let { adapter ->
+            binding.reviewsListView.setHasFixedSize(true)
+            binding.reviewsListView.layoutManager = LinearLayoutManager(context)
+            binding.reviewsListView.adapter = adapter
+        }
         return binding.root
     }
 
