@@ -141,7 +141,7 @@ fun ReviewCharacteristicsList(
         verticalArrangement = Arrangement.Top,
         maxItemsInEachRow = Int.MAX_VALUE,
     ) {
-        for (i in 0..<showedItemsCount) {
+        for (i in 0..<minOf(showedItemsCount, characteristics.size)) {
             ReviewCharacteristicItem(characteristic = characteristics[i])
         }
         // The toggle chip appears only when some chips can be hidden; with exactly 3
