@@ -99,10 +99,13 @@ public class ScoredReviewViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Null changes nothing. Rows are only made visible here, and sub-scores past the sixth are
+     * Null hides all rows, rows past the list are hidden, and sub-scores past the sixth are
      * ignored. Child 0 of a row takes the value and child 1 the description.
      */
     public void setSubScores(List<ScoredReviewSubScore> subScores) {
+        for (ViewGroup subScoreViewGroup : subScoreViewGroups) {
+            subScoreViewGroup.setVisibility(View.GONE);
+        }
         if (subScores == null) return;
 
         for (int i = 0; i < subScores.size() && i < subScoreViewGroups.size(); i++) {

@@ -87,10 +87,13 @@ public class ScoredReviewViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * A null list leaves all sub-score groups as they were. At most six are shown, one per group.
-     * Extra entries are dropped, and groups past the list length are not touched here.
+     * A null list hides all sub-score groups. At most six are shown, one per group.
+     * Extra entries are dropped, and groups past the list length are hidden.
      */
     public void setSubScores(@Nullable List<ScoredReviewSubScore> subScores) {
+        for (ViewGroup subScoreViewGroup : subScoreViewGroups) {
+            subScoreViewGroup.setVisibility(View.GONE);
+        }
         if (subScores == null) {
             return;
         }
