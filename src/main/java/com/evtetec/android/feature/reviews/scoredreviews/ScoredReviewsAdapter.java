@@ -95,7 +95,7 @@ public class ScoredReviewsAdapter extends RecyclerView.Adapter<ScoredReviewViewH
             if (scoredReview != null) {
                 displayScoredReview(holder, scoredReview);
             }
-        } else if (viewType == R.id.viewTypeScoredReviewHeader) {
+        } else if (viewType == R.id.viewTypeScoredReviewHeader && scoredReviews != null) {
             displayScoredReviewHeader(holder, scoredReviews.averageSubScores, scoredReviews.averageScore);
         }
     }
