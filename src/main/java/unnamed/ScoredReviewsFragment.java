@@ -78,9 +78,9 @@ public class ScoredReviewsFragment extends MpFragment {
         String adId = getAdId();
         String userId = getArguments().getString("userId");
         viewModel = ViewModelCompat.getViewModel(this, ReviewsFacade.class);
-        // Fetch only on first creation. After recreation, reviews come from saved state. If none
-        // were saved, nothing is requested again here.
-        if (savedInstanceState == null) {
+        // Fetch on first creation, or on recreation without saved reviews. Otherwise reviews come
+        // from saved state.
+        if (savedInstanceState == null || !savedInstanceState.containsKey(REVIEWS_KEY)) {
             viewModel.getScoredReviews(adId, userId);
         } else if (savedInstanceState.containsKey(REVIEWS_KEY)) {
             reviews = (ScoredReviews)savedInstanceState.getSerializable(REVIEWS_KEY);

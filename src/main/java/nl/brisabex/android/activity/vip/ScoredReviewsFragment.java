@@ -85,8 +85,9 @@ public class ScoredReviewsFragment extends MpFragment {
         super.onCreate(savedInstanceState);
         // The ad must be in the arguments, because the request below uses it right away.
         ad = (MpAd) getArguments().getSerializable("mpAd");
-        if (savedInstanceState == null) {
-            // Only on first creation. The result is handled in onEventMainThread.
+        if (savedInstanceState == null || !savedInstanceState.containsKey(REVIEWS)) {
+            // On first creation, or a restore without saved reviews. The result is handled in
+            // onEventMainThread.
             ApiProvider.getInstance().getMergedApi().getScoredReviews(ad.getUrn(), ad.getUser().getUserId());
         } else {
             if (savedInstanceState.containsKey(REVIEWS)) {

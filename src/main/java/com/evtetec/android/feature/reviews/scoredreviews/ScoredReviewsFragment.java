@@ -77,11 +77,11 @@ public class ScoredReviewsFragment extends MpFragment {
         String adId = getAdId();
         String sellerId = getArguments().getString("userId");
         viewModel = ViewModelCompat.getViewModel(this, ScoredReviewsViewModel.class);
-        // A fresh start triggers the fetch. On restore, reviews come only from saved state, and no
-        // fetch is started here.
-        if (savedInstanceState == null) {
+        // A fresh start, or a restore without saved reviews, triggers the fetch. Otherwise reviews
+        // come from saved state.
+        if (savedInstanceState == null || !savedInstanceState.containsKey(REVIEWS_KEY)) {
             viewModel.getScoredReviews(adId, sellerId);
-        } else if (savedInstanceState.containsKey(REVIEWS_KEY)) {
+        } else {
             reviews = (ScoredReviews)savedInstanceState.getSerializable(REVIEWS_KEY);
         }
     }
