@@ -78,10 +78,10 @@ class SubmitReviewActivity : ToolbarActivity(), CancelListener {
                         // A helper built in onCreate is kept, so these start events are logged
                         // here only when the intent lacked the ids.
                         if (reviewAnalyticsHelper === null) {
-                            reviewRequest.data?.reviewee?.id?.let { userId ->
+                            reviewRequest.data?.takeIf { it.advertisement?.id != null }?.reviewee?.id?.let { userId ->
                                 val sellerId = reviewRequest.data!!.reviewee!!.id!!
-                                // The let checks only the reviewee id; the advertisement and its
-                                // id must also be present or this throws.
+                                // The let runs only when the reviewee id and the advertisement
+                                // id are both present.
                                 val adId = reviewRequest.data!!.advertisement!!.id!!
                                 reviewAnalyticsHelper =
                                     SubmitReviewAnalyticsHelper(
