@@ -144,7 +144,12 @@ class SubmitReviewActivityCompose : BaseNavigationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val initialData = getInitialData(intent)
-        viewModel.updateUiState(initialData)
+        // A view model kept across recreation holds the request and the answers given so far;
+        // only a new one starts from the intent and fetches the request.
+        val isNewViewModel = viewModel.uiState.reviewRequest == null && !viewModel.uiState.isLoading
+        if (isNewViewModel) {
+            viewModel.updateUiState(initialData)
+        }
         setContent {
             SubmitReview()
         }
@@ -166,6 +171,8 @@ class SubmitReviewActivityCompose : BaseNavigationActivity() {
                 page = "1",
             )
         }
-        viewModel.getReviewRequest()
+        if (isNewViewModel) {
+            viewModel.getReviewRequest()
+        }
     }
 }
