@@ -107,7 +107,7 @@ class SubmitReviewComposeViewModel(
                 // page-load events are not sent from here.
                 if (reviewAnalyticsHelper == null) {
                     reviewRequest.reviewee?.id?.let { reviewee ->
-                        val advertisementId = reviewRequest.advertisement?.id!!
+                        val advertisementId = reviewRequest.advertisement?.id ?: return@let
                         initReviewAnalyticsHelper(reviewee, advertisementId)
                         trackPageChangeEvent(action = UserRatingAction.UserRatingBegin)
                         // Page numbers sent to analytics are 1-based, so the first question is
