@@ -23,6 +23,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -98,7 +99,7 @@ fun SearchRefineAdvancedScreen(
         ) { innerPadding ->
             Box(
                 modifier = modifier.padding(innerPadding),
-            )
+            ) {
             // Bottom arrangement places a short list and the button at the bottom of the screen
             // rather than the top.
             Column(
@@ -145,6 +146,7 @@ fun SearchRefineAdvancedScreen(
                 // The button sits outside the LazyColumn so it never scrolls away with the rows.
                 SearchRefineApplyButton(uiData.totalSearchResult, onApplyClick)
             }
+            }
         }
     }
 }
@@ -164,16 +166,18 @@ fun FilterListItem(
     if (uiData.shouldOpenFilter(searchAttribute.key)) {
         // Opens the selection screen directly instead of showing the row
         val activity = LocalContext.current as Activity
-        activity.startActivity(
-            SearchRefineSelectionActivity.createIntent(
-                activity,
-                "test",
-                SelectionTypeEnum.MULTIPLE,
-                searchAttribute,
-                values.map { mapToItemAttributeSelection(it) },
-                attribute,
-            ),
-        )
+        LaunchedEffect(searchAttribute.key) {
+            activity.startActivity(
+                SearchRefineSelectionActivity.createIntent(
+                    activity,
+                    searchAttribute.name,
+                    SelectionTypeEnum.MULTIPLE,
+                    searchAttribute,
+                    values.map { mapToItemAttributeSelection(it) },
+                    attribute,
+                ),
+            )
+        }
     } else {
         // The click passes the attribute key, not the row index.
         Row(

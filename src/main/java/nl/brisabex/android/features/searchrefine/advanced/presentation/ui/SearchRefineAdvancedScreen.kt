@@ -92,7 +92,7 @@ fun SearchRefineAdvancedScreen(
             content = { values ->
                 Box(
                     modifier.padding(values)
-                )
+                ) {
                 //  Column placing the apply button below the scrollable list
                 Column(
                     modifier = Modifier
@@ -114,6 +114,7 @@ fun SearchRefineAdvancedScreen(
                         uiData.totalSearchResult,
                         onClick = onApplyClick
                     )
+                }
                 }
             }
         )
