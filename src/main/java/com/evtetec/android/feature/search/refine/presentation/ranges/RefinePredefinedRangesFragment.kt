@@ -118,7 +118,7 @@ class RefinePredefinedRangesFragment :
         // The disclaimer is only ever made visible here. A later state with no footerInfo leaves
         // it as it was.
         viewModel.refineRangeSelectionBodyState.observe(
-            this@RefinePredefinedRangesFragment,
+            viewLifecycleOwner,
         ) { refineRangeSelectionBodyState ->
             refineRangeSelectionBodyState.footerInfo?.let { footerInfo ->
                 binding.footerDisclaimer.visible()

@@ -116,7 +116,7 @@ class RefinePredefinedRangesFragment : RefineSelectionBottomSheetFragment<Fragme
         binding.refineRangeSelectionBodyWidget.bind(childFragmentManager)
 
         // The non-null assertion throws if the state has no attribute.
-        viewModel.refineRangeSelectionBodyState.observe(this) { viewState ->
+        viewModel.refineRangeSelectionBodyState.observe(viewLifecycleOwner) { viewState ->
             binding.refineRangeSelectionBodyWidget.update(
                 SearchRefinePredefinedRangesWidget.ViewState(
                     viewState.attribute!!,
