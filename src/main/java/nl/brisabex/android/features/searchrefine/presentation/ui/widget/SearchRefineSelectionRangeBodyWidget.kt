@@ -42,7 +42,7 @@ class SearchRefineSelectionRangeBodyWidget @JvmOverloads constructor(
         hzEditText: HzEditText,
         current: String?,
     ) {
-        if (hzEditText.text.toString() != current) {
+        if (hzEditText.text.toString() != (current ?: "")) {
             // Both fields' current text is passed, whichever one changed, so the listener always
             // receives the full range.
             listener?.onRangeChangeListener(binding.hzHubRangeFrom.text, binding.hzHubRangeTo.text)

@@ -50,7 +50,7 @@ class SearchRefineSelectionRangeBodyWidget @JvmOverloads constructor(
 
     // Only reports changes that differ from the value last shown from the view state.
     private fun doAfterTextChanged(hzEditText: HzEditText, text: String?) {
-        if (hzEditText.text.toString() != text) {
+        if (hzEditText.text.toString() != (text ?: "")) {
             // Both bounds are sent together, so the listener always gets the current pair, not
             // just the edited field.
             listener?.onRangeChangeListener(
