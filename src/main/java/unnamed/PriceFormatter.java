@@ -61,6 +61,9 @@ public final class PriceFormatter {
 
     @NotNull
     public final String toEuroStringWithoutDecimals(@Nullable Integer num) {
+        if (num == null) {
+            return "";
+        }
         String strFormat = this.currencyInstance.format(num);
         Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
         // Only an exact ",00" ending is stripped. "12,00" loses its decimals, but "12,50" keeps

@@ -27,7 +27,7 @@ class PriceFormatter(private val context: Context) {
      * Only a trailing ",00" is removed, so other decimals stay.
      */
     fun toEuroStringWithoutDecimals(amount: Int?) =
-        currencyInstance.format(amount).removeSuffix(",00")
+        amount?.let { currencyInstance.format(it).removeSuffix(",00") }.orEmpty()
 
     /**
      * Rounds to the nearest euro; e.g. 1249 cents gives 12.
