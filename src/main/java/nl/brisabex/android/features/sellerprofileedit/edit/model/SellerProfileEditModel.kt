@@ -25,10 +25,10 @@ class SellerProfileEditModel {
 
     /**
      * The setters mutate the values object in place and return it, so the new data copy shares
-     * that instance with the previous one.
+     * that instance with the previous one. The shared empty values are copied first.
      */
     private fun setValues(action: (SellerProfileEditValues) -> SellerProfileEditValues) = set { data ->
-        data.copy( values = action.invoke(data.values) )
+        data.copy( values = action.invoke(if (data.values === EMPTY.values) data.values.copy() else data.values) )
     }
 
     fun asLiveData(): LiveData<SellerProfileEditData> = liveDataData

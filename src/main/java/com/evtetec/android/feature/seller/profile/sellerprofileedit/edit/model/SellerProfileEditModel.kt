@@ -21,9 +21,13 @@ class SellerProfileEditModel {
         liveDataData.value = m(liveDataData.value!!)
     }
 
-    // The block mutates the current values in place; the data itself is copied.
+    // The block mutates the current values in place, except the shared empty values, which are
+    // copied first; the data itself is copied.
     private fun setValues(m: (SellerProfileEditValues) -> SellerProfileEditValues) {
-        set { it.copy(values = m(it.values)) }
+        set {
+            val values = if (it.values === SellerProfileEditData.EMPTY.values) it.values.copy() else it.values
+            it.copy(values = m(values))
+        }
     }
 
     // endregion
