@@ -57,8 +57,8 @@ class BusinessDescriptionWidget : LinearLayout {
         visibility = viewState.visible.toVisibility()
         // Skipping identical text stops a re-render from resetting the cursor while the user
         // types.
-        if (binding.editText.getText().toString() != viewState.value) {
-            binding.editText.setText(Html.fromHtml(viewState.value))
+        if (binding.editText.getText().toString() != (viewState.value ?: "")) {
+            binding.editText.setText(Html.fromHtml(viewState.value ?: ""))
         }
         // Assigned after setText, so that programmatic change reaches the previous listener, not
         // this one.

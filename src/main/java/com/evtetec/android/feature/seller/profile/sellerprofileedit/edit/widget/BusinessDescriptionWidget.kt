@@ -44,8 +44,8 @@ class BusinessDescriptionWidget : LinearLayout {
         with(binding.editText) {
             // Skipping equal text keeps the cursor in place and avoids re-firing the watcher while
             // the user types.
-            if (text.toString() != viewState.value) {
-                setText(Html.fromHtml(viewState.value))
+            if (text.toString() != (viewState.value ?: "")) {
+                setText(Html.fromHtml(viewState.value ?: ""))
             }
         }
         // Assigned after the text update, so that update reaches only the earlier listener, or
