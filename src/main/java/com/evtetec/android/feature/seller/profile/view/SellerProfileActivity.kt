@@ -41,6 +41,7 @@ class SellerProfileActivity : BaseNavigationActivity() {
     private lateinit var headerBinding: SellerProfileHeaderBinding
     private val sellerProfileActivityViewModel: SellerProfileActivityViewModel by viewModel()
     private val mpAnalyticsTracker: AnalyticsTracker by inject()
+    private var responseDataView: View? = null
 
     private val buttonsListener = object : ButtonsPanel.ButtonClickListener {
         override fun onPrimaryButtonClick(data: Any?) {
@@ -73,7 +74,7 @@ class SellerProfileActivity : BaseNavigationActivity() {
         val responseData = sellerProfile.responseData ?: return
         if (!responseData.isValid) return
 
-        binding.responseDataViewStub.inflate()?.let {
+        (responseDataView ?: binding.responseDataViewStub.inflate().also { responseDataView = it })?.let {
             ViewExtensions.changeVisibility(it, View.VISIBLE)
 
             ViewExtensions.setText(it.findViewById<TextView>(ProfileR.id.responseLabel), responseData.label)

@@ -49,6 +49,7 @@ class SellerProfileActivity : MpFragmentActivity() {
     private lateinit var headerBinding: SellerProfileHeaderBinding
     private val sellerProfileActivityViewModel by viewModel<SellerProfileActivityViewModel>()
     private val mpAnalyticsTracker: AnalyticsTracker by inject()
+    private var responseDataView: View? = null
 
     companion object {
         private const val EXTRA_PAGE_ORIGIN = "extra_page_origin"
@@ -127,7 +128,7 @@ class SellerProfileActivity : MpFragmentActivity() {
 
         // A null or invalid responseData leaves the stub uninflated, so nothing is shown.
         if (responseData?.isValid() == true) {
-            val root = binding.responseDataViewStub.inflate()
+            val root = responseDataView ?: binding.responseDataViewStub.inflate().also { responseDataView = it }
 
             if (root != null) {
                 MultiScreenHelper.changeVisibility(root, View.VISIBLE)
