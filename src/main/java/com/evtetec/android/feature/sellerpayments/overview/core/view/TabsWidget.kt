@@ -60,6 +60,10 @@ class TabsWidget @JvmOverloads constructor(
 
         override fun createFragment(position: Int): Fragment =
             tabs[position].fragmentType.newInstance()
+
+        override fun getItemId(position: Int): Long = tabs[position].ordinal.toLong()
+
+        override fun containsItem(itemId: Long): Boolean = tabs.any { it.ordinal.toLong() == itemId }
     }
 
     data class ViewState(
