@@ -928,6 +928,33 @@ public class VipTest {
         }
     }
 
+    /** J26: back from the confirmation of a sub-reason returns to the sub-reasons, and back again to the top-level reasons. */
+    @Test
+    public void backFromSubReasonConfirmationReturnsToTheReasons() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002",
+                "current_user_name", "Bo Buyer", "current_user_email", "bo@example.com");
+        String feedId = backend.store().availableFeeds(null, 3).get(0).feedId;
+        StubStore.Ad ad = backend.store().feedAds(feedId, 0, 40).stream()
+                .filter(feedAd -> "1001".equals(feedAd.sellerId) && !backend.store().isAdTipped(feedAd.urn, "1002", null)).findFirst().get();
+        Intent[] opened = new Intent[1];
+        try (ActivityScenario<Activity> vip = openFromFeed(ad)) {
+            ReviewsTest.waitForTexts(vip, shown -> shown.contains(ad.title));
+            acceptConsent(vip);
+            opened[0] = swipeToAndTap(vip, R.id.vipTipAd);
+        }
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> report = ActivityScenario.launch(opened[0])) {
+            assertTrue(compose(report, "Prohibited item", true));
+            assertTrue(compose(report, "Weapons", true));
+            assertTrue(compose(report, context.getString(R.string.tipAddContinue), true));
+            assertTrue(compose(report, context.getString(R.string.tipReasonFormat, "Prohibited item", "Weapons"), false));
+            report.onActivity(Activity::onBackPressed);
+            assertTrue(compose(report, "Weapons", false));
+            report.onActivity(Activity::onBackPressed);
+            assertTrue(compose(report, "Fraud or scam", false));
+        }
+    }
+
     /**
      * J26, a guest: Continue on the report brings up the sign-in sheet; a touch on "continue as guest" opens the e-mail
      * check, which sends a code to the given address and trades it for a token, and the guest's report goes out with it.
