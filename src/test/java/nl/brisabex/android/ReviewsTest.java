@@ -803,6 +803,43 @@ public class ReviewsTest {
         }
     }
 
+    /** J63 in the A/B test: the Compose review form keeps the score given before the screen is recreated (rotation). */
+    @Test
+    public void composeReviewKeepsItsScoreOnRecreation() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        ApplicationProvider.getApplicationContext();
+        StubStore.ReviewConversation conversation = new StubStore.ReviewConversation();
+        conversation.id = "c-compose-recreated";
+        conversation.adUrn = "m2004";
+        conversation.sellerId = "1002";
+        conversation.buyerId = "1001";
+        backend.store().reviewConversations.add(conversation);
+        String seller = backend.store().user(conversation.sellerId).name;
+        LabsConfig labs = routingLabs();
+        TreeMap<String, String> groups = labs.getAbSwitches();
+        labs.setAbSwitches(new TreeMap<>(Map.of("HZ4560", "B")));
+        Intent intent = NavigationActionsReviews.openSubmitReviews(conversation.id, null, null, null, null, null, null);
+        labs.setAbSwitches(groups);
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(intent)) {
+            assertTrue(waitForCompose(scenario, texts -> texts.contains(seller)).contains(seller));
+            clickCompose(scenario, "star4");
+            scenario.recreate();
+            assertTrue(waitForCompose(scenario, texts -> texts.contains(seller)).contains(seller));
+            clickCompose(scenario, "NextView");
+            clickCompose(scenario, "NextView");
+            for (int i = 0; i < 50 && !backend.store().hasReviewed("1001", conversation.id); i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+            }
+            StubStore.Review stored = backend.store().reviewsOf(conversation.sellerId).stream()
+                    .filter(review -> review.conversationId.equals(conversation.id)).findFirst().orElseThrow();
+            assertEquals(4, stored.score());
+        } finally {
+            backend.store().reviewConversations.remove(conversation);
+            backend.store().reviews.removeIf(review -> conversation.id.equals(review.conversationId));
+        }
+    }
+
     /** J64 in the A/B test REVIEWS_IN_COMPOSE: the Compose reviews screen lists the user's received reviews. */
     @Test
     public void composeReviewsListTheReviewsReceived() throws Exception {
