@@ -156,6 +156,31 @@ public class ChatPayTest {
         assertNotNull(message.attachment);
     }
 
+    /** J53: in the request form, a third digit typed after five cents ("05") is refused; the cents stay five, as the cost sheet shows. */
+    @Test
+    public void requestFormKeepsFiveCentsWhenAThirdDigitIsTyped() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(requestFormFromTheConversation(conversation))) {
+            ReviewsTest.waitForTexts(scenario, shown -> shown.contains("Accept all"));
+            scenario.onActivity(activity -> {
+                ((EditText) activity.findViewById(R.id.eurosAmountEditText)).setText("150");
+                EditText cents = activity.findViewById(R.id.centsAmountEditText);
+                cents.setText("05");
+                cents.append("1");
+                assertEquals("05", cents.getText().toString());
+                MyMpTest.tapWords(activity, "Accept all");
+                View summary = activity.findViewById(R.id.costSummaryView);
+                swipeTo(activity, summary);
+                MyMpTest.tapAt(summary);
+            });
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> assertEquals(nl.brisabex.android.utils.PriceUtils.centsToEuroString(15005L),
+                    shownText(activity, costSheet(activity), R.id.itemCostView)));
+        }
+    }
+
     /** The payment request form that the seller's payment icon in the conversation and the regular request's choice open. */
     private static Intent requestFormFromTheConversation(StubStore.Conversation conversation) throws Exception {
         Intent[] started = new Intent[1];
