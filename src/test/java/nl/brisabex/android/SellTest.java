@@ -166,6 +166,43 @@ public class SellTest {
         }
     }
 
+    /** J34: when the back end refuses two fields of the DSA business form, the e-mail address and the postal code, both errors show. */
+    @Test
+    public void dsaBusinessFormShowsEachFieldTheBackEndRefuses() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.User seller = backend.store().createUser("Tess Tiles", "tess@tiles.test", "2026-12-01T10:00:00.000Z");
+        java.util.Map<String, String> tokens = backend.store().issueTokens(seller);
+        AppRun.prepare("current_user_id", seller.id, "sso_token", tokens.get("accessToken"));
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> dsa = ActivityScenario.launchActivityForResult(openedDsaFlow(context))) {
+            ReviewsTest.waitForTexts(dsa, shown -> shown.contains(context.getString(R.string.businessButtonTitle)) && shown.contains("Accept all"));
+            dsa.onActivity(activity -> {
+                MyMpTest.tapWords(activity, "Accept all");
+                MyMpTest.tapAt(activity.findViewById(R.id.business_seller_button));
+            });
+            ReviewsTest.waitForTexts(dsa, shown -> shown.contains("+31"));
+            typeInForm(dsa, R.id.kvkInputEditText, "1234567890");
+            typeInForm(dsa, R.id.tradeNameInputEditText, "Tess Tiles");
+            typeInForm(dsa, R.id.addressInputEditText, "Kade 1");
+            typeInForm(dsa, R.id.cityEditText, "Utrecht");
+            typeInForm(dsa, R.id.zipCodeEditText, "0123");
+            typeInForm(dsa, R.id.emailEditText, "tess@tiles.n");
+            typeInForm(dsa, R.id.phoneNumberEditText, "612345678");
+            ReviewsTest.waitForTexts(dsa, shown -> shown.contains(context.getString(R.string.honestSellerNoticeText)));
+            tapInForm(dsa, R.id.confirmationCheckBox);
+            tapInForm(dsa, R.id.nextButton);
+            String email = context.getString(R.string.emailFormatError);
+            String zipCode = context.getString(R.string.zipCodeFormatErrorText);
+            List<String> answered = ReviewsTest.waitForTexts(dsa, shown -> shown.contains(email) && shown.contains(zipCode));
+            assertTrue(answered.toString(), answered.contains(email) && answered.contains(zipCode));
+            assertEquals(null, seller.dsaPublicInformation);
+        } finally {
+            backend.store().users.remove(seller);
+            backend.store().tokens.remove(tokens.get("accessToken"));
+            backend.store().refreshTokens.remove(tokens.get("refreshToken"));
+        }
+    }
+
     /** Waits for the view to take taps, swipes the form up until it shows whole, and taps it with a finger. */
     private static void tapInForm(ActivityScenario<Activity> form, int id) throws InterruptedException {
         android.view.View[] view = new android.view.View[1];
