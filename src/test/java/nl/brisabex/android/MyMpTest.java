@@ -1085,6 +1085,13 @@ public class MyMpTest {
         }
     }
 
+    /** J41: an /extend link that names no ad opens the home page. */
+    @Test
+    public void extendLinkWithoutAnAdOpensTheHomePage() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        SearchTest.followLink(ApplicationProvider.getApplicationContext(), "tweedehands://mymp/extend", SpringboardActivity.class).close();
+    }
+
     /** J41: the /extend link of the user's expiring ad opens its ad page with the extension dialog; extending moves its closing date. */
     @Test
     public void extendLinkOpensTheAdPageThatExtendsTheAd() throws Exception {
