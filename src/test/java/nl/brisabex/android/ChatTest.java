@@ -729,6 +729,20 @@ public class ChatTest {
         assertEquals("See you on Saturday", last(conversation).text);
     }
 
+    /** J51: a message pushed for another account leaves the signed-in user's messages badge without that account's count. */
+    @Test
+    public void chatPushForAnotherUserLeavesTheMessagesBadge() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        FirebaseMessagingReceiver receiver = Robolectric.buildService(FirebaseMessagingReceiver.class).create().get();
+        receiver.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("event", "MSGRCVD")
+                .addData("conversationId", "c9").addData("targetUserId", "1002")
+                .addData("otherParticipantName", "Bo").addData("lastMessage", "Still for sale?")
+                .addData("totalUnreadMessagesCount", "7").addData("totalUnreadConversationsCount", "3")
+                .addData("google.sent_time", "1765800000002").build());
+        ShadowLooper.idleMainLooper();
+        org.junit.Assert.assertNotEquals(7, com.evtetec.android.core.base.utils.badging.BadgeType.MESSAGES.getBadgeCount());
+    }
+
     /** Shows the user's conversation list and taps the conversation's row; returns the intent it starts. */
     private static Intent openFromTheList(StubBackend backend, StubStore.Conversation conversation) throws Exception {
         int position = backend.store().conversationsOf("1001").indexOf(conversation);
