@@ -67,11 +67,4 @@ public final class SellerProfileRedirectHandler extends HomePageRedirector {
             return getHomePageIntent();
         }
     }
-
-    // Rethrows a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast to T is erased at runtime, so the original exception propagates as-is. The
-        // return type only lets callers write throw.
-        throw (T) thrown;
-    }
 }

@@ -6,7 +6,6 @@ import atd.parameter.ParameterProvider
 import atd.parameter.ParameterValue
 import atd.parameter.ParameterValue.ParameterError
 import atd.parameter.ParameterValue.ParameterError.Reason.MISSING_PERMISSION
-import atd.parameter.ParameterValue.ParameterError.Reason.NULL_OR_BLANK
 import atd.parameter.ParameterValue.Success.StringValue
 import atd.strings.StringDecryptor
 
