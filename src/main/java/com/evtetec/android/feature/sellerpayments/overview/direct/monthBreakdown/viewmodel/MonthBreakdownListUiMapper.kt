@@ -44,11 +44,11 @@ internal class MonthBreakdownListUiMapper(
             }
         }
 
-        // showList stays true even when every day was skipped and items ends up empty.
+        // When every day was skipped and items ends up empty, the empty text is shown instead.
         return MonthBreakdownListWidget.ViewState(
-            showList = true,
+            showList = items.isNotEmpty(),
             items = items,
-            showMessage = false,
+            showMessage = items.isEmpty(),
         )
     }
 
