@@ -3,6 +3,7 @@ package com.evtetec.android.feature.sellerpayments.overview.pro.view
 import android.Manifest
 import android.app.DownloadManager
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -74,10 +75,13 @@ class ProInvoicesFragment : BaseFragment() {
 
     /**
      * Registered in a property initializer because registerForActivityResult must be called before
-     * the fragment reaches CREATED.
+     * the fragment reaches CREATED. From API 33 the storage permission is always refused without
+     * asking, and the download into Downloads needs none, so the download goes ahead there.
      */
     private val downloadPermissionRequestLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-            viewModel.perform(InvoiceDownloadPermissionGranted)
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            if (isGranted || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                viewModel.perform(InvoiceDownloadPermissionGranted)
+            }
         }
 }
