@@ -94,8 +94,8 @@ internal class ProInvoiceListUiMapper(
             )
         }
 
-        // Any other ProInvoicesState subtype fails loudly instead of rendering a partial list.
-        if (proState !is ProInvoicesState.Loaded) throw NoWhenBranchMatchedException()
+        // Any other ProInvoicesState subtype, such as a tab still loading, hides the widget.
+        if (proState !is ProInvoicesState.Loaded) return SellerPaymentsListWidget.ViewState.GONE
 
         val items = arrayListOf<BaseHeaderListAdapter.BaseItem>()
 
