@@ -39,7 +39,7 @@ public class SettingsActivity extends BaseNavigationActivity implements Settings
         super.onCreate(savedInstanceState);
         // With the "smbBundles" extra set, the bundles screen opens on top, and this activity
         // still builds its content below it.
-        if (getIntent().getBooleanExtra("smbBundles", false)) {
+        if (savedInstanceState == null && getIntent().getBooleanExtra("smbBundles", false)) {
             startActivity(NavigationActionsSmbBundles.openSmbBundles());
         }
 
