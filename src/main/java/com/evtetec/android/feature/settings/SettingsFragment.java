@@ -476,16 +476,16 @@ public class SettingsFragment extends MpFragment {
                             getString(R2.String.progressDialogLoadingText)
                     );
                     waitingDialogFragment.setCancelable(true);
-                    waitingDialogFragment.show(getChildFragmentManager(), null);
+                    waitingDialogFragment.show(getChildFragmentManager(), "two_factor_waiting_dialog");
                 } else if (twoFactorVerifiedPhoneNumberResource.getStatus() == ResourceStatus.ERROR) {
-                    waitingDialogFragment.dismissAllowingStateLoss();
+                    dismissTwoFactorWaitingDialog();
                     //noinspection DataFlowIssue
                     HzSnackBar.Companion.make(getView(),
                             getString(R2.String.noConnectionError), 0)
                             .setType(FeedbackNotificationView.Type.ERROR)
                             .show();
                 } else {
-                    waitingDialogFragment.dismissAllowingStateLoss();
+                    dismissTwoFactorWaitingDialog();
 
                     // A null or empty number opens the add-number flow, and any other value opens
                     // the edit flow. See show2FAScreen.
@@ -501,6 +501,14 @@ public class SettingsFragment extends MpFragment {
      */
     private String getOutageMessage(AvailabilityResult<Unit> result) {
         return ((AvailabilityResult.Error) result).getMessage();
+    }
+
+    private void dismissTwoFactorWaitingDialog() {
+        WaitingDialogFragment dialog = waitingDialogFragment != null ? waitingDialogFragment
+                : (WaitingDialogFragment) getChildFragmentManager().findFragmentByTag("two_factor_waiting_dialog");
+        if (dialog != null) {
+            dialog.dismissAllowingStateLoss();
+        }
     }
 
     /**
