@@ -6,6 +6,7 @@ import com.evtetec.android.core.datamodel.notifications.NotificationEventChange
 import com.evtetec.android.feature.settings.api.SettingsApiService as AccountApi2
 import com.evtetec.android.feature.settings.notifications.EmailNotificationType
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +29,13 @@ class RegisterForEmailNotificationsCommand(
                     // If no type is enabled, an empty list is still sent.
                     events = getEmailNotificationsToRegister()
                 }
-                api.registerForEmailNotifications(notificationEventChange)
+                try {
+                    api.registerForEmailNotifications(notificationEventChange)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // Registration is skipped when the call fails; it is attempted again on the next invoke.
+                }
             }
         }
     }
