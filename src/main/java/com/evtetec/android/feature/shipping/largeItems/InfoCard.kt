@@ -44,7 +44,7 @@ fun InfoCard(
     // Padding comes before border, so the Spacing.spacingXxs gap lies outside the outline. The
     // border is drawn over the background, which is why it stays visible.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .width(230.dp)
             .padding(Spacing.spacingXxs)
             .border(
