@@ -37,7 +37,7 @@ class LargeItemsDeliveryStep2Activity : MpAppCompatActivity() {
 
         setContent {
             // Keyed on the activity, so Screen gets the same callback across recompositions.
-            Screen(onAction = remember<(Action2) -> Unit>(this) { { performAction(it) } })
+            Screen(performAction = remember<(Action2) -> Unit>(this) { { performAction(it) } })
         }
     }
 
