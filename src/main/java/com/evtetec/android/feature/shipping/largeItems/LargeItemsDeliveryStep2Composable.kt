@@ -39,7 +39,7 @@ import com.evtetec.android.core.designsystem.compose.TypeButton
 import com.evtetec.android.core.designsystem.compose.scaffold.NavigationIconType
 import com.evtetec.android.core.designsystem.compose.theme.hzColors
 import com.evtetec.android.core.designsystem.compose.util.WindowSize
-import com.evtetec.android.feature.shipping.largeItems.LargeItemsDeliveryStep2Activity.Action
+import com.evtetec.android.feature.shipping.largeItems.LargeItemsDeliveryStep2Activity.Action2 as Action
 import nl.brisabex.android.R as IconsR
 import nl.brisabex.android.R
 import nl.brisabex.android.R as StringsR
