@@ -172,7 +172,7 @@ fun Modal3(
             HzButton(
                 text = stringResource(R.string.readMoreLink),
                 type = TypeButton.TERTIARY,
-                onClick = remember(performAction) { { performAction(LargeItemsDeliveryStep3Activity.Action.ReadMore) } },
+                onClick = remember(performAction) { { performAction(LargeItemsDeliveryStep3Activity.Action.OpenHelp) } },
             )
         },
     ) { LargeItemsDeliveryStep3Screen() }
