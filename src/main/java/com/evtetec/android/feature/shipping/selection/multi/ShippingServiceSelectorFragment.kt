@@ -168,7 +168,9 @@ class ShippingServiceSelectorFragment : BaseFragment() {
             layoutManager = layoutManger
             // Each emission installs a new layout manager and adapter, replacing the whole list.
             adapter = ShippingServiceListAdapter(services, shippingServiceClickListener, infoButtonClickListener)
-            addItemDecoration(ShippingServiceDividerDecoration(requireContext()))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(ShippingServiceDividerDecoration(requireContext()))
+            }
         }
     }
 
