@@ -89,7 +89,7 @@ class SmbBundlesActivity : BaseNavigationActivity() {
         val currentUserId = hzUserSettings.getCurrentUserId() ?: ""
         val config = moduleConfig
         val repo = SmbBundlesRepo(
-            dataSource = getKoinScope().get(),
+            api = getKoinScope().get(),
         )
         val viewModelFactory = SmbBundlesViewModelFactory(
             currentUserId,
