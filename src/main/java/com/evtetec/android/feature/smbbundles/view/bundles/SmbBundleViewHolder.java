@@ -1,5 +1,6 @@
 package com.evtetec.android.feature.smbbundles.view.bundles;
 
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -31,6 +32,8 @@ public final class SmbBundleViewHolder extends RecyclerView.ViewHolder {
     @NonNull
     private SmbBundleCardBinding binding;
 
+    private final ColorStateList defaultPeriodTextColor;
+
     public SmbBundleViewHolder(@NonNull View itemView, @NonNull SmbBundleAdapter.BundleClickListener buttonClickListener) {
         super(itemView);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
@@ -39,6 +42,7 @@ public final class SmbBundleViewHolder extends RecyclerView.ViewHolder {
         SmbBundleCardBinding cardBinding = SmbBundleCardBinding.bind(itemView);
         Intrinsics.checkNotNullExpressionValue(cardBinding, "bind(...)");
         binding = cardBinding;
+        defaultPeriodTextColor = binding.smbBundleCardPricePeriod.getTextColors();
         // The listeners are registered once and read the bundle field at click time, so they
         // always report the most recently shown bundle. A click before the first show() throws.
         binding.smbBundleCardSelect.setOnClickListener(view -> {
@@ -63,29 +67,39 @@ public final class SmbBundleViewHolder extends RecyclerView.ViewHolder {
         binding.smbBundleCardDescription.setText(bundle.getBundleDescription());
         binding.smbBundleCardPricePeriod.setText(bundle.getPeriodText());
         Integer periodTextColor = bundle.getPeriodTextColor();
-        // When no color is given, the text keeps its current color.
+        // When no color is given, the text gets its default color.
         if (periodTextColor != null) {
             binding.smbBundleCardPricePeriod.setTextColor(periodTextColor.intValue());
+        } else {
+            binding.smbBundleCardPricePeriod.setTextColor(defaultPeriodTextColor);
         }
         binding.smbBundleCardOriginalPrice.setText(bundle.getOriginalPrice());
-        // The strike-through flag is only ever added here, never cleared. A recycled holder keeps
-        // the flag from an earlier bind.
+        // The strike-through flag is added when there is a discount and cleared otherwise.
         if (bundle.getDiscountedPrice() != null) {
             TextView originalPrice = binding.smbBundleCardOriginalPrice;
             originalPrice.setPaintFlags(originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            TextView originalPrice = binding.smbBundleCardOriginalPrice;
+            originalPrice.setPaintFlags(originalPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // The effective price and the discount are hidden when null. An empty string still shows
         // the view.
         checkTextAndDisplay(binding.smbBundleCardEffectivePrice, bundle.getDiscountedPrice());
         checkTextAndDisplay(binding.smbBundleCardDiscount, bundle.getDiscountText());
         binding.smbBundleCardSelect.setText(bundle.getSelectText());
-        // The select button is only disabled here, never re-enabled.
+        // The select button is disabled or re-enabled to match the bundle.
         if (!bundle.getSelectEnabled()) {
             binding.smbBundleCardSelect.setEnabled(false);
             Drawable background = binding.smbBundleCardSelect.getBackground();
             // The disabled tint is skipped when the button has no background.
             if (background != null) {
                 background.setTint(ContextCompat.getColor(itemView.getContext(), ColorResources.color.t1ActionDisabled));
+            }
+        } else {
+            binding.smbBundleCardSelect.setEnabled(true);
+            Drawable background = binding.smbBundleCardSelect.getBackground();
+            if (background != null) {
+                background.setTintList(binding.smbBundleCardSelect.getBackgroundTintList());
             }
         }
 

@@ -78,6 +78,9 @@ class SmbBundleViewHolder(
         if (bundle.discountedPrice != null) {
             binding.smbBundleCardOriginalPrice.paintFlags =
                 binding.smbBundleCardOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        } else {
+            binding.smbBundleCardOriginalPrice.paintFlags =
+                binding.smbBundleCardOriginalPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
         checkTextAndDisplay(binding.smbBundleCardEffectivePrice, bundle.discountedPrice)
         checkTextAndDisplay(binding.smbBundleCardDiscount, bundle.discountText)
@@ -87,6 +90,9 @@ class SmbBundleViewHolder(
             binding.smbBundleCardSelect.background?.setTint(
                 ContextCompat.getColor(context, com.evtetec.android.core.designsystemtokens.R.color.t1ActionDisabled)
             )
+        } else {
+            binding.smbBundleCardSelect.isEnabled = true
+            binding.smbBundleCardSelect.background?.setTintList(binding.smbBundleCardSelect.backgroundTintList)
         }
         showFeatures(bundle)
     }
