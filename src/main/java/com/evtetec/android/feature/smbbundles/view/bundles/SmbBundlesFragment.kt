@@ -47,21 +47,20 @@ class SmbBundlesFragment : BaseFragment(), SmbBundleAdapter.BundleClickListener 
     }
 
     /**
-     * Measured once, on first use, from the first list child, so at least one item must already be
-     * laid out. It assumes every item has this height. For example, 8 top + 8 bottom padding + 200
-     * measured gives 216.
+     * Read from the first list child, which must already be laid out; it is 0 when there is none.
+     * It assumes every item has this height. The measured height already includes the item's
+     * padding.
      */
-    private val bundleItemViewHeight: Int by lazy {
-        with(binding.smbBundlesBundleList.getChildAt(0)) {
-            paddingBottom + paddingTop + measuredHeight
-        }
-    }
+    private val bundleItemViewHeight: Int
+        get() = binding.smbBundlesBundleList.getChildAt(0)?.measuredHeight ?: 0
 
     /**
      * Listener to set the correct selected tab for the scroll position
      */
     private val scrollListener = NestedScrollView.OnScrollChangeListener { view, _, _, _, _ ->
-        val newTabPosition = view.scrollY / bundleItemViewHeight
+        val itemHeight = bundleItemViewHeight
+        if (itemHeight == 0) return@OnScrollChangeListener
+        val newTabPosition = view.scrollY / itemHeight
         // Listeners are cleared before the programmatic select so onTabSelected does not fire and
         // smooth-scroll back against the user's own scroll. Clearing removes every tab listener,
         // and only tabSelectedListener is re-added.

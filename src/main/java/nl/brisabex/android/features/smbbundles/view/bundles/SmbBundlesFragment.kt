@@ -48,20 +48,19 @@ public class SmbBundlesFragment : MpFragment(), SmbBundleAdapter.SmbBundleViewBu
         }
 
     /**
-     * Measured once from the first row and cached, so every row is assumed to share this height.
-     * It must first be read after the list has laid out at least one row, since getChildAt(0) has
-     * no row before then.
+     * Read from the first row, so every row is assumed to share this height; 0 before the list has
+     * laid out a row. The measured height already includes the row's padding.
      */
-    private val bundleItemViewHeight: Int by lazy {
-        val view = binding.smbBundlesBundleList.getChildAt(0)
-        return@lazy view.paddingBottom + view.paddingTop + view.measuredHeight
-    }
+    private val bundleItemViewHeight: Int
+        get() = binding.smbBundlesBundleList.getChildAt(0)?.measuredHeight ?: 0
 
     // Keeps the selected tab in sync with the bundle scrolled into view; the tab listener is
     // detached meanwhile so selecting the tab doesn't scroll again.
     private val scrollListener =
         NestedScrollView.OnScrollChangeListener { v, _, _, _, _ ->
-            val position = v.scrollY / bundleItemViewHeight
+            val itemHeight = bundleItemViewHeight
+            if (itemHeight == 0) return@OnScrollChangeListener
+            val position = v.scrollY / itemHeight
             // With rows 300 px tall, scrollY 650 gives position 2. Past the last tab getTabAt
             // returns null, so nothing is selected.
             if (binding.smbBundlesTabs.selectedTabPosition != position) {
