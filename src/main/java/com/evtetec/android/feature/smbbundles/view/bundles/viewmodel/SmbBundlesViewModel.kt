@@ -115,9 +115,9 @@ internal class SmbBundlesViewModel(
         smbBundle: SmbBundle,
         result: MutableList<SmbBundleUiModel>,
     ) {
-        // valueOf needs bundleType to match an SmbBundleType constant name exactly; any other
-        // string throws IllegalArgumentException and stops the whole mapping.
-        val type = SmbBundleType.valueOf(bundleType)
+        // bundleType must match an SmbBundleType constant name exactly; a bundle with any other
+        // string is skipped.
+        val type = SmbBundleType.values().firstOrNull { it.name == bundleType } ?: return
         val bundleTitle: String
         val image: Int
         when (type) {
@@ -164,10 +164,10 @@ internal class SmbBundlesViewModel(
             }
             cardPriceAndPeriodAmount = R.color.textAndIcons
         }
-        // The button is enabled unless activeForUser is true. Only an explicit false gets the
-        // titled select label, so a null value gives an enabled button with the inactive label.
+        // The button is enabled unless activeForUser is true. An enabled button gets the
+        // titled select label, so a null value gives an enabled button with the select label.
         val cardSelected = smbBundle.activeForUser != true
-        val cardButtonLabel = if (smbBundle.activeForUser == false) {
+        val cardButtonLabel = if (cardSelected) {
             stringProvider.getTranslatedString(R.string.smbBundleCardSelectButton, bundleTitle)
         } else {
             stringProvider.getTranslatedString(R.string.smbBundleCardSelectButtonInactive)

@@ -99,10 +99,9 @@ class SmbBundlesViewModel(
                 // Bundles missing a type or an original price are dropped silently; a null bundles
                 // list yields an empty result.
                 if (it.bundleType != null && it.originalPrice != null) {
-                    // valueOf throws IllegalArgumentException for a bundleType string with no
-                    // matching SmbBundleType constant, which aborts the mapping of the whole
-                    // response rather than skipping that bundle.
-                    val bType = SmbBundleType.valueOf(it.bundleType)
+                    // A bundleType string with no matching SmbBundleType constant skips that
+                    // bundle.
+                    val bType = SmbBundleType.values().firstOrNull { type -> type.name == it.bundleType } ?: return@forEach
 
                     val bundleName: String
                     val planeRes: Int
