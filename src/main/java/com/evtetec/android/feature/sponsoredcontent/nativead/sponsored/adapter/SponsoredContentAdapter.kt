@@ -157,9 +157,9 @@ class SponsoredContentAdapter(
         // Copied so later changes to the caller's list do not change what the adapter shows.
         this.items = newItems.toList()
         this.advertiser = advertiser
-        // Each update with video builds and attaches a new controller; an update without video
-        // keeps any earlier one.
-        if (hasVideo) {
+        // The first update with video builds and attaches the controller; later updates keep
+        // the existing one.
+        if (hasVideo && videoPlayerViewController == null) {
             videoPlayerViewController = VideoPlayerRecyclerViewController().apply {
                 addChildAttachListener(recyclerView)
             }
