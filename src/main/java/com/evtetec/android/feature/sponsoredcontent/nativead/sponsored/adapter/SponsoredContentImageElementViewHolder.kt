@@ -62,7 +62,7 @@ class SponsoredContentImageElementViewHolder(
                 ),
             )
         } else {
-            val firstPicture = pictures.getOrNull(0) ?: return
+            val firstPicture = validPictures.getOrNull(0) ?: return
             val pictureUrl = firstPicture.large.orEmpty()
             val aspectRatio = firstPicture.aspectRatio
 
