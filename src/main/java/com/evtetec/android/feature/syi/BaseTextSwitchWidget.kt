@@ -76,6 +76,7 @@ abstract class BaseTextSwitchWidget<T> : FrameLayout {
     private val errorView: TextView by FindById.id(R.id.error)
     private val hintView: TextView by FindById.id(R.id.hint)
     private val infoView: View by FindById.id(R.id.info)
+    private var valueChangeListener: OnValueChangeListener? = null
 
     private fun initViews() {
         // The child views looked up below come from this layout, so it must be inflated first.
@@ -139,7 +140,8 @@ abstract class BaseTextSwitchWidget<T> : FrameLayout {
             OnSwitchToggledListener(viewState.errorMessage, listener),
         )
 
-        valueView.addTextChangedListener(OnValueChangeListener(listener))
+        valueChangeListener?.let { valueView.removeTextChangedListener(it) }
+        valueChangeListener = OnValueChangeListener(listener).also { valueView.addTextChangedListener(it) }
 
         infoView.setOnClickListener { listener?.onInfoClick() }
     }
