@@ -115,7 +115,12 @@ class BarcodeScannerActivity : BaseNavigationActivity() {
         // The listener runs only after the future has completed, so get() does not block the main
         // thread here.
         val runnable = Runnable {
-            val provider = future.get()
+            val provider = try {
+                future.get()
+            } catch (e: Exception) {
+                this@BarcodeScannerActivity.listener.onFailure(e)
+                return@Runnable
+            }
             listener(provider)
         }
 
