@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -38,7 +39,7 @@ class BoosterWidget : LinearLayout {
         setPadding(padding, padding, padding, padding)
 
         // Reports onShown once each time the widget becomes fully visible
-        viewTreeObserver.addOnScrollChangedListener {
+        scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
             val scrollBounds = Rect()
 
             // Counts as shown only when the visible rect covers the whole view. For example, a
@@ -61,6 +62,16 @@ class BoosterWidget : LinearLayout {
 
     constructor(context: Context?) : this(context, null)
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+        super.onDetachedFromWindow()
+    }
+
     interface BoosterListener {
         fun onChecked(isChecked: Boolean)
 
@@ -78,6 +89,9 @@ class BoosterWidget : LinearLayout {
     )
 
     private var listener: BoosterListener? = null
+
+    private lateinit var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener
+
     /**
      * Starts false so the first full reveal is reported.
      */
