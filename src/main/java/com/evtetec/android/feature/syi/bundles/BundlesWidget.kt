@@ -64,8 +64,8 @@ class BundlesWidget : FrameLayout {
             val recyclerItemView = bundlesView.getChildAt(i) ?: break
             val position = Rect()
             val isVisible = recyclerItemView.getGlobalVisibleRect(position)
-            // Stops at the first child that is wholly off screen; later children are not checked.
-            if (!isVisible) break
+            // Skips children that are wholly off screen; later children are still checked.
+            if (!isVisible) continue
 
             // Only bundles whose whole view is on screen are reported
             val isFullyVisible = recyclerItemView.height == position.height() &&
