@@ -54,7 +54,7 @@ internal open class CategoriesL2ViewModel(
     }
 
     override fun onL2Selected(categoryId: Int, source: CategoryTracker.L2Source) {
-        categoryTracker.trackSelect(categoryId, BROWSE)
+        categoryTracker.trackSelect(categoryId, source)
         cmd.value = BaseCategoriesViewModel.Command.FinishFlow(categoryId, false)
     }
 
