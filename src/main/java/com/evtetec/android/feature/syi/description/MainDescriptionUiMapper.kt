@@ -12,7 +12,7 @@ class MainDescriptionUiMapper : BaseUiMapper<MainDescriptionWidget.ViewState>() 
         // validation result.
         val validation = validators.validate(Values.MAIN_DESCRIPTION, data)
         return MainDescriptionWidget.ViewState(
-            description = data.values.getString(Values.MAIN_DESCRIPTION) ?: "",
+            text = data.values.getString(Values.MAIN_DESCRIPTION) ?: "",
             errorMessage = validation.toErrorMessage(stringProvider, resourcesProvider),
             errorMessageColor = validation.toErrorMessageColor(),
         )
