@@ -94,9 +94,7 @@ public class FeaturesUiMapper : SyiBaseMapper<FeaturesWidget.ViewState>() {
 
         val prefix = getStringProvider().getTranslatedString(featureType.getPrettyProductStringResource())
 
-        val price = data.form?.let { form ->
-            featurePrice(form, featureType)
-        }
+        val price = featurePrice(data.form, featureType)
 
         return "$prefix ($price)"
     }
