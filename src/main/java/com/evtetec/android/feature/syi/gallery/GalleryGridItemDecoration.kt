@@ -16,8 +16,8 @@ internal class GalleryGridItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        // Offsets follow this child's index among the RecyclerView's attached children.
-        val index = parent.indexOfChild(view)
+        // Offsets follow this child's adapter position.
+        val index = parent.getChildAdapterPosition(view)
         outRect.top = getTopOffset(index)
         // Bottom is always half; the next row's half top makes up the full gap between rows.
         outRect.bottom = getBottomOffset()
