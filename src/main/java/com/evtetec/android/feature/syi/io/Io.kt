@@ -59,7 +59,7 @@ open class Io(private val context: Context) {
             // reaches the caller as an IOException.
             try {
                 // the downloaded image is re-encoded as JPEG into the new picture file
-                val bitmap = BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(URL(url))) ?: throw IOException()
+                val bitmap = FirebasePerfUrlConnection.openStream(URL(url)).use { BitmapFactory.decodeStream(it) } ?: throw IOException()
                 FileOutputStream(file).use { fileOutputStream ->
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
                 }
