@@ -160,7 +160,8 @@ class LpDialog : MpDialogFragment() {
             progressView = findViewById(R.id.progress)
             attrsView = findViewById(R.id.attrs)
 
-            lpView.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or
+            lpView.inputType = InputType.TYPE_CLASS_TEXT or
+                InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or
                 InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
             // The watcher is attached before the initial plate is set, so the plate from arguments
