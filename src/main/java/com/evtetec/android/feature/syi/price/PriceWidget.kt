@@ -160,8 +160,8 @@ class PriceWidget : ConstraintLayout {
                     hint.gone()
                     priceTypeView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
-                    // The buy-it-now error status is set only when an error message exists.
-                    viewState.errorMessage?.let { priceInputWidget.showBuyItNowErrorStatus(true) }
+                    // The buy-it-now error status follows whether an error message exists.
+                    priceInputWidget.showBuyItNowErrorStatus(viewState.errorMessage != null)
                 } else {
                     priceTypeBlock.setOnClickListener(
                             PriceTypeClickListener(priceTypes,
