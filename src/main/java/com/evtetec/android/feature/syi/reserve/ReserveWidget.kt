@@ -44,6 +44,7 @@ class ReserveWidget : FrameLayout {
 
         // The listener is attached after setting the checked state, so the listener passed here is
         // not told about this programmatic change.
+        switchView.setOnCheckedChangeListener(null)
         switchView.setChecked(viewState.isChecked)
         // Each call replaces the previous listener; with a null listener, user toggles still flip
         // the switch but are reported to no one.
