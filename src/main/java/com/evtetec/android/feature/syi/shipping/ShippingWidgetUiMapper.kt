@@ -25,7 +25,7 @@ open class ShippingWidgetUiMapper : BaseShippingMapper<ShippingWidgetViewState>(
             // The price is appended only for priced options when shipping details carry a price.
             // With a package size chosen, it shows as a "from" range, because the final cost
             // depends on the package.
-            if (hasPrice && shippingPrice != null) {
+            if (selectedShippingTextValue != null && hasPrice && shippingPrice != null) {
                 selectedShippingTextValue += if (packagingSize != null) {
                     " (${stringProvider.getTranslatedString(R.string.genericRangeFromLowerCase, PriceUtils.centsToEuroString(shippingPrice.toLong()))})"
                 } else {
