@@ -67,6 +67,7 @@ class ShippingOptionsWidget @JvmOverloads constructor(
     fun show(viewState: ViewState, listener: OnShippingOptionSelectedListener?) {
         // Cleared on every call, including buy-it-now mode, so repeated shows never duplicate
         // options.
+        optionsView.setOnCheckedChangeListener(null)
         optionsView.removeAllViews()
 
         if (viewState.buyItNowEnabled) {
