@@ -188,7 +188,7 @@ internal fun Syi2Data.toPackageOptionsViewState(
     if (!moduleConfig.shouldShowCarriersAndPackages()) {
         return PackageOptionsWidgetViewState.GONE
     }
-    if (moduleConfig.showPackageOptionsOnSyi()) {
+    if (!moduleConfig.showPackageOptionsOnSyi()) {
         return PackageOptionsWidgetViewState.GONE
     }
     // With self shipping enabled, choosing DIY removes package selection.
