@@ -10,7 +10,7 @@ data class PackageOptionItem(
     val shippingCostInCents: Int,
 ) {
     /**
-     * Derived from the title, not packageId, so equal titles share an id.
+     * Derived from packageId, so options with equal titles get distinct ids.
      */
-    val id: Int = packageTypeString.hashCode().absoluteValue
+    val id: Int = packageId.hashCode().absoluteValue
 }
