@@ -86,10 +86,10 @@ private fun ShippingStateTab(isSelected: Boolean, tabTextStringId: Int, modifier
 
 @Composable
 fun ShippingStateTabWidget(shippingStateTabWidgetListener: ShippingTabListener, modifier: Modifier = Modifier, viewState: ShippingTabViewState = ShippingTabViewState.GONE) {
-    // Seeded only on first composition, because remember has no key, so later
-    // viewState.selectedTab values are not picked up; clicks change it locally. It sits above the
+    // Re-seeded whenever viewState.selectedTab changes, because it is the remember key; clicks
+    // change it locally. It sits above the
     // visibility check, so the choice survives hiding and showing the row.
-    var selectedTab by remember { mutableStateOf(viewState.selectedTab) }
+    var selectedTab by remember(viewState.selectedTab) { mutableStateOf(viewState.selectedTab) }
     if (viewState.isVisible) {
         Column(
             modifier = modifier.fillMaxWidth(),
