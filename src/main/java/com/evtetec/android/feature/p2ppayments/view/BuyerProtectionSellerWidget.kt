@@ -127,8 +127,9 @@ class BuyerProtectionSellerWidget @JvmOverloads constructor(
                     StringIds.BuyerProtection_buyerProtectionComponent_seller_subText,
                 )
                 binding.buyerProtectionWidgetSwitch.isVisible = true
-                // The checked value is applied before this call's listener is attached, so this
-                // call's callback does not hear about the programmatic change.
+                // The listener is cleared before the checked value is applied and this call's
+                // listener is attached after it, so no callback hears about the programmatic change.
+                binding.buyerProtectionWidgetSwitch.setOnCheckedChangeListener(null)
                 binding.buyerProtectionWidgetSwitch.setCheckedIfNeeded(viewState.checked)
                 // Each call replaces the listener, so only the callback from the latest show
                 // receives switch changes.

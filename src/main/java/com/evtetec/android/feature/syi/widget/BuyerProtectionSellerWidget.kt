@@ -39,6 +39,7 @@ class BuyerProtectionSellerWidget @JvmOverloads constructor(
                 binding.buyerProtectionWidgetHeader.setText(AppResources.StringIds.BuyerProtection_buyerProtectionComponent_seller_title)
                 binding.buyerProtectionWidgetExplanation.setText(AppResources.StringIds.BuyerProtection_buyerProtectionComponent_seller_subText)
                 binding.buyerProtectionWidgetSwitch.visible()
+                binding.buyerProtectionWidgetSwitch.setOnCheckedChangeListener(null)
                 binding.buyerProtectionWidgetSwitch.setCheckedIfNeeded(viewState.checked)
                 // Attached after the checked state is applied, so restoring the state never
                 // reports a change. Each call replaces the previous listener.
