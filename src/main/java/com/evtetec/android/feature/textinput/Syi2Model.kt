@@ -290,8 +290,9 @@ class Syi2Model {
             val v = it.removeFromSet("form_selected_carriers", carrierOptionId)
             if (v.getStringSet("form_selected_carriers") == null && v.getString("form_package_option") != null) {
                 v.setString("form_package_option", null)
+            } else {
+                v
             }
-            v
         }
     }
 
