@@ -46,6 +46,7 @@ abstract class TextSwitchWidget<T> : FrameLayout {
     private val errorView: TextView by ViewDelegate.id(R.id.error)
     private val hintView: TextView by ViewDelegate.id(R.id.hint)
     private val infoView: View by ViewDelegate.id(R.id.info)
+    private var valueWatcher: ValueWatcher? = null
 
     init {
         inflate(context, R.layout.base_text_switch_widget, this)
@@ -91,7 +92,8 @@ abstract class TextSwitchWidget<T> : FrameLayout {
         }
 
         switchView.setOnCheckedChangeListener(CheckedChangeListener(viewState.errorMessage, listener))
-        valueView.addTextChangedListener(ValueWatcher(listener))
+        valueWatcher?.let { valueView.removeTextChangedListener(it) }
+        valueWatcher = ValueWatcher(listener).also { valueView.addTextChangedListener(it) }
         infoView.setOnClickListener { listener?.onInfoClick() }
     }
 
