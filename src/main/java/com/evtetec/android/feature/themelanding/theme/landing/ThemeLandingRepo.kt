@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.io.IOException
 import unnamed.Resource
 import com.evtetec.android.feature.themelanding.theme.api.ThemeApiService
 import com.evtetec.android.feature.themelanding.theme.model.ThemeLandingPage
@@ -22,13 +23,17 @@ class ThemeLandingRepo(
         // fails straight away.
         themeLandingPageContents.value = Resource.loading()
         scope.launch {
-            themeApiService.getThemeLandingPage(themeCategoryId, true).toResource().let {
-                themeLandingPageContents.value = when {
-                    // Any non-null data counts as success; otherwise an error carrying the message
-                    // is published.
-                    it.data != null -> Resource.success(it.data)
-                    else -> Resource.error<ThemeLandingPage>(it.message)
+            try {
+                themeApiService.getThemeLandingPage(themeCategoryId, true).toResource().let {
+                    themeLandingPageContents.value = when {
+                        // Any non-null data counts as success; otherwise an error carrying the message
+                        // is published.
+                        it.data != null -> Resource.success(it.data)
+                        else -> Resource.error<ThemeLandingPage>(it.message)
+                    }
                 }
+            } catch (e: IOException) {
+                themeLandingPageContents.value = Resource.error<ThemeLandingPage>(e.message ?: e.toString())
             }
         }
     }
