@@ -47,6 +47,12 @@ class ThemeLandingViewHelper {
 
         val orderedThemeGroupsAndNativeAds = mutableListOf<ThemeItem>()
 
+        // An ad whose shifted position is 0 comes before the first group.
+        val leadingNativeAdPosition = adPositions.indexOf(0)
+        if (leadingNativeAdPosition >= 0) {
+            orderedThemeGroupsAndNativeAds += nativeThemeAdvertisements[leadingNativeAdPosition]
+        }
+
         themeGroups.forEach { themeGroup ->
             index++
 
