@@ -50,11 +50,6 @@ internal class ThemeLandingAdapter(
         onThemeItemClick(themeItem)
     }
 
-    /**
-     * Recounted by scanning the whole list on every access, so each group bind costs one pass over
-     * the items.
-     */
-    private val headerCount: Int get() = items.count { it is ThemeItem.ThemeHeader }
     private val fullSpanner: FullSpanner by lazy {
         FullSpanner()
     }
@@ -62,8 +57,8 @@ internal class ThemeLandingAdapter(
     private fun onBindThemeGroup(groupHolder: ThemeGroupViewHolder, position: Int) {
         fullSpanner.fullSpan(groupHolder, false)
         groupHolder.update(getThemeItem(position))
-        // Position among the group items only, skipping the headers
-        val groupIndex = position - headerCount
+        // Position among the group items only, skipping the headers and native ads
+        val groupIndex = items.take(position).count { it is ThemeItem.ThemeGroup }
         imageManager.prefetchNextImages(
             groupIndex,
             items.filterIsInstance<ThemeItem.ThemeGroup>(),
