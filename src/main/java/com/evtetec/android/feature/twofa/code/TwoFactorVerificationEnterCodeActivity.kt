@@ -617,6 +617,7 @@ class TwoFactorVerificationEnterCodeActivity : ToolbarActivity() {
             twoFactorGaEvents =
                 intent?.getBundleExtra("navigationActionsTwoFactorAuthentication.EXTRA_GA_EVENTS")
                     ?.let { TwoFactorGaEvents.fromAnalyticsBundle(it) }
+                    ?: intent.extras?.get("navigationActionsTwoFactorAuthentication.EXTRA_GA_EVENTS") as? TwoFactorGaEvents
         }
     }
 
