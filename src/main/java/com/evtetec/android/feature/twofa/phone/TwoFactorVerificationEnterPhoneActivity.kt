@@ -12,6 +12,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
+import android.view.ViewTreeObserver
 import android.widget.AdapterView
 import android.widget.AdapterView.OnItemSelectedListener
 import android.widget.ArrayAdapter
@@ -364,11 +365,16 @@ class TwoFactorVerificationEnterPhoneActivity : ToolbarActivity(), LoginCancelLi
                 viewModel.onPhoneNumberChanged(s.toString())
             }
         })
-        // Fires on every layout pass and is never removed, so the scroll is reapplied each time.
+        // Removes itself after the first layout pass, so the initial scroll is applied once.
         // With a height of 400 px it scrolls to y = 200.
-        binding.tutorialScrollView.viewTreeObserver.addOnGlobalLayoutListener {
-            binding.tutorialScrollView.scrollTo(0, tutorialScrollViewHeight / 2)
-        }
+        binding.tutorialScrollView.viewTreeObserver.addOnGlobalLayoutListener(
+            object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    binding.tutorialScrollView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    binding.tutorialScrollView.scrollTo(0, tutorialScrollViewHeight / 2)
+                }
+            },
+        )
     }
 
     private fun setupActionBar() {
