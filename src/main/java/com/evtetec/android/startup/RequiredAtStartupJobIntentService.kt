@@ -61,7 +61,7 @@ public class RequiredAtStartupJobIntentService : MpBaseJobService() {
         categoryCache.loadCategoriesFromDb()
         categoryCache.getCategoriesInBackground()
 
-        if (!labsController.isLabsConfigExpired()) {
+        if (labsController.isLabsConfigExpired()) {
             labsController.refreshLabs()
         }
 

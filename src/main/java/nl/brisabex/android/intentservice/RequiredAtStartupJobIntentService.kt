@@ -59,8 +59,8 @@ class RequiredAtStartupJobIntentService : MpBaseJobService() {
         // Force a fresh categories GET on app startup via bg thread
         categoryCache.getCategoriesInBackground()
 
-        // Refresh the labs config while it has not expired
-        if (!labsController.isLabsConfigExpired()) {
+        // Refresh the labs config once it has expired
+        if (labsController.isLabsConfigExpired()) {
             labsController.refreshLabs()
         }
 
