@@ -96,7 +96,7 @@ public class AudienceEventManager {
      * Read and written from the caller, timer and send threads.
      */
     private volatile boolean isRequesting = false;
-    private boolean isNetworkAvailable;
+    private volatile boolean isNetworkAvailable;
 
 
     public AudienceEventManager(
@@ -200,9 +200,9 @@ public class AudienceEventManager {
 
                     // URL cannot be larger than maximum size
                     String currentUrl = builder.toString();
-                    // The URL is built only after this check passes, so the batch sent never
-                    // exceeds the limit.
-                    if (currentUrl.length() > MAX_AUDIENCE_URL_LENGTH) {
+                    // The URL is built only after this check passes, so the batch sent exceeds
+                    // the limit only when its first event alone does.
+                    if (currentUrl.length() > MAX_AUDIENCE_URL_LENGTH && !buildList.isEmpty()) {
                         break;
                     }
 
@@ -223,9 +223,9 @@ public class AudienceEventManager {
                     // Only the events actually sent are removed; events queued during the request
                     // remain.
                     eventsQueue.removeAll(buildList);
-                    storeData();
-                    // Set after storeData(), so the new value is persisted by the next store.
+                    // Set before storeData(), so the new value is persisted with the queue.
                     state.lastSendTS = System.currentTimeMillis() / 1000;
+                    storeData();
                 }
             }
         }
@@ -525,6 +525,7 @@ public class AudienceEventManager {
         this.sendExecutor.execute(new Runnable() {
             @Override
             public void run() {
+                boolean retry = false;
                 try {
                     try {
                         doSendBuffer(context, isAfterPowerSavingEnd);
@@ -532,10 +533,13 @@ public class AudienceEventManager {
                         SDKLog.w("OutOfMemoryError " + e.toString());
                     } catch (Throwable t) {
                         SDKLog.w("Exception " + t.toString());
-                        sendBuffer(context, isAfterPowerSavingEnd);
+                        retry = true;
                     }
                 } finally {
                     isRequesting = false;
+                }
+                if (retry) {
+                    sendBuffer(context, isAfterPowerSavingEnd);
                 }
             }
         });
