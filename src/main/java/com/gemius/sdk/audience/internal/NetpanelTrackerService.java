@@ -51,9 +51,9 @@ public final class NetpanelTrackerService {
     private final Executor sendExecutor;
     private final Context context;
 
-    private boolean mIsNetworkAvailable = false;
+    private volatile boolean mIsNetworkAvailable = false;
     private volatile boolean sThreadRunning = false;
-    private boolean sStopped;
+    private volatile boolean sStopped;
     private final Queue<EnqueuedEvent> sTrackingEvents = new LinkedList<>();
     private final Random random = new Random();
 
@@ -194,7 +194,12 @@ public final class NetpanelTrackerService {
                         SDKLog.w("Exception " + e.toString());
                         sendBuffer(context);
                     } finally {
-                        sThreadRunning = false;
+                        synchronized (sLock) {
+                            sThreadRunning = false;
+                            if (!sStopped && !sTrackingEvents.isEmpty()) {
+                                sendBuffer(context);
+                            }
+                        }
                     }
                 }
             });
@@ -308,6 +313,7 @@ public final class NetpanelTrackerService {
                     }
                 }
                 saveUnsentTrackingEvents();
+                delay = DEFAULT_RETRY_DELAY;
             }
             // if we "failed", apply a backoff algorithm
             if (!sStopped && !success) {
