@@ -107,10 +107,10 @@ public class GemiusCookieHelper {
             return null;
         } else {
             for (String cookie : cookiesString.split(";")) {
-                String[] pair = cookie.trim().split("=");
+                String[] pair = cookie.trim().split("=", 2);
 
-                // An entry without a value is skipped. For example, "x=" splits into just ["x"].
-                if (pair.length<2){
+                // An entry without a value is skipped. For example, "x=" splits into ["x", ""].
+                if (pair.length<2 || pair[1].isEmpty()){
                     Log.e(TAG, "Unexpected cookie format: " + cookie);
                     continue;
                 }
