@@ -109,6 +109,7 @@ public class CloudSendTask implements Runnable {
             if (InputTrackingCallback.getTotalEvents() > 0) {
 
                 OutputStream outputStream = null;
+                HttpsURLConnection conn = null;
 
                 String json = "";
                 try {
@@ -184,7 +185,7 @@ public class CloudSendTask implements Runnable {
                     // is written for it.
                     String urlPrefix = endpoint.replaceFirst("^mock:", "https:");
                     URL url = new URL(urlPrefix + apiPath);
-                    HttpsURLConnection conn = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                    conn = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 
                     conn.setRequestProperty("Content-Type", "application/json");
                     conn.setRequestProperty(headerName, this.userId);
@@ -245,6 +246,17 @@ public class CloudSendTask implements Runnable {
 
                     if (obmelin.getErrorListener() != null) {
                         obmelin.getErrorListener().onError(new HTTPException(e.getMessage()));
+                    }
+                }
+                finally {
+                    if (outputStream != null) {
+                        try {
+                            outputStream.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
                     }
                 }
             }
