@@ -28,7 +28,8 @@ public class InputTrackingCallback implements Window.Callback
 	private static EventCounters counters = new EventCounters();
 
 	/**
-	 * Touch state spans several events: it is set on down and move and cleared on up.
+	 * Touch state spans several events: it is set on down and move and cleared on up; a down also
+	 * clears the moved flag.
 	 */
 	private boolean touchActive = false;
 	private boolean touchMoved = false;
@@ -99,6 +100,8 @@ public class InputTrackingCallback implements Window.Callback
 		int action = keyEvent.getAction();
 		// Auto-repeated downs each add to keyDown, but an up yields at most one keyPress because
 		// keyActive is cleared there.
+		synchronized (InputTrackingCallback.class)
+		{
 		switch (action){
 			case KeyEvent.ACTION_DOWN:
 				counters.keyDown++;
@@ -115,6 +118,7 @@ public class InputTrackingCallback implements Window.Callback
 			default:
 				break;
 				
+		}
 		}
 		return this.delegate.dispatchKeyEvent(keyEvent);
 	}
@@ -138,11 +142,14 @@ public class InputTrackingCallback implements Window.Callback
 		int action = event.getAction();
 		// Raw action values are 0 down, 1 up and 2 move. Cancel and multi-pointer actions fall
 		// through uncounted.
+		synchronized (InputTrackingCallback.class)
+		{
 		switch (action)
 		{
 		case 0:
 			counters.touchDown++;
 			touchActive = true;
+			touchMoved = false;
 			break;
 		case 2:
 			counters.touchMove++;
@@ -166,6 +173,7 @@ public class InputTrackingCallback implements Window.Callback
 			touchActive = false;
 			touchMoved = false;
 			break;
+		}
 		}
 		// Forwarded after counting, so the delegate's result never affects the counts.
 		return this.delegate.dispatchTouchEvent(event);
