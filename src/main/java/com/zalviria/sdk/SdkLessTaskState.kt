@@ -56,6 +56,7 @@ internal class SdkLessTaskState(
     }
 
     private fun cancelAutomatically() {
+        inactivityDeadline = null
         log.logInfo("TaskSDKLessState", "L16E009", "Automatic cancellation warning has been show")
         val positioner = presentationManager.positioner
         if (positioner != null && positioner.buttonView.visibility == View.VISIBLE) {
