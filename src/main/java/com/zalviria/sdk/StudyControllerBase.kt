@@ -281,10 +281,10 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     val sl = studyListener
     sl?.onStudyFinalized(completed)
 
-    // This runs only for an incomplete study with cookieOnFinish set. The key is
+    // This runs only for a completed study with cookieOnFinish set. The key is
     // "UZ_COOKIE_<startCode>_COMPLETE" when the country code is null or empty, and
     // "UZ_COOKIE_<cc>" otherwise.
-    if (!completed && validManager.studyData!!.cpcEnabled) {
+    if (completed && validManager.studyData!!.cpcEnabled) {
       val cfg = cookieFilter.remoteConfig
       val startCode = cfg?.startCode
       var key: String? = null
