@@ -262,7 +262,7 @@ open class TaskController : ActionHandler2() {
                         // URL() throws MalformedURLException when requestUrl is not a valid URL.
                         // In that case the steps below are skipped.
                         clickStreamEventManager.pageUrl = URL(requestUrl)
-                        recordManager.setRecordBlocked(!blockUrlCheckManager.isBlocked(requestUrl))
+                        recordManager.setRecordBlocked(blockUrlCheckManager.isBlocked(requestUrl))
                         urlInterceptManager.checkUrl(requestUrl)
                         studyManager.screenRecorderManager?.setAudioEnabled(!blockUrlCheckManager.isBlocked(requestUrl))
                     }
