@@ -43,6 +43,9 @@ internal class TooltipState : ActionHandler2() {
                 val windowManager = positioner.activity.windowManager
                 val metrics = DisplayMetrics()
                 windowManager.defaultDisplay.getMetrics(metrics)
+                // Each entry builds a new state and view, so the listener of the previous entry is
+                // dropped from the reused spring before the new one is added.
+                positioner.spring?.removeAllListeners()
                 positioner.spring?.addListener(ChatHeadSpringListener(positioner, windowManager, attachedView))
                 positioner.attach(attachedView)
                 // Chat heads start collapsed while the tooltip is shown; onExit sets this back to
