@@ -23,7 +23,7 @@ internal class UploadUrlResponseHandler(
             uploadOperation.log.logError("UploadS3Operation", "L15E010", "Response: request upload url error: " + videoFile.name + " connection " + uploadOperation.connectivityUtils.getConnection() + " retries: " + uploadOperation.retryCount + " statusCode: " + statusCode + " json: " + jsonString)
             uploadOperation.retry()
         } else {
-            val uploadUrl = json?.get("description") as String?
+            val uploadUrl = json?.opt("description") as? String
             if (uploadUrl != null) {
                 uploadOperation.log.logInfo("UploadS3Operation", "L15E014", "Uploading file: " + videoFile.name + " url: " + uploadUrl)
 
