@@ -308,7 +308,7 @@ public class UZMediaController extends MediaController{
         public void onStartTrackingTouch(SeekBar bar) {
             // Cancels any running fade and forces the controls visible so they cannot vanish
             // mid-drag.
-            controlsLayout.clearAnimation();
+            controlsLayout.animate().cancel();
             controlsLayout.setAlpha(0.8f);
             dragging = true;
             // Remembers the play state so playback resumes only if it was playing before the drag.
@@ -370,6 +370,7 @@ public class UZMediaController extends MediaController{
     }
 
     public void releaseProgressUpdates() {
+        mainHandler.removeCallbacks(hideRunnable);
         if (progressHandler != null) {
             progressHandler.removeCallbacks(progressRunnable);
             // Nulling the handler makes startProgressUpdates() a no-op until initialize() runs
