@@ -36,7 +36,7 @@ class ScrollableTextView : TextView {
         }
         // The trailing space keeps the span off the last character. For example, "Hi" plus "more"
         // gives "Hi more " (length 8), and the span covers 3 to 7.
-        val allText = String.format("%s %s ", markdownString, clickableText)
+        val allText = SpannableStringBuilder(markdownString).append(" ").append(clickableText).append(" ")
         val ss = SpannableStringBuilder(allText)
         val clickableSpan: ClickableSpan = ClickableTextSpan(onClickableText)
         ss.setSpan(clickableSpan, ss.length - clickableText.length - 1, ss.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
