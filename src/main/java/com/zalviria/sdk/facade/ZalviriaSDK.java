@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import com.zalviria.sdk.coordinator.SdkCoordinator;
 import com.zalviria.sdk.log.LOG_LEVEL;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Iterator;
 import java.util.Properties;
 
@@ -113,6 +115,7 @@ public class ZalviriaSDK {
     if (!isInstanceInitialized("blockRecord")) {
       sBlockRecord = boolValue;
     } else {
+      sBlockRecord = boolValue;
       sCoordinatorInit.setBlockRecord(boolValue);
     }
   }
@@ -195,15 +198,25 @@ public class ZalviriaSDK {
    */
   private static String getDefaultTag() {
       String tag = "";
+      InputStream in = null;
       try {
         Properties props = new Properties();
         // Read from the classpath root. A missing file is caught and gives "", but a missing
         // defaultTag key gives null.
-        props.load(ZalviriaSDK.class.getResourceAsStream("/zalviria.properties"));
+        in = ZalviriaSDK.class.getResourceAsStream("/zalviria.properties");
+        props.load(in);
         tag = props.getProperty("defaultTag");
 
       } catch (Exception e) {
         Log.d(LOGTAG, "Exception: " + e.getMessage());
+      } finally {
+        if (in != null) {
+          try {
+            in.close();
+          } catch (IOException e) {
+            Log.d(LOGTAG, "Exception: " + e.getMessage());
+          }
+        }
       }
 
       return tag;
