@@ -107,6 +107,7 @@ class ZalviriaActivity : Activity() {
                         startActivity(packageManager.getLaunchIntentForPackage(this.packageName))
                     }
                 } catch (exc: Exception) {
+                    exc.printStackTrace()
                 }
             }
 
