@@ -88,7 +88,7 @@ internal class VirtualDisplayService : Service() {
 
         // From Android 12 on, a pending intent must state its mutability explicitly.
         val pendingIntentFlags =
-            if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+            if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
         builder.setContentIntent(taskBuilder.getPendingIntent(0, pendingIntentFlags))
 
         startForeground(
@@ -136,6 +136,8 @@ internal class VirtualDisplayService : Service() {
             } catch (exception: Exception) {
                 // The listener hears both events, then the error is rethrown. When this is reached
                 // from onStartCommand, the rethrow is caught and only printed.
+                handlerThread.quit()
+                handler = null
                 listener?.onUnavailable()
                 listener?.onError(exception)
                 throw RuntimeException(exception)
