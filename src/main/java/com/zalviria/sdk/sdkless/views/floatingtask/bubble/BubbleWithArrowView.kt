@@ -43,6 +43,7 @@ internal class BubbleWithArrowView : LinearLayout {
         bubbleColor = (array.getColor(R.styleable.BubbleArrowView_bubble_color, 0))
         borderWidth = (array.getDimension(R.styleable.BubbleArrowView_border_width, 0f))
         borderColor = (array.getColor(R.styleable.BubbleArrowView_border_color, 0))
+        array.recycle()
     }
 
     /**
@@ -82,9 +83,9 @@ internal class BubbleWithArrowView : LinearLayout {
                 }
                 ArrowBubbleDrawable.ArrowDirection.TOP_RIGHT,
                 ArrowBubbleDrawable.ArrowDirection.BOTTOM_RIGHT -> {
-                    // Here arrowPosition counts back from the right edge. For example, right 500,
+                    // Here arrowPosition counts back from the right edge. For example, width 500,
                     // arrowPosition 40 and arrowWidth 20 give 450.
-                    position = (right - arrowPosition - arrowWidth / 2)
+                    position = ((right - left) - arrowPosition - arrowWidth / 2)
                 }
                 else -> {
 
@@ -92,7 +93,7 @@ internal class BubbleWithArrowView : LinearLayout {
             }
 
             val rectangle =
-                RectF(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
+                RectF(0f, 0f, (right - left).toFloat(), (bottom - top).toFloat())
 
             arrowDrawable = ArrowBubbleDrawable(
                 rectangle = rectangle,
