@@ -361,7 +361,9 @@ public class TaskBarView extends LinearLayout {
      */
     public void removeFaceTime() {
         if (null != faceTimeView) {
-            this.removeView(faceTimeView);
+            if (faceTimeView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) faceTimeView.getParent()).removeView(faceTimeView);
+            }
             faceTimeView = null;
         }
     }
