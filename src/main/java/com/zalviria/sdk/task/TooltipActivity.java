@@ -47,11 +47,16 @@ public class TooltipActivity extends Activity {
     private Handler handler;
     private Runnable dismissRunnable;
     private TooltipTracker tracker;
+    private boolean dismissed;
 
     @Override
     public void onBackPressed() {
         // Cancels the pending timeout so onTooltipDismissed and dismiss do not run a second time.
         // super is not called, so the activity does not finish here.
+        if (this.dismissed) {
+            return;
+        }
+        this.dismissed = true;
         this.handler.removeCallbacks(this.dismissRunnable);
         this.chatHeads.onTooltipDismissed();
         tooltipView.hide(true);
@@ -89,6 +94,7 @@ public class TooltipActivity extends Activity {
         this.dismissRunnable = new Runnable() {
             @Override
             public void run() {
+                dismissed = true;
                 chatHeads.onTooltipDismissed();
                 tooltipView.hide(true);
             }
@@ -98,6 +104,9 @@ public class TooltipActivity extends Activity {
 
     @Override
     public void onDestroy() {
+        if (this.handler != null) {
+            this.handler.removeCallbacks(this.dismissRunnable);
+        }
         super.onDestroy();
     }
 
