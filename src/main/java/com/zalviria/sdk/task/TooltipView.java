@@ -314,6 +314,7 @@ public class TooltipView extends FrameLayout implements RefreshableView {
 	 */
 	private void applyVisibleState() {
 		bubble.setTranslationX(0);
+		bubble.setTranslationY(0);
 		bubble.setScaleX(1);
 		bubble.setScaleY(1);
 		bubble.setAlpha(1);
@@ -353,7 +354,7 @@ public class TooltipView extends FrameLayout implements RefreshableView {
 					@Override
 					public void onAnimationEnd(final Animator arg0) {
 						bubble.animate()
-								.scaleY(1)
+								.scaleY(1).translationY(0)
 								.setDuration(300);
 						messageText
 								.animate()
