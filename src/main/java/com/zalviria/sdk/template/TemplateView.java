@@ -392,11 +392,19 @@ public class TemplateView extends FrameLayout {
 
                 if (!animated) {
                     contentLayout.removeView(previousViewContent);
-                    contentLayout.addView(viewContent);
+                    if (viewContent != null) {
+                        viewContent.animate().setListener(null).cancel();
+                        viewContent.setAlpha(1f);
+                        ViewGroup parent = (ViewGroup) viewContent.getParent();
+                        if (parent != null) {
+                            parent.removeView(viewContent);
+                        }
+                        contentLayout.addView(viewContent);
 
-                    // addView gives the child RelativeLayout params, so this cast holds.
-                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewContent.getLayoutParams();
-                    params.addRule(RelativeLayout.CENTER_IN_PARENT);
+                        // addView gives the child RelativeLayout params, so this cast holds.
+                        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewContent.getLayoutParams();
+                        params.addRule(RelativeLayout.CENTER_IN_PARENT);
+                    }
                 } else {
                     // Fade out the previous content and fade in the new one
                     if (previousViewContent != null) {
@@ -439,7 +447,7 @@ public class TemplateView extends FrameLayout {
 
                         // This clears a listener left from an earlier fade-out of the same view,
                         // which would otherwise remove the view when it fades in.
-                        newViewContent.animate().alpha(1f).setListener(null);
+                        newViewContent.animate().setListener(null).alpha(1f);
                     }
                 }
             }
@@ -566,7 +574,7 @@ public class TemplateView extends FrameLayout {
         // With no change of state, or with no animation, everything is applied at once.
         if (!animated || currentValue == expanded) {
             contentLayout.setLayoutParams(resolveContentParams());
-            buttonsContainer.setVisibility(visibility);
+            buttonsContainer.setVisibility(showButtonContainer ? visibility : View.GONE);
             header.setVisibility(visibility);
 
             if (viewContent instanceof ExpandableView) {
@@ -575,8 +583,8 @@ public class TemplateView extends FrameLayout {
             }
         } else {
             // The fade starts from the alpha that matches the current visibility, and the view is
-            // made VISIBLE so the fade can be seen.
-            buttonsContainer.setAlpha(buttonsContainer.getVisibility() == View.GONE ? 0f : 1f);
+            // made VISIBLE so the fade can be seen. A hidden button bar stays at alpha 0.
+            buttonsContainer.setAlpha(buttonsContainer.getVisibility() == View.GONE || !showButtonContainer ? 0f : 1f);
             buttonsContainer.setVisibility(View.VISIBLE);
             header.setAlpha(header.getVisibility() != View.GONE ? 1f : 0f);
             header.setVisibility(View.VISIBLE);
@@ -663,7 +671,7 @@ public class TemplateView extends FrameLayout {
             a.setDuration(300);
             contentLayout.startAnimation(a);
 
-            buttonsContainer.animate().setDuration(300).alpha(targetAlpha);
+            buttonsContainer.animate().setDuration(300).alpha(showButtonContainer ? targetAlpha : 0f);
             header.animate().setDuration(300).alpha(targetAlpha);
         }
     }
