@@ -49,6 +49,8 @@ public class UploadBarView extends RelativeLayout {
 
     private int autoDismissDelay;
 
+    private boolean successShown;
+
     private TemplateView template;
 
     private ActionsCallback actionsCallback = new ActionsCallback() {
@@ -375,6 +377,8 @@ public class UploadBarView extends RelativeLayout {
                             // final screen is shown once the progress animation completes and
                             // calls setState again.
                             if (isComplete(UploadBarView.this)) {
+                                if (successShown) return;
+                                successShown = true;
                                 template.setNavigationTitle(settings.getSuccessTitle());
                                 animateViewBarColor(UploadBarView.this, progressBar.getBarColor(), settings.getSuccessBarColor());
                                 titleView.setText(settings.getSuccessText());
