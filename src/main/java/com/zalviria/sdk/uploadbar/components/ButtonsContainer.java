@@ -77,7 +77,9 @@ public class ButtonsContainer extends LinearLayout {
         // Children are rebuilt only when the orientation really changes.
         if (orientation != this.getOrientation()) {
             super.setOrientation(orientation);
-            this.refreshButtons();
+            if (this.buttons != null) {
+                this.refreshButtons();
+            }
         }
     }
 
