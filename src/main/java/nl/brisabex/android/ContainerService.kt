@@ -4,6 +4,7 @@ import androidx.annotation.VisibleForTesting
 
 object ContainerService {
 
+    @Volatile
     private var container: MpContainer? = null
 
     @JvmStatic
