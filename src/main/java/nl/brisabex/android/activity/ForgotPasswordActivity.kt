@@ -144,7 +144,7 @@ class ForgotPasswordActivity : BaseNavigationActivity(), DialogClickListener {
         }
 
         override fun onResponse(call: Call<MessageHolder>, response: ApiResponse2<MessageHolder>) {
-            EventBus.getDefault().postSticky(ForgotPasswordResultEvent(true))
+            EventBus.getDefault().postSticky(ForgotPasswordResultEvent(response.isSuccessful))
         }
     }
 
