@@ -322,7 +322,7 @@ public class LocationActivity extends BaseNavigationActivity {
 		}
 	}
 
-	@SuppressLint("MissingSuperCall")
+	@SuppressLint({"MissingSuperCall", "MissingPermission"})
 	@Override
 	public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
 		if (requestCode != REQUEST_LOCATION) {
@@ -332,6 +332,7 @@ public class LocationActivity extends BaseNavigationActivity {
 		// An empty grantResults, from an interrupted request, is treated as a denial.
 		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 			map.setOnMyLocationButtonClickListener(null);
+			map.setMyLocationEnabled(true);
 			// Wait a little delay to ensure the location has a value before we refresh the camera
 			new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 				@Override
