@@ -106,7 +106,9 @@ public class MpMenuController implements MenuController {
         if (menu != null) {
             for (int i = 0; i < menu.size(); i++) {
                 MenuItem menuItem = menu.getItem(i);
-                menuItem.setVisible(false);
+                if (menuItem.getItemId() != R.id.menu_search) {
+                    menuItem.setVisible(false);
+                }
             }
         }
     }
