@@ -182,7 +182,7 @@ public class RefineSearchFragment extends MpFragment
         datePickerDialog.getDatePicker().setMaxDate(nowCal.getTimeInMillis());
         //min date for the datepicker is today -4years
         nowCal.add(Calendar.YEAR, -REFINE_DATE_RANGE_IN_YEARS);
-        nowCal.set(Calendar.HOUR, 0); //IMPORTANT, we set the time to the beginning of the day, instead of the current time
+        nowCal.set(Calendar.HOUR_OF_DAY, 0); //IMPORTANT, we set the time to the beginning of the day, instead of the current time
         nowCal.set(Calendar.MINUTE, 0);
         nowCal.set(Calendar.SECOND, 0);
         nowCal.set(Calendar.MILLISECOND, 0);

@@ -398,7 +398,7 @@ public class SearchRefineAdvancedFragment extends MpFragment
         // The earliest selectable day lies four years before today, at the start of that day.
         final Calendar minDate = Calendar.getInstance();
         minDate.add(Calendar.YEAR, -4); // 4 year max period
-        minDate.set(Calendar.HOUR, 0);
+        minDate.set(Calendar.HOUR_OF_DAY, 0);
         minDate.set(Calendar.MINUTE, 0);
         minDate.set(Calendar.SECOND, 0);
         minDate.set(Calendar.MILLISECOND, 0);
