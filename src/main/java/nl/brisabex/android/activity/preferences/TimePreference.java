@@ -69,18 +69,17 @@ public class TimePreference extends DialogPreference {
         super.onDialogClosed(positiveResult);
 
         if (positiveResult) {
-            hours = picker.getCurrentHour();
-            minutes = picker.getCurrentMinute();
-
             // Despite its name, this holds seconds since midnight; 14:30 gives 52200, so millis is
             // 52,200,000.
             final long minutes = picker.getCurrentHour() * 60 * 60 + picker.getCurrentMinute() * 60;
             final long millis = minutes * 1000;
 
-            setSummary(getSummary());
-            // The fields and summary are already updated, but the value is persisted only if the
+            // The fields and summary are updated and the value is persisted only if the
             // change listener accepts it.
             if (callChangeListener(millis)) {
+                hours = picker.getCurrentHour();
+                this.minutes = picker.getCurrentMinute();
+                setSummary(getSummary());
                 persistLong(millis);
                 notifyChanged();
             }
