@@ -186,7 +186,7 @@ public class LegacySearchUtils {
         if (TextUtils.isEmpty(searchParams.getSearchTerm())) {
             line1.append(appContext.getString(R.string.searchHistoryLabelAllAdsFromFormat, searchParams.getUserName()));
             if (TextUtils.isEmpty(categoryString)) {
-                line2.append(getRadiusString(searchParams));
+                line2.append(getRadiusString(searchParams, false));
             } else {
                 line2.append(appContext.getString(R.string.searchHistoryLabelInCategory));
                 line2.append(categoryString);
