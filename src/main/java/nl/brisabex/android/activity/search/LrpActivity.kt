@@ -1222,6 +1222,8 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
         searchRefineVisualisationModeView?.also { v ->
             v.visibility = View.VISIBLE
             v.isMabEnabled = isMapSearchAvailable
+            if (visualisationModeListenerAdded) return@also
+            visualisationModeListenerAdded = true
             v.addItemOnClickListener(object : SearchRefineVisualisationModeView.ItemClickListener {
                 override fun onClick(visualisation: ItemsVisualisation) {
                     trackGAEvent(
@@ -1378,6 +1380,12 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
     }
 
     private fun showFilterChips() {
+        val restored =
+            supportFragmentManager.findFragmentById(R.id.searchFilterChipsContainer) as? SearchRefineBadgeFragment
+        if (restored != null) {
+            searchRefineBadgeFragment = restored
+            return
+        }
         if (searchRefineBadgeFragment == null) {
             searchRefineBadgeFragment = SearchRefineBadgeFragment()
         }
@@ -1538,6 +1546,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
     private var refinePanelNeedsUpdate = false
     private var searchRefineBadgeFragment: SearchRefineBadgeFragment? = null
     private var searchRefineVisualisationModeView: SearchRefineVisualisationModeView? = null
+    private var visualisationModeListenerAdded = false
     private var searchSessionId = 0
     private var sponsoredSearchMediaViewController: SponsoredMediaViewController? = null
     private var zsrpLayout: LinearLayout? = null
