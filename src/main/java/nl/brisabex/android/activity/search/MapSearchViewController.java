@@ -149,7 +149,7 @@ public class MapSearchViewController implements GoogleMap.OnMarkerClickListener,
     }
 
     private void addEasterEgg() {
-        if (map != null && map.getCameraPosition().zoom > 16 && moduleConfig.isMapSearchEasterEggSupported()) {
+        if (map != null && map.getCameraPosition().zoom >= 16 && moduleConfig.isMapSearchEasterEggSupported()) {
             LatLng latLng = new LatLng(52.3486487, 4.9172681);
             GroundOverlayOptions myGroundOverlay = new GroundOverlayOptions()
                     .image(BitmapDescriptorFactory.fromResource(com.evtetec.android.core.appresources.R.drawable.map_egg))
@@ -671,7 +671,7 @@ public class MapSearchViewController implements GoogleMap.OnMarkerClickListener,
         final Rect rect = new Rect(xOffset, yOffset, squareSize + xOffset, squareSize + yOffset);
 
         //scale to view size
-        RectF rectf = new RectF(Utils.convertDpToPixelInt(IMAGE_MARKER_BORDER_DP), Utils.convertDpToPixelInt(IMAGE_MARKER_BORDER_DP), (float) canvas2.getWidth() - Utils.convertDpToPixelInt(IMAGE_MARKER_BORDER_DP), canvas2.getWidth() - IMAGE_MARKER_POINTER_DP);
+        RectF rectf = new RectF(Utils.convertDpToPixelInt(IMAGE_MARKER_BORDER_DP), Utils.convertDpToPixelInt(IMAGE_MARKER_BORDER_DP), (float) canvas2.getWidth() - Utils.convertDpToPixelInt(IMAGE_MARKER_BORDER_DP), canvas2.getWidth() - Utils.convertDpToPixelInt(IMAGE_MARKER_POINTER_DP));
 
         canvas2.drawBitmap(image, rect, rectf, null);
 
@@ -683,7 +683,7 @@ public class MapSearchViewController implements GoogleMap.OnMarkerClickListener,
         stroke.setColor(signalActionDefault);
         stroke.setStyle(Paint.Style.STROKE);
         stroke.setStrokeWidth(Utils.convertDpToPixelInt(IMAGE_MARKER_BORDER_DP)); // stroke width
-        RectF rectFrame = new RectF(Utils.convertDpToPixelInt(1), Utils.convertDpToPixelInt(1), (float) canvas2.getWidth() - Utils.convertDpToPixelInt(1), (float) canvas2.getWidth() - IMAGE_MARKER_POINTER_DP + 1);
+        RectF rectFrame = new RectF(Utils.convertDpToPixelInt(1), Utils.convertDpToPixelInt(1), (float) canvas2.getWidth() - Utils.convertDpToPixelInt(1), (float) canvas2.getWidth() - Utils.convertDpToPixelInt(IMAGE_MARKER_POINTER_DP) + 1);
 
         canvas2.drawRoundRect(rectFrame, 7f, 7f, stroke);
 
