@@ -522,7 +522,7 @@ public class SearchController {
         trackGAEvent(searchSession.isInMapSearch, searchParams, "RefineSearchLanguage", languageCodes == null ? "" : TextUtils.join(",", languageCodes));
 
         // Track the application of the attribute
-        searchRefineAnalytics.trackAttributeApplied(searchSessionCache.get(searchSessionId), "Language", searchRefineSource);
+        searchRefineAnalytics.trackAttributeApplied(searchSession, "Language", searchRefineSource);
 
         callMapsApiIfNeeded(searchSessionId);
     }
@@ -545,7 +545,7 @@ public class SearchController {
         trackGAEvent(searchSession.isInMapSearch, searchParams, "RefineSearchRadius", radiusInKm > 0 ? radiusInKm + " km" : "Unlimited");
 
         // Track the application of the attribute
-        searchRefineAnalytics.trackAttributeApplied(searchSessionCache.get(searchSessionId), "Location", searchRefineSource);
+        searchRefineAnalytics.trackAttributeApplied(searchSession, "Location", searchRefineSource);
         analyticsSearch.setLocationAndDistanceCD(searchParams);
 
         callMapsApiIfNeeded(searchSessionId);
@@ -597,7 +597,7 @@ public class SearchController {
         searchParams.isARefineSearch = true;
 
         // Track the application of the attribute
-        searchRefineAnalytics.trackAttributeApplied(searchSession, SearchNonAttributeEnum.ATTRIBUTE_PRICE.name(), searchRefineSource);
+        searchRefineAnalytics.trackAttributeApplied(searchSession, SearchNonAttributeEnum.ATTRIBUTE_PRICE.getKey(), searchRefineSource);
 
         callMapsApiIfNeeded(searchSessionId);
     }
@@ -716,7 +716,7 @@ public class SearchController {
                 "RefineSearchTitleAndDescription", isTurnedOn ? "on" : "off");
 
         // Track the application of the attribute
-        searchRefineAnalytics.trackAttributeApplied(searchSessionCache.get(searchSessionId), "TitleAndDescription", searchRefineSource);
+        searchRefineAnalytics.trackAttributeApplied(searchSession, "TitleAndDescription", searchRefineSource);
 
         callMapsApiIfNeeded(searchSessionId);
     }
