@@ -379,6 +379,7 @@ public class SearchParams implements Cloneable, Serializable {
         SearchParams snapShot = null;
         try {
             snapShot = (SearchParams) this.clone();
+            snapShot.rangeAttributes = rangeAttributes == null ? null : new ArrayList<>(rangeAttributes);
             snapShot.attributes = new HashMap<String, ArrayList<String>>();
             for (Map.Entry<String, ArrayList<String>> entry : attributes.entrySet()) {
                 ArrayList<String> copyValues = new ArrayList<String>(entry.getValue());

@@ -374,10 +374,11 @@ public class SearchParams implements Cloneable, Serializable {
     @NonNull
     public SearchParams getCopy() {
         try {
-            // Object.clone copies fields shallowly, so only attributes is rebuilt below. The copy
-            // still shares rangeAttributes, languageSelection, userSegments and the same
+            // Object.clone copies fields shallowly, so attributes and rangeAttributes are rebuilt
+            // below. The copy still shares languageSelection, userSegments and the same
             // placedSinceSelection object with this instance.
             SearchParams copy = (SearchParams) this.clone();
+            copy.rangeAttributes = rangeAttributes == null ? null : new ArrayList<>(rangeAttributes);
             copy.attributes = new HashMap<>();
             for (Entry<String, ArrayList<String>> item : attributes.entrySet()) {
                 ArrayList<String> itemValues = new ArrayList<>(item.getValue());
