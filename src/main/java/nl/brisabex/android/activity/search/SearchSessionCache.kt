@@ -36,10 +36,10 @@ class SearchSessionCache private constructor() {
     }
 
     /**
-     * The id is the current size, so ids run 0, 1, 2 while nothing is removed.
+     * The id is one more than the highest id in use, so ids run 0, 1, 2 while nothing is removed.
      */
     private val nextId
-        get() = cache.count()
+        get() = cache.keys.fold(-1) { highest, id -> maxOf(highest, id) } + 1
 
     /**
      * The added session always becomes current.
