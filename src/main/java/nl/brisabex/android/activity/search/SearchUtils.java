@@ -216,7 +216,7 @@ public class SearchUtils {
             line1.append(appContext.getString(R.string.searchHistoryLabelAllAdsFromFormat, soiUserName));
             // Without a category, attributes are left out and only the radius follows.
             if (TextUtils.isEmpty(category)) {
-                line2.append(getRadiusString(searchSession.searchParams));
+                line2.append(getRadiusString(searchSession.searchParams, false));
             } else {
                 line2.append(appContext.getString(R.string.searchHistoryLabelInCategory));
                 line2.append(category);
