@@ -43,10 +43,13 @@ class SellerProfileActivity : BaseSellerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.seller_profile)
-        // Page tracking and the fetch run only on first creation. After recreation the profile
-        // comes back through onRestoreInstanceState, which runs after onCreate.
-        if (savedInstanceState == null) {
-            mpAnalyticsTracker.trackPageViewOnInstance("/SELLERPROFILE", PageType.SELLER_PROFILE)
+        // Page tracking runs only on first creation. The fetch also runs after a recreation that
+        // saved no loaded profile; otherwise the profile comes back through onRestoreInstanceState,
+        // which runs after onCreate.
+        if (savedInstanceState?.containsKey(EXTRA_SELLER_PROFILE) != true) {
+            if (savedInstanceState == null) {
+                mpAnalyticsTracker.trackPageViewOnInstance("/SELLERPROFILE", PageType.SELLER_PROFILE)
+            }
 
             // The extra must be a SellerInformation. A missing or differently typed extra throws
             // here.
@@ -56,6 +59,7 @@ class SellerProfileActivity : BaseSellerActivity() {
                 override fun onChanged(profile: SellerProfile?) {
                     if (profile != null) {
                         sellerProfile = profile
+                        sellerProfileLoaded = true
                         showSellerProfile()
                     } else {
                         // A null profile means the request did not succeed, so the screen closes
@@ -77,18 +81,21 @@ class SellerProfileActivity : BaseSellerActivity() {
         val sellerProfileSaved = savedInstanceState.getSerializable(EXTRA_SELLER_PROFILE) as? SellerProfile
         if (sellerProfileSaved != null) {
             sellerProfile = sellerProfileSaved
+            sellerProfileLoaded = true
             showSellerProfile()
         }
     }
 
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
-        // Both objects are saved so that recreation can redraw the screen without fetching again.
-        savedInstanceState.putSerializable(EXTRA_SELLER_PROFILE, sellerProfile)
+        // The seller info is always saved and the profile once it has loaded, so that recreation
+        // can redraw the screen without fetching again.
+        if (sellerProfileLoaded) savedInstanceState.putSerializable(EXTRA_SELLER_PROFILE, sellerProfile)
         savedInstanceState.putSerializable("extra_seller_info", sellerInformation)
         super.onSaveInstanceState(savedInstanceState)
     }
 
     private var sellerProfile = SellerProfile()
+    private var sellerProfileLoaded = false
 
     private fun setResponseData() {
         val responseDataStub = findViewById<ViewStub>(R.id.responseData)
@@ -112,18 +119,18 @@ class SellerProfileActivity : BaseSellerActivity() {
     private fun showHeader() {
         findViewById<LinearLayout>(R.id.sellerProfileHeader).visibility = View.VISIBLE
         findViewById<TextView>(R.id.sellerProfileName).text = sellerProfile.title
-        val imageBackground = sellerProfile.imageBackground
+        val imageBackground = sellerProfile.getImageBackground()
         if (!imageBackground.isNullOrEmpty()) {
-            MpApplication.getInstance().imageManager.loadBitmapInBackground(sellerProfile.imageBackground, findViewById<ImageViewWithAspectRatio>(R.id.sellerProfileBackground), 0)
+            MpApplication.getInstance().imageManager.loadBitmapInBackground(imageBackground, findViewById<ImageViewWithAspectRatio>(R.id.sellerProfileBackground), 0)
         }
         val mission = sellerProfile.mission
         if (!mission.isNullOrEmpty()) {
             findViewById<TextView>(R.id.sellerProfileMissionStatement).visibility = View.VISIBLE
             findViewById<TextView>(R.id.sellerProfileMissionStatement).text = sellerProfile.mission
         }
-        val imageProfile = sellerProfile.imageProfile
+        val imageProfile = sellerProfile.getImageProfile()
         if (!imageProfile.isNullOrEmpty()) {
-            MpApplication.getInstance().imageManager.loadBitmapInBackground(sellerProfile.imageProfile, findViewById<ImageView>(R.id.sellerProfileLogo), 0)
+            MpApplication.getInstance().imageManager.loadBitmapInBackground(imageProfile, findViewById<ImageView>(R.id.sellerProfileLogo), 0)
         }
         // Rating and count are shown only when there is at least one review. A missing summary or
         // a count of zero hides both.
