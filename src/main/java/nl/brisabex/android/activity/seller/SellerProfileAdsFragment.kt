@@ -108,12 +108,15 @@ class SellerProfileAdsFragment : Fragment() {
                 .layoutManager =
                 StaggeredGridLayoutManager(columns, StaggeredGridLayoutManager.VERTICAL)
 
-            getRecyclerViewAdapter(ads).apply {
-                setVisualisation(
-                    ItemsVisualisation.GALLERY,
-                    requireView().findViewById<RecyclerView>(R.id.sellerProfileAdsList).width / columns
-                )
-                requireView().findViewById<RecyclerView>(R.id.sellerProfileAdsList).adapter = this
+            val adsList = requireView().findViewById<RecyclerView>(R.id.sellerProfileAdsList)
+            adsList.post {
+                getRecyclerViewAdapter(ads).apply {
+                    setVisualisation(
+                        ItemsVisualisation.GALLERY,
+                        adsList.width / columns
+                    )
+                    adsList.adapter = this
+                }
             }
         } else {
             requireView().findViewById<Button>(R.id.sellerProfileAdsAlleButton).visibility =
