@@ -64,6 +64,7 @@ class SellerProfileAdsFragment : Fragment() {
             // 20.
             binding.sellerProfileAdsDisplaying.text = getString(com.evtetec.android.core.appresources.R.string.sellerProfileAdsDisplaying, ads.size, adsNumber)
             binding.sellerProfileAdsAlleButton.text = getString(com.evtetec.android.core.appresources.R.string.sellerProfileAllAds, adsNumber)
+            binding.sellerProfileAdsAlleButton.visibility = View.VISIBLE
 
             // Columns match the cap, so a full page is 3 rows of 2 on a phone or 2 rows of 4 on a
             // tablet.
@@ -71,8 +72,8 @@ class SellerProfileAdsFragment : Fragment() {
             binding.sellerProfileAdsList.layoutManager = StaggeredGridLayoutManager(columns, StaggeredGridLayoutManager.VERTICAL)
             binding.sellerProfileAdsList.adapter = getRecyclerViewAdapter(ads)
         } else {
-            // With zero ads no adapter is set; only the all-ads button is made visible.
-            binding.sellerProfileAdsAlleButton.visibility = View.VISIBLE
+            // With zero ads no adapter is set; only the all-ads button is hidden.
+            binding.sellerProfileAdsAlleButton.visibility = View.GONE
         }
     }
 
