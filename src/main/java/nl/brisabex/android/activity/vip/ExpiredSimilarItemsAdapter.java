@@ -245,7 +245,7 @@ public class ExpiredSimilarItemsAdapter extends RecyclerView.Adapter<RecyclerVie
 		private void setDate(@NonNull MpAd ad) {
 			// Tenant ads show the time relative to the start date, or an empty text without one.
 			// Other sources always show "today".
-			if (ad.getSourceType().equals(SourceType.TENANT)) {
+			if (SourceType.TENANT.equals(ad.getSourceType())) {
 				placedDate.setText(ad.getStartDate() == null ? "" : HzDateFormatter.instance.getTimeRelative(ad.getStartDate()));
 			} else {
 				placedDate.setText(itemView.getContext().getString(CommonR.string.today));
