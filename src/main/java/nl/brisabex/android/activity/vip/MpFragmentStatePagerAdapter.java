@@ -104,6 +104,8 @@ public abstract class MpFragmentStatePagerAdapter extends PagerAdapter {
 			mSavedState.add(null);
 		}
 		
+		mSavedState.set(position, fragment.isAdded()
+				? mFragmentManager.saveFragmentInstanceState(fragment) : null);
 		mFragments.set(position, null);
 		mCurTransaction.remove(fragment);
 		
