@@ -29,7 +29,7 @@ class UpcallDialogFragment : DialogFragment() {
             // Without an upcall config the error is logged and "???" is shown instead of a price.
             val config = MpApplication.getUpcallConfig()
             return if (config == null) {
-                Timber.e("UpcallDialogFragment", "We don't have a price for upcall, please check what is going on.")
+                Timber.tag("UpcallDialogFragment").e("We don't have a price for upcall, please check what is going on.")
                 "???"
             } else {
                 PriceUtils.centsToEuroString(config.upcallPriceInCents.toLong())
