@@ -358,7 +358,7 @@ public class VipBidsController {
 
     public void updateBidsList(@NonNull MpAd ad, int maxBidsToShow) {
         List<CapiMpBid> bids = ad.getBids();
-        if (!hasBids()) {
+        if (bids == null || bids.size() == 0) {
             bidsView.findViewById(nl.brisabex.android.R.id.bidsContainer).setVisibility(View.GONE);
         } else {
             bidsView.findViewById(nl.brisabex.android.R.id.bidsContainer).setVisibility(View.VISIBLE);
