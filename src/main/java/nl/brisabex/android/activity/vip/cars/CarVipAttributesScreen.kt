@@ -353,7 +353,9 @@ private fun ConstructTextWithIcon(key: String, value: String, icon: Int, modifie
     var anchorCoordinates by remember { mutableStateOf(Offset.Unspecified) }
 
     // Shares this row's icon position with the screen so the RDW tooltip can anchor to it.
-    LocalAnchorCoordinates.current.value = anchorCoordinates
+    if (key == LocalToolTipAttributeKey.current) {
+        LocalAnchorCoordinates.current.value = anchorCoordinates
+    }
 
     ConstraintLayout(modifier = modifier) {
         val (textRef, iconRef) = createRefs()
