@@ -35,7 +35,7 @@ public final class VipMessageFormDataKt {
         SendMessageData sendMessageData = new SendMessageData(vipMessageFormData.getMpAd().getAdUrn(),
                 vipMessageFormData.getMpAd().getTitle(),
                 (mpUser = vipMessageFormData.getMpAd().getUser()) != null ? mpUser.getUserId() : null,
-                vipMessageFormData.getMpAd().getUser().getNickname(),
+                mpUser != null ? mpUser.getNickname() : null,
                 vipMessageFormData.getMpAd().isTradeInRequestAllowed(),
                 vipMessageFormData.getMpAd().getAdCategory().categoryId);
         sendMessageData.setMessage(vipMessageFormData.getMessage());
