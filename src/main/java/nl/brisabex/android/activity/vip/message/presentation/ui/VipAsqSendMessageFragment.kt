@@ -68,10 +68,6 @@ class VipAsqSendMessageFragment : VipMessageFragment(), KoinComponent {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (savedInstanceState == null) {
-            trackPageView()
-        }
-
         viewModel.sellerInfoHeaderWidgetViewState.observe(
             viewLifecycleOwner,
             FunctionObserver { sellerData ->
