@@ -44,11 +44,11 @@ class VipSendMessageActivity : ToolbarActivity() {
     private val vipSendMessageFragmentFactory by lazy { VipSendMessageFragmentFactory(intent.extras) }
 
     /**
-     * The fragment is built through the fragment manager's factory instead of a constructor.
-     * Because it is lazy, it is first created after onCreate has set the factory built from the
-     * intent extras.
+     * After recreation the fragment restored into the container is used. Otherwise it is built
+     * through the fragment manager's factory instead of a constructor. Because it is lazy, it is
+     * first created after onCreate has set the factory built from the intent extras.
      */
-    private val fragment: VipMessageFragment by lazy { supportFragmentManager.fragmentFactory.instantiate(classLoader, VipAsqSendMessageFragment::class.java.name) as VipMessageFragment }
+    private val fragment: VipMessageFragment by lazy { supportFragmentManager.findFragmentById(binding.container.id) as? VipMessageFragment ?: supportFragmentManager.fragmentFactory.instantiate(classLoader, VipAsqSendMessageFragment::class.java.name) as VipMessageFragment }
 
     private lateinit var binding: VipSendMessageBinding
 
@@ -84,9 +84,11 @@ class VipSendMessageActivity : ToolbarActivity() {
             viewModel.perform(Action.OnCreate(intent.getSerializableExtra("mpAd") as MpAd))
         }
 
-        supportFragmentManager.beginTransaction()
-            .replace(binding.container.id, fragment)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(binding.container.id, fragment)
+                .commit()
+        }
 
         binding.btnContainer.btnSendMessage.setOnClickListener {
             // The source string records which control started the send. The toolbar item sends
