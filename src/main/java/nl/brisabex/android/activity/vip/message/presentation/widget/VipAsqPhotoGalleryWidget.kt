@@ -81,7 +81,15 @@ class VipAsqPhotoGalleryWidget @JvmOverloads constructor(
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder {
             val binding = GalleryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return PhotoViewHolder(binding, listener)
+            return PhotoViewHolder(binding, object : PhotoGalleryListener {
+                override fun onAddPhotoClicked(index: Int) {
+                    listener?.onAddPhotoClicked(index)
+                }
+
+                override fun onRemovePhotoClicked(image: VipMessageFormData.ImageFormData?) {
+                    listener?.onRemovePhotoClicked(image)
+                }
+            })
         }
 
         override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
