@@ -77,11 +77,11 @@ class CreateAddressViewController(
                     count: Int
                 ) {
                     viewModel.onPostCodeChanged(s)
-                    // setText replaces the whole text, e.g. "1234AB" over "1234AC" gives before 6
-                    // and count 6, a difference of 0, so filling the post code from a geocode
-                    // keeps the other fields. A typed or deleted character gives a difference of 1
-                    // and clears house number, addition, street and place.
-                    if (isEditTextFieldChangedManually(before, count)) {
+                    // Filling the post code from a geocode happens while the field has no focus,
+                    // so it keeps the other fields. A character typed or deleted in the focused
+                    // field gives a difference of 1 and clears house number, addition, street and
+                    // place.
+                    if (isEditTextFieldChangedManually(before, count) && hasFocus()) {
                         clearNonPostCodeAddressFields()
                     }
                 }
