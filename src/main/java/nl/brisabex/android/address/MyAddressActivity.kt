@@ -56,7 +56,8 @@ class MyAddressActivity : MpFragmentOverlayActivity() {
                     showProgress(true)
                 }
                 ResourceStatus.ERROR -> {
-                    setAddressSuggestion(resource.message, "")
+                    setAddressSuggestion("", "")
+                    Toast.makeText(this, resource.message ?: getString(R.string.somethingWentWrong), Toast.LENGTH_SHORT).show()
                     showProgress(false)
                 }
                 ResourceStatus.SUCCESS -> {
