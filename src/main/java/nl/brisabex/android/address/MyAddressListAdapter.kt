@@ -128,7 +128,7 @@ class MyAddressListAdapter(
         }.forEach { position ->
             val selectedItemId = selectedItems.keyAt(position)
             deletedItemIds.add(getItemId(selectedItemId).toInt())
-            notifyItemRemoved(selectedItemId)
+            notifyItemRemoved(selectedItemId - (deletedItemIds.size - 1))
         }
 
         // Ids are collected first and removal happens afterwards, so getItemId above reads the
