@@ -258,7 +258,7 @@ class MyAddressListFragment : MpFragment(), ActionMode.Callback, MyAddressListAd
     private fun showAddresses() {
         // Nothing is updated while the loaded data has no address list.
         viewModel.myAddresses.value?.data?.addresses?.let {
-            if (adapter == null) {
+            if (adapter == null || view!!.findViewById<RecyclerView>(R.id.recyclerViewAddresses).adapter == null) {
                 initAdapter(it)
             } else {
                 adapter!!.setAddressList(it.toMutableList())
