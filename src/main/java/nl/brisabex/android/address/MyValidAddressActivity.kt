@@ -170,7 +170,7 @@ class MyValidAddressActivity : MpFragmentOverlayActivity(),
                         findViewById<ButteryProgressBar>(R.id.progressBar).visibility = View.VISIBLE
                     }
                     ResourceStatus.ERROR -> {
-                        setAddressSuggestion(structuredData.message, "")
+                        showError(structuredData.message)
                         findViewById<ButteryProgressBar>(R.id.progressBar).visibility = View.GONE
                     }
                     ResourceStatus.SUCCESS -> {
