@@ -30,7 +30,7 @@ object BffApiServiceBuilder {
      */
     fun buildLocalApiService(): BffApiService {
         val apiConfig = TenantApiConfigFactory.getApiConfig(RunningEnvironment.LOCAL, HzNetworkSettingsImpl(), BaseApplication.stringProvider)
-        val bffEndPoint = apiConfig.getBffEndPoint()
+        val bffEndPoint = apiConfig.getBffEndPoint().let { if (it.endsWith("/")) it else "$it/" }
         return buildApiService(bffEndPoint)
     }
 
