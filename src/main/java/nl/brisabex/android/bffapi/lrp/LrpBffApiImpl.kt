@@ -122,13 +122,18 @@ class LrpBffApiImpl(
                 ) {
                     // A cancelled call was superseded by a newer request that now owns the
                     // session's progress flag, so no error event is posted for it.
-                    if (call.isCanceled) return
+                    if (call.isCanceled) {
+                        onErrorCallBack?.invoke(MpNetworkError(t))
+                        return
+                    }
 
                     // Only the call still registered under the search tag reports an error; a call
-                    // already replaced by a newer search fails silently.
+                    // already replaced by a newer search only tells its own caller.
                     if (cancellableRequests.containsKey(SEARCH_TAG) && cancellableRequests[SEARCH_TAG] === call) {
                         cancellableRequests.remove(SEARCH_TAG)
                         onSearchError(sessionId, MpNetworkError(t), onErrorCallBack)
+                    } else {
+                        onErrorCallBack?.invoke(MpNetworkError(t))
                     }
                 }
             }
