@@ -208,12 +208,13 @@ class MessagingBffApiImpl(
                 override fun writeTo(sink: BufferedSink) {
                     try {
                         // The stream is opened only when the body is written. A null stream writes
-                        // no bytes. An IOException is logged and not rethrown, so the request
-                        // continues with whatever was already written.
+                        // no bytes. An IOException is logged and rethrown, so the request fails
+                        // instead of sending a partial body.
                         val inputStream: InputStream? = MpApplication.getAppContext().contentResolver.openInputStream(uri)
-                        if (inputStream != null) sink.writeAll(inputStream.source())
+                        if (inputStream != null) inputStream.source().use { sink.writeAll(it) }
                     } catch (e: IOException) {
                         MpCrashAnalytics.logException(e)
+                        throw e
                     }
                 }
             }
