@@ -44,7 +44,7 @@ class MyAccountBffApiImpl(
     }
 
     override suspend fun getMyAdsSync(): Resource<MyAdsWrapper> {
-        val callResponse = apiService.getMyAds().execute()
+        val callResponse = withContext(AppDispatchers.IO) { apiService.getMyAds().execute() }
         // A not-modified reply is also wrapped in Resource.success with whatever body() returns,
         // so callers must allow a null state.
         return if (callResponse.isSuccessfulOrNotModified()) {
