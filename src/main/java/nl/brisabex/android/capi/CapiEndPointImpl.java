@@ -168,6 +168,7 @@ public class CapiEndPointImpl implements CapiEndPoint {
     @Override
     public void cancelOpenSearches() {
         cancelRequestForTag("fullSearchTag");
+        cancelRequestForTag("fullMapSearchTag");
     }
 
     @Override
@@ -431,9 +432,9 @@ public class CapiEndPointImpl implements CapiEndPoint {
                 new EtagSuccessListener<CategoriesJsonWrapper>() {
                     @Override
                     public void onResponse(CategoriesJsonWrapper response, String etag, boolean modified) {
-                        // A null body, including the one Retrofit gives on a 304, is handled as an
-                        // error, not as "unchanged".
-                        if (response == null) {
+                        // A null body on a fresh download is handled as an error. On a 304 the
+                        // body is null and the data is treated as "unchanged".
+                        if (response == null && modified) {
                             error.onErrorResponse(new MpNetworkError(new IllegalStateException()));
                         } else {
                             // Make sure we're saving the new data, if this was a fresh download.
