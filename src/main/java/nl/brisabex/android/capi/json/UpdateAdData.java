@@ -151,7 +151,7 @@ public class UpdateAdData implements Serializable {
             PriceUpdate other = (PriceUpdate)o;
 
             return (priceType == other.priceType) &&
-                    (biddingEnabled == other.biddingEnabled) &&
+                    (biddingEnabled == null ? other.biddingEnabled == null : biddingEnabled.equals(other.biddingEnabled)) &&
                     NumberUtils.equals(priceInCents, other.priceInCents) &&
                     NumberUtils.equals(initialMinimumBid, other.initialMinimumBid);
         }
