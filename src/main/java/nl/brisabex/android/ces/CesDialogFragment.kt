@@ -198,7 +198,7 @@ class CesDialogFragment : MpDialogFragment() {
 
         // The target fragment, if any, gets RESULT_OK whether or not a score was sent, and
         // EventBus subscribers get the same notice.
-        targetFragment?.onActivityResult(95, Activity.RESULT_OK, null)
+        targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
         EventBus.getDefault().post(CesDialogCancelled(source))
 
         super.onDismiss(dialog)
