@@ -67,7 +67,7 @@ internal class AddressMessageHelper : KoinComponent {
         try {
             // A geo URI of 0,0 with q= asks the map app to search for the query text instead of
             // centring on coordinates.
-            val googleMapIntent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=$address"))
+            val googleMapIntent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${Uri.encode(address)}"))
             // Only Google Maps may handle this; if it is absent, startActivity throws
             // ActivityNotFoundException, which is caught below.
             googleMapIntent.setPackage("com.google.android.apps.maps")
