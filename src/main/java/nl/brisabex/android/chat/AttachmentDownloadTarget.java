@@ -194,6 +194,11 @@ public class AttachmentDownloadTarget implements ImageTarget {
             return true;
         } catch (IOException e) {
             // Return false
+            try {
+                outputStream.close();
+            } catch (IOException closeException) {
+                Timber.e(closeException);
+            }
         }
 
        return false;
