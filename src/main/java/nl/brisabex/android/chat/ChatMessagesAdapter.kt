@@ -227,9 +227,10 @@ class ChatMessagesAdapter(
 
     fun getPositionForPaymentRequestMessage(paymentRequestId: String): Int {
         // Scans from the last row down to the first message row and skips the header. Only rows
-        // typed VIEW_TYPE_PAYMENT_REQUEST are compared against the id.
+        // typed VIEW_TYPE_PAYMENT_REQUEST or VIEW_TYPE_PAYMENT_REQUEST_NEW are compared against the id.
         for (i in itemCount - 1 downTo headerCount) {
-            if (VIEW_TYPE_PAYMENT_REQUEST == getItemViewType(i)) {
+            val viewType = getItemViewType(i)
+            if (VIEW_TYPE_PAYMENT_REQUEST == viewType || VIEW_TYPE_PAYMENT_REQUEST_NEW == viewType) {
                 if (paymentRequestId == getMessageAtPosition(i).attachment?.paymentRequest?.paymentRequestId)
                     return i
             }
