@@ -42,9 +42,9 @@ public class ConversationChooserTargetService extends ChooserTargetService {
                 (new Conversation[0]);
 
 
-        // The loop indexes the array by the controller's total count, so that count must not
-        // exceed the number of entries in the map.
-        for (int i = 0; i < totalConversations; i++) {
+        // The loop indexes the array by the controller's total count, bounded by the number of
+        // entries in the map.
+        for (int i = 0; i < Math.min(totalConversations, conversations.length); i++) {
             Conversation conversation = conversations[i];
             Bundle bundle = new Bundle();
             bundle.putString("conversationId", conversation.getId());
