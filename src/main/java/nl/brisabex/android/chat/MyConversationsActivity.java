@@ -203,6 +203,7 @@ public class MyConversationsActivity extends MpFragmentActivity implements Conve
                 }
                 if ("unknownConversationId".equals(conversationId)) {
                     MpAd ad = (MpAd) intent.getSerializableExtra(UNKNOWN_CONVERSATION_AD);
+                    getIntent().putExtra(UNKNOWN_CONVERSATION_AD, ad);
                     conversationViewModel.checkConversationAvailable(ad.getUrn());
                 } else {
                     showConversation(conversationId, intent.getStringExtra("prefilledMessage"), (GAEventCategory) intent.getSerializableExtra("GAEventCategory"), null);
