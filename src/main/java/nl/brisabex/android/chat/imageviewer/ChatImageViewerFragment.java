@@ -155,11 +155,17 @@ public class ChatImageViewerFragment extends MpFragment {
             if (TextUtils.isEmpty(imageUrl)) {
                 MpApplication.getInstance().getImageManager().loadBitmapInBackground(imageUrl, photoView, R.drawable.imageloading_onblack, null,
                         true, true, null);
+                if (isTransitionTarget && getActivity() != null) {
+                    ActivityCompat.startPostponedEnterTransition(getActivity());
+                }
             } else if (MediaStoreController.isMediaStoreUri(Uri.parse(imageUrl))) {
                 // A MediaStore URI that the store doesn't hold gets only the placeholder
                 // background.
                 if (!MediaStoreController.isImageUriInMediaStore(Uri.parse(imageUrl))) {
                     photoView.setBackgroundResource(R.drawable.imageloading_onblack);
+                    if (isTransitionTarget && getActivity() != null) {
+                        ActivityCompat.startPostponedEnterTransition(getActivity());
+                    }
                 } else {
                     showImageFromMediaStore();
                 }
@@ -168,6 +174,9 @@ public class ChatImageViewerFragment extends MpFragment {
                 // A path with no file behind it also gets only the placeholder background.
                 if (!file.exists()) {
                     photoView.setBackgroundResource(R.drawable.imageloading_onblack);
+                    if (isTransitionTarget && getActivity() != null) {
+                        ActivityCompat.startPostponedEnterTransition(getActivity());
+                    }
                 } else {
                     showImageFromExternalStorageFile(file);
                 }
