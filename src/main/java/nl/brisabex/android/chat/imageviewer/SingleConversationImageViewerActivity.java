@@ -43,9 +43,19 @@ public class SingleConversationImageViewerActivity extends ChatImageViewerActivi
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Starts empty on every creation, so only images deleted in this instance are reported
-        // back.
-        setRemovedImageList(new ArrayList<>());
+        // Starts empty on a fresh creation and is restored after recreation, so every image
+        // deleted so far is reported back.
+        ArrayList<SharedImage> restored = null;
+        if (savedInstanceState != null) {
+            restored = (ArrayList<SharedImage>) savedInstanceState.getSerializable(REMOVED_IMAGE_LIST);
+        }
+        setRemovedImageList(restored != null ? restored : new ArrayList<>());
+    }
+
+    @Override
+    protected void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(REMOVED_IMAGE_LIST, removedImageList);
     }
 
     @Override
