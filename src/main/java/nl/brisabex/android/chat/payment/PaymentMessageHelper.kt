@@ -818,9 +818,9 @@ abstract class PaymentMessageHelper<T : BasePaymentMessageViewHolder>(
         messageHolder.paymentActionLayout.visibility = View.GONE
         messageHolder.paymentReadIndicator.visibility = View.VISIBLE
         message.attachment.paymentRequest?.let { paymentRequest ->
-            val paymentStatus = paymentRequest.status ?: return
             // Runs before the switch below, so the status it reads comes after this update.
             updateShippingStatusForSellerBasedOnCacheValue(message)
+            val paymentStatus = paymentRequest.status
             messageHolder.gotoOverviewButton.visibility = View.GONE
             paymentExplanationHelper.setPaymentAmountExplanation(messageHolder, message, false)
             paymentExplanationHelper.setPaymentCostKnowMoreClickListener(
@@ -879,7 +879,7 @@ abstract class PaymentMessageHelper<T : BasePaymentMessageViewHolder>(
                     return
                 }
             }
-            // Reached for a status not listed above, which renders as initiated.
+            // Reached on a null status or one not listed above, which renders as initiated.
             handleInitiatedPaymentRequestForSeller(messageHolder, message)
         }
     }
