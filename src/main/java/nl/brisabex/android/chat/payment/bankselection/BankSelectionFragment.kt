@@ -44,7 +44,7 @@ class BankSelectionFragment :
         val paymentMethodViewModelFactory = PaymentMethodViewModelFactory(paymentMethod)
         // Built in onCreate rather than with the view, so the view model and its loaded options
         // outlive view recreation. The payment method is null if the extra was not passed.
-        viewModel = ViewModelProvider(this, paymentMethodViewModelFactory).get(BankSelectionViewModel::class.java)
+        viewModel = ViewModelProvider(this, paymentMethodViewModelFactory).get(PaymentOptionsViewModel::class.java)
     }
 
     override fun onCreateView(
