@@ -37,12 +37,10 @@ class BuyerCheckoutTermsAndConditionsUseCase(
     }
 
     /**
-     * True only for a SUCCESS resource whose merchant account exists but whose bank account does
-     * not; loading, error or null gives false.
+     * True for a SUCCESS resource whose merchant account exists but whose bank account does not,
+     * or once the terms dialog is accepted; otherwise false.
      */
-    val shouldShowPaymentSignUpCheckBox: LiveData<Boolean> = kycState.map {
-        it.isMerchantAccountCreatedAndBankAccountNotCreated()
-    }
+    val shouldShowPaymentSignUpCheckBox: LiveData<Boolean> = showPaymentSignUpCheckbox
 
     /**
      * A null resource or any status other than SUCCESS counts as not created, whatever its data
