@@ -593,7 +593,7 @@ class PaymentRequestOverviewFragment : MpFragment(), PaymentRequestOverviewContr
                     requireView().findViewById<TextView>(R.id.escrowStepTwoTextView)
                         .setTypeface(requireView().findViewById<TextView>(R.id.escrowStepTwoTextView).typeface, Typeface.NORMAL)
                     requireView().findViewById<TextView>(R.id.escrowStepThreeTextView)
-                        .setTypeface(requireView().findViewById<TextView>(R.id.escrowStepTwoTextView).typeface, Typeface.NORMAL)
+                        .setTypeface(requireView().findViewById<TextView>(R.id.escrowStepThreeTextView).typeface, Typeface.NORMAL)
                 }
             }
         }
