@@ -33,7 +33,7 @@ public class BankVerificationSuccessRedirectActivity_ViewBinding implements Unbi
         moveNext.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.closeRedirect(v);
+                target.closeRedirect();
             }
         });
     }
