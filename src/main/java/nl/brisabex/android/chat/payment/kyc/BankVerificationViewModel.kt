@@ -203,6 +203,9 @@ class BankVerificationViewModel(
         enablePayButton.addSource(kvkNumber) {
             enablePayButton.value = shouldPayButtonBeEnabled()
         }
+        enablePayButton.addSource(paymentMethod) {
+            enablePayButton.value = shouldPayButtonBeEnabled()
+        }
     }
 
     /**
