@@ -34,6 +34,7 @@ public class PaymentOnBoardingStatusActivity extends MpAppCompatActivity {
      * Bundle key that keeps the in-flight request flag across recreation.
      */
     private static final String IS_GET_KYC_IN_PROGRESS = "IsGetKycRequestInProgress";
+    private static final String MY_KYC_STATE = "MyKycState";
     private boolean isRequestInProgress;
     private KycState myKycState;
     private ButteryProgressBar progressBar;
@@ -60,6 +61,7 @@ public class PaymentOnBoardingStatusActivity extends MpAppCompatActivity {
 
     private void setContactVerificationStatus() {
         View onboardingStep3ExplanationView = findViewById(R.id.onboardingStep3ExplanationView);
+        this.shouldUploadIdInNextStep = false;
         KycState kycState = this.myKycState;
         // The contact step is hidden when there is no state, no contact verification, an empty
         // state or NOT_NEEDED_VERIFICATION. Any other value shows it.
@@ -73,7 +75,7 @@ public class PaymentOnBoardingStatusActivity extends MpAppCompatActivity {
             findViewById(R.id.inCompleteIndicator3).setVisibility(0);
             if (PaymentStateFlowController.isKycCompleted(this.myKycState)) {
                 // Only an unverified contact combined with completed KYC sends activate to the
-                // upload-ID screen. Nothing here resets the flag, so once set it stays set.
+                // upload-ID screen. The flag is recomputed on every status update.
                 this.shouldUploadIdInNextStep = true;
                 return;
             }
@@ -119,7 +121,7 @@ public class PaymentOnBoardingStatusActivity extends MpAppCompatActivity {
 
     private void setToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        if (toolbar != null && getSupportActionBar() != null) {
+        if (toolbar != null) {
             setSupportActionBar(toolbar);
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setTitle(getString(R.string.newFeature));
@@ -175,6 +177,9 @@ public class PaymentOnBoardingStatusActivity extends MpAppCompatActivity {
         this.progressBar = (ButteryProgressBar) findViewById(R.id.progressBar);
         // The intent's state gives a first render and is replaced once the fetch returns.
         this.myKycState = (KycState) getIntent().getSerializableExtra("MyKycState");
+        if (savedInstanceState != null && savedInstanceState.containsKey(MY_KYC_STATE)) {
+            this.myKycState = (KycState) savedInstanceState.getSerializable(MY_KYC_STATE);
+        }
         setVerificationStatus();
         setMoveToNext();
         setToolbar();
@@ -226,5 +231,6 @@ public class PaymentOnBoardingStatusActivity extends MpAppCompatActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean(IS_GET_KYC_IN_PROGRESS, this.isRequestInProgress);
+        outState.putSerializable(MY_KYC_STATE, this.myKycState);
     }
 }
