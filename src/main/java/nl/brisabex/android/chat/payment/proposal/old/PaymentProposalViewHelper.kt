@@ -1,6 +1,7 @@
 package nl.brisabex.android.chat.payment.proposal.old
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
@@ -169,14 +170,21 @@ class PaymentProposalViewHelper(private val activity: FragmentActivity, private 
         // Only escrow proposals make the amount and the escrow text open the onboarding screen.
         if (paymentProposal.withEscrow) {
             paymentAmount.setOnClickListener { singleConversationRouter.startEscrowOnBoardingActivity(isSeller) }
+        } else {
+            paymentAmount.setOnClickListener(null)
         }
 
         val escrowText = paymentProposalViewHolder.escrowText
+        val defaultEscrowTextColors = (escrowText.getTag(R.id.escrowText) as? ColorStateList)
+                ?: escrowText.textColors.also { escrowText.setTag(R.id.escrowText, it) }
         escrowText.text = getShippingGuaranteeLayoutText(paymentProposal)
 
         if (paymentProposal.withEscrow) {
             escrowText.setTextColor(ContextCompat.getColor(activity, R.color.action))
             escrowText.setOnClickListener { singleConversationRouter.startEscrowOnBoardingActivity(isSeller) }
+        } else {
+            escrowText.setTextColor(defaultEscrowTextColors)
+            escrowText.setOnClickListener(null)
         }
     }
 
