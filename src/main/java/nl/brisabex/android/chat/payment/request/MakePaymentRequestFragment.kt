@@ -161,7 +161,7 @@ class MakePaymentRequestFragment : MpFragment(),
         })
 
         viewModel.itemCost.observe(this, Observer {
-            if (it == null) {
+            if (it != null) {
                 setAmountInfoBlock()
             }
         })
