@@ -47,10 +47,10 @@ class PaymentRequestAmountController(
 
             if (initItemCost > 0) {
                 // Splits cents into the two fields, e.g. 1250 gives "12" and "50", and 1200 gives
-                // "12" and "0", padded to "00". A single-digit remainder stays unpadded, so 1205
-                // gives "5".
+                // "12" and "00". A single-digit remainder is padded to two digits, so 1205
+                // gives "05".
                 val itemCostInEuros: String = (initItemCost / 100).toString()
-                val itemCostInCents: String = (initItemCost % 100).toString()
+                val itemCostInCents: String = (initItemCost % 100).toString().padStart(2, '0')
 
                 findViewById<EditText>(R.id.eurosAmountEditText).setText(itemCostInEuros)
                 findViewById<EditText>(R.id.centsAmountEditText).setText(
