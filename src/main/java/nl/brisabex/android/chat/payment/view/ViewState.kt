@@ -44,13 +44,13 @@ sealed class ViewState(val amount: Amount, val title: String, val explanation: S
             override val cents: Long = convertAmount(text)
 
             /**
-             * The first non-empty piece becomes whole units times 100, and the second piece is
+             * The first piece (0 when empty) becomes whole units times 100, and the second piece is
              * right-padded, so pieces "12" and "5" give 1200 + 50 = 1250. Empty input yields 0,
              * and a non-numeric piece throws NumberFormatException.
              */
             private fun convertAmount(input: String): Long {
                 val parts = input.split(*SEPARATORS)
-                val main = (parts.firstOrNull { it.isNotEmpty() } ?: "0").toLong().times(100)
+                val main = (parts.firstOrNull()?.ifEmpty { null } ?: "0").toLong().times(100)
                 val end = parts.getOrNull(1)?.padEnd(2, '0') ?: "0"
                 return main.plus(end.toLong())
             }
