@@ -31,6 +31,8 @@ class SingleConversationActionBarHelper(
 
     private var isToolbarNavigationSet: Boolean = false
 
+    private var adImageTarget: Target? = null
+
     private fun getAdConversation(): MpAd? {
         // The intent extra wins over the fragment argument when both carry an ad under the same
         // key.
@@ -132,7 +134,7 @@ class SingleConversationActionBarHelper(
                             override fun onBitmapFailed(errorDrawable: Drawable?) {
                                 setToolbarNavigationView(null)
                             }
-                        })
+                        }.also { adImageTarget = it })
                 }
             }
         }
