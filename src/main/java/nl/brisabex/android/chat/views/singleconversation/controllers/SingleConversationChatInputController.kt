@@ -66,6 +66,8 @@ class SingleConversationChatInputController(
                 fragmentView.findViewById<LinearLayout>(R.id.cameraChatInputView).visibility =
                     View.GONE
                 isTextInputAnimationInProgress = false
+                // Text may have been cleared during the slide, so apply the current length.
+                onChatInputViewTextChange(fragmentView.findViewById<EditText>(R.id.chatInput).text.length)
             }
 
             override fun onAnimationRepeat(animation: Animation) {
