@@ -83,7 +83,7 @@ class AdsFavoriteUseCase(
             shouldRemoveBids ||
                     !currentUserHasBid -> {
                 // Changes the ad's own bid list in place, before the repo removes the favorite. It
-                // only acts when the current user owns the ad.
+                // only acts when the current user does not own the ad.
                 removeUserBidsFromMpAd(adByUrn)
 
                 adsFavoriteRepo.removeAdsFavorite(adByUrn)
@@ -100,8 +100,8 @@ class AdsFavoriteUseCase(
         // Do nothing in case there is no user logged in
         val currentLoggedInUserId = hzUserSettings.currentUserId ?: return
 
-        // Remove the bids if the current User is the owner of the ad.
-        if (mpAd.user?.userId == currentLoggedInUserId) {
+        // Remove the bids if the current User is not the owner of the ad.
+        if (mpAd.user?.userId != currentLoggedInUserId) {
             val bids = mpAd.bids
             // Walks from the end so removeAt never shifts an unvisited bid. With the user's bids
             // at 0 and 1, a forward loop would remove 0, move the other to 0, and skip it.
