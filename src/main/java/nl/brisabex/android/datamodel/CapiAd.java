@@ -140,7 +140,8 @@ public class CapiAd implements MpAd {
      * @return true if the ad belongs to the current user.
      */
     public static boolean adOwnedByLoggedInUser(final MpAd adOrNull) {
-        return adOrNull.getUser() != null
+        return adOrNull != null
+                && adOrNull.getUser() != null
                 && HzUserSettings.Companion.getCurrentUserId() != null
                 && adOrNull.getUser().getUserId().equals(HzUserSettings.Companion.getCurrentUserId());
     }
