@@ -45,10 +45,10 @@ public class Features implements Serializable {
     public boolean hasSingleDiscount() {
         // True only when exactly one feature is for sale and its current display price is lower
         // than the original, for example 300 against 500.
-        if (!featuresForSale.isOnlyOneEnabled() ||
+        if (featuresForSale == null ||
                 featureFees == null ||
                 originalFeatureFees == null ||
-                featuresForSale == null) {
+                !featuresForSale.isOnlyOneEnabled()) {
             return false;
         }
         AdFeatureType firstAvailableFeatureType = featuresForSale.getFirstAvailableFeatureType();
