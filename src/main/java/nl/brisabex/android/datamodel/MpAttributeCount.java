@@ -81,13 +81,13 @@ public class MpAttributeCount implements Comparable<MpAttributeCount> {
         // sort to the top, and the rest sort by case-sensitive String order. Both names must be
         // non-null.
         if (this.name.startsWith(LAST_ITEM_1)) {
-            return 1;
+            return another.name.startsWith(LAST_ITEM_1) ? this.name.compareTo(another.name) : 1;
         }
         if (another.name.startsWith(LAST_ITEM_1)) {
             return -1;
         }
         if (this.name.startsWith(LAST_ITEM_2)) {
-            return -1;
+            return another.name.startsWith(LAST_ITEM_2) ? this.name.compareTo(another.name) : -1;
         }
         if (another.name.startsWith(LAST_ITEM_2)) {
             return 1;
