@@ -46,7 +46,7 @@ public class MpPicture implements Serializable, ImageInfoListener {
 
     // CPS image URLs are served over http instead of https
     private static String scrubbedFromHttps(String url) {
-        if (url.contains("cps") && url.contains("https:")) {
+        if (url != null && url.contains("cps") && url.contains("https:")) {
             url = url.replace("https:", "http:");
         }
         return url;
