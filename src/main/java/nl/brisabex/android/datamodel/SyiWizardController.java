@@ -99,15 +99,17 @@ public class SyiWizardController {
                 // Request code 1.
                 activity.startActivityForResult(intent, 1);
 
-                PaymentsAnalyticsKt.trackPaymentPageViewAdyen(syiAdInProgress.getCategoryId(),
-                        initPaymentData.featuresInvolved,
-                        initPaymentData.paymentMethodsAdyen);
+                if (syiAdInProgress != null) {
+                    PaymentsAnalyticsKt.trackPaymentPageViewAdyen(syiAdInProgress.getCategoryId(),
+                            initPaymentData.featuresInvolved,
+                            initPaymentData.paymentMethodsAdyen);
+                }
 
                 // The SYI activity closes while the payment screen stays open.
                 activity.finish();
 
                 // The feature attempt is tracked only when a feature was chosen through a package.
-                if (syiAdInProgress.getSelectedFeatureThroughPackage() != null) {
+                if (syiAdInProgress != null && syiAdInProgress.getSelectedFeatureThroughPackage() != null) {
                     AnalyticsForFeatures.trackAttempt(GAEventCategory.NEW_SYI,
                             "FeatureAdAttempt",
                             syiAdInProgress.getSelectedFeatureThroughPackage().name(),
