@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Plain holder with public fields. Both fields start as null.
  */
-public class ChannelPosition {
+public class ChannelPosition implements java.io.Serializable {
 
     public String channel;
     public String position;

@@ -3,7 +3,7 @@ package nl.brisabex.android.datamodel.app;
 /**
  * Pairs a channel with a position. Neither value is checked.
  */
-public class ChannelOverrides {
+public class ChannelOverrides implements java.io.Serializable {
 
     public String channel;
 
