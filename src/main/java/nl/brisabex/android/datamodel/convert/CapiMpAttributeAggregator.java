@@ -52,9 +52,9 @@ public class CapiMpAttributeAggregator {
                                                             List<CapiMpAttribute> userSelectedAttributes) {
         List<CapiMpAttribute> newlySelected = new ArrayList<>();
         for (CapiMpAttribute selectedMpAttribute : userSelectedAttributes) {
-            // A selection counts as new when no original attribute has a key equal to its id.
+            // A selection counts as new when no original attribute has a key equal to its key.
             CapiMpAttribute foundMpAttribute = findAttributeWithKey(
-                    selectedMpAttribute.id,
+                    selectedMpAttribute.key,
                     originalMpAttributes
             );
 
