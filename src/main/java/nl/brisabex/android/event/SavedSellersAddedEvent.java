@@ -27,7 +27,9 @@ public class SavedSellersAddedEvent extends MpEvent {
     }
 
     public boolean isForSeller(SellerInformation seller) {
-        return this.seller.id.equals(seller.getUserId());
+        return this.seller != null
+                && this.seller.id != null
+                && this.seller.id.equals(seller.getUserId());
     }
 
 }
