@@ -366,6 +366,29 @@ public class ReviewsTest {
         }
     }
 
+    /** J65: the profile's ads tab of a seller without ads shows no all-ads button. */
+    @Test
+    public void sellerProfileWithoutAdsShowsNoAllAdsButton() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        assertTrue(backend.store().adsOf("1003").isEmpty());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(
+                NavigationActionsSellerProfile.INSTANCE.openSellerProfileForUser("1003"))) {
+            waitForTexts(scenario, shown -> shown.contains("Tia Twofactor"));
+            scenario.onActivity(activity -> ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.sellerProfileTabs)).getTabAt(1).select());
+            boolean[] shown = {true};
+            for (int i = 0; i < 30 && shown[0]; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+                scenario.onActivity(activity -> {
+                    android.view.View button = activity.findViewById(R.id.sellerProfileAdsAlleButton);
+                    shown[0] = button == null || button.isShown();
+                });
+            }
+            scenario.onActivity(activity -> assertTrue(activity.findViewById(R.id.sellerProfileAdsAlleButton) != null));
+            assertFalse(shown[0]);
+        }
+    }
+
     /**
      * J65: a touch on the stars of the profile's first-review block opens the seller's reviews with the score unchanged;
      * the screen lists the outside platform's reviews of the seller, its header and rows apart (no two texts overlap), a
