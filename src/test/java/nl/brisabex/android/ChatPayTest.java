@@ -181,6 +181,50 @@ public class ChatPayTest {
         }
     }
 
+    /**
+     * J54 for the seller: Edit on the buyer's proposal of 12,05 opens the request form with "05" in the cents field; its
+     * cost sheet keeps the item at 12,05.
+     */
+    @Test
+    public void sellerEditsAProposalAndKeepsItsFiveCents() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        switchPaymentsOn();
+        StubStore.Conversation conversation = backend.store().conversationOf("1001", "c1");
+        Map<String, Object> proposal = new java.util.LinkedHashMap<>();
+        proposal.put("deliveryMethod", "PICKUP");
+        proposal.put("costs", new java.util.LinkedHashMap<>(Map.of("item", 1205)));
+        backend.store().addPaymentProposal(conversation, "", proposal, "2026-12-15T10:00:00.000Z");
+        KoinJavaComponent.<BehaviouralTipsSettings>get(BehaviouralTipsSettings.class).setBehaviouralTipShownTime(System.currentTimeMillis());
+        Intent[] started = new Intent[1];
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsChat.INSTANCE.openConversation(conversation.id, null, false))) {
+            ReviewsTest.waitForTexts(scenario, texts -> texts.contains(conversation.messages.get(0).text) && texts.contains("Accept all"));
+            scenario.onActivity(activity -> MyMpTest.tapWords(activity, "Accept all"));
+            View[] edit = new View[1];
+            waitUntil(() -> {
+                scenario.onActivity(activity -> edit[0] = lowestShown(activity.getWindow().getDecorView(), R.id.secondaryActionView));
+                return edit[0] != null && edit[0].getHeight() > 0;
+            });
+            scenario.onActivity(activity -> MyMpTest.tapAt(edit[0]));
+            waitUntil(() -> {
+                scenario.onActivity(activity -> started[0] = started[0] != null ? started[0] : Shadows.shadowOf(activity).getNextStartedActivity());
+                return started[0] != null;
+            });
+        }
+        assertEquals(MakePaymentRequestActivity.class.getName(), started[0].getComponent().getClassName());
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(started[0])) {
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> {
+                assertEquals("05", ((EditText) activity.findViewById(R.id.centsAmountEditText)).getText().toString());
+                View summary = activity.findViewById(R.id.costSummaryView);
+                swipeTo(activity, summary);
+                MyMpTest.tapAt(summary);
+            });
+            ShadowLooper.idleMainLooper();
+            scenario.onActivity(activity -> assertEquals(nl.brisabex.android.utils.PriceUtils.centsToEuroString(1205L),
+                    shownText(activity, costSheet(activity), R.id.itemCostView)));
+        }
+    }
+
     /** The payment request form that the seller's payment icon in the conversation and the regular request's choice open. */
     private static Intent requestFormFromTheConversation(StubStore.Conversation conversation) throws Exception {
         Intent[] started = new Intent[1];
