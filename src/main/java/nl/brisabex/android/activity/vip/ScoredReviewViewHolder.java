@@ -70,9 +70,9 @@ public class ScoredReviewViewHolder extends RecyclerView.ViewHolder {
         int greenValue = 0;
 
         int color = Color.rgb(redValue, greenValue, blueValue);
-        // The score view's background must be a GradientDrawable, or this cast throws. setColor
-        // changes that drawable in place.
-        GradientDrawable background = (GradientDrawable) scoreView.getBackground();
+        // The score view's background must be a GradientDrawable, or this cast throws. It is
+        // mutated first, so setColor changes only this view's badge.
+        GradientDrawable background = (GradientDrawable) scoreView.getBackground().mutate();
         background.setColor(color);
     }
 

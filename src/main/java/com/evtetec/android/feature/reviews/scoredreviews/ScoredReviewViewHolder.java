@@ -58,7 +58,7 @@ public class ScoredReviewViewHolder extends RecyclerView.ViewHolder {
         float red = 225-greenAndBlue;
         int overallScoreColor = Color.rgb(Math.round(red), 0, Math.round(greenAndBlue));
         // The background of scoreView must be a GradientDrawable, or this cast fails.
-        GradientDrawable backgroundShape = (GradientDrawable)scoreView.getBackground();
+        GradientDrawable backgroundShape = (GradientDrawable)scoreView.getBackground().mutate();
         backgroundShape.setColor(overallScoreColor);
     }
 
