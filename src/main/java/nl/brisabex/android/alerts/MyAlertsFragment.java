@@ -360,7 +360,7 @@ public class MyAlertsFragment extends MpFragment implements ActionMode.Callback,
             updateEmptyView();
 
             if (event.fromRetry()) {
-                MpAnalyticsTracker.trackEvent(GAEventCategory.CHAT_CONVERSATION, GoogleAnalyticsEvents.RELOAD_CONVERSATION.getValue(), "Failed");
+                MpAnalyticsTracker.trackEvent(GAEventCategory.ALERTS_CENTER, GoogleAnalyticsEvents.RELOAD_ALERTS.getValue(), "Failed");
             }
         } else {
             updateView();
