@@ -126,6 +126,32 @@ public class AccountTest {
         }
     }
 
+    /** J69 for an address with no account: the back end refuses the reset, so the screen shows the error, not the thank-you. */
+    @Test
+    public void forgotPasswordForAnUnknownAddressShowsTheError() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActions.openForgotPassword("nobody@example.com"))) {
+            scenario.onActivity(activity -> activity.findViewById(R.id.sendButton).performClick());
+            ArrayList<View> error = new ArrayList<>();
+            ArrayList<View> thanks = new ArrayList<>();
+            waitFor(() -> {
+                scenario.onActivity(activity -> {
+                    for (androidx.fragment.app.Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                        if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                            View decor = ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
+                            decor.findViewsWithText(error, context.getString(R.string.errorTryAgainLater), View.FIND_VIEWS_WITH_TEXT);
+                            decor.findViewsWithText(thanks, context.getString(R.string.messageRetrievePasswordSuccess), View.FIND_VIEWS_WITH_TEXT);
+                        }
+                    }
+                });
+                return !error.isEmpty() || !thanks.isEmpty();
+            });
+            assertTrue(thanks.isEmpty());
+            assertFalse(error.isEmpty());
+        }
+    }
+
     /**
      * J71: a signed-in user's drawer header opens my profile with the stored name; a new name is stored by the back end.
      * Change photo opens the device's picker, whose picked picture from the media store the back end stores as the
