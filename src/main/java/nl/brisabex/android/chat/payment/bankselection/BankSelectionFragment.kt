@@ -13,7 +13,6 @@ import com.evtetec.android.core.datamodel.payments.PaymentMethod
 import com.evtetec.android.core.datamodel.payments.PaymentOptionIssuer
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import nl.brisabex.android.datamodel.chat.payment.PaymentOptions
-import nl.brisabex.android.chat.payment.bankselection.BankSelectionViewModel
 import nl.brisabex.android.databinding.BanksListBinding
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
 import nl.brisabex.android.chat.payment.bankselection.BankSelectionViewModelFactory as PaymentMethodViewModelFactory

@@ -2,7 +2,6 @@ package nl.brisabex.android.chat.payment.checkout
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.map
 
 import nl.brisabex.android.chat.payment.PaymentRepo
 import nl.brisabex.android.chat.payment.PaymentStateFlowController
