@@ -24,7 +24,7 @@ public class SavedSellersDeletedEvent extends MpEvent {
     }
 
     public boolean isForSeller(SellerInformation seller) {
-        return sellerIds.contains(seller.getUserId());
+        return sellerIds != null && sellerIds.contains(seller.getUserId());
     }
 
 }
