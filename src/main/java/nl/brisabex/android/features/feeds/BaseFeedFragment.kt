@@ -132,6 +132,7 @@ abstract class BaseFeedFragment : BaseFragment(), OnFeedAdClickedListener {
         super.onResume()
 
         // The provider may expose a different LiveData instance after the fragment was paused.
+        locationLiveData.removeObservers(viewLifecycleOwner)
         val newLocationLiveData  = locationProvider.getLocationLiveData()
         if (locationLiveData != newLocationLiveData) {
             locationLiveData = newLocationLiveData
@@ -346,10 +347,10 @@ abstract class BaseFeedFragment : BaseFragment(), OnFeedAdClickedListener {
     }
 
     private fun observeFeedbackNotifications() {
-        lifecycleScope.launch {
-            // Collection runs while the fragment is at least CREATED and is cancelled when it
-            // drops below that.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs while the fragment's view is at least CREATED and is cancelled when
+            // it drops below that.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 feedbackNotifications.collect {
                     activity?.let { hostActivity ->
                         val feedbackNotificationView by lazy {
