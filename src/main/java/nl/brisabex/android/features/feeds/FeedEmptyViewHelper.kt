@@ -23,10 +23,11 @@ class FeedEmptyViewHelper(private val activity: FragmentActivity) {
         val emptyViewButton = holder.emptyViewButton
         val emptyViewBottomClouds = holder.emptyViewBottomClouds
 
-        // Text and button are made visible again first because the holder is reused and an earlier
-        // bind may have hidden them.
+        // Text, button and bottom clouds are made visible again first because the holder is reused
+        // and an earlier bind may have hidden them.
         emptyViewText.setVisibility(View.VISIBLE)
         emptyViewButton.setVisibility(View.VISIBLE)
+        emptyViewBottomClouds.setVisibility(View.VISIBLE)
 
         // Branch order sets the priority: no connection beats a missing location, which beats
         // login, and the "no items" state shows only when nothing else blocks the feed. If no
