@@ -116,9 +116,9 @@ class FeedsVipPagerActivity : VipSwipeAware(), ViewPager.OnPageChangeListener {
             PermissionRequests.postponeEnterTransition(this)
         }
 
-        // Loads the first page only on a fresh start. After recreation the retained ViewModel
-        // already holds the loaded pages, so loading again is skipped.
-        if (savedInstanceState == null) {
+        // Loads the first page on a fresh start, or when the ViewModel holds no pages yet. After
+        // recreation a retained ViewModel already holds the loaded pages, so loading again is skipped.
+        if (savedInstanceState == null || viewModel.feedItems.value == null) {
             viewModel.loadMoreItems(feedId, System.currentTimeMillis(), initialPageIndex)
         }
 
