@@ -127,6 +127,10 @@ public class FeedAdvertisingAdapter extends FeedAdvertisingAdapterBase {
     }
 
     private void requestBannerForPosition(int position) {
+        CustomBannerCache previous = customAds.remove(position);
+        if (previous != null) {
+            previous.destroy();
+        }
         final TargetingConfiguration targetingData = getCustomBannerTargeting();
         if (targetingData != null) {
             // The entry is stored before loading starts, so getItemViewType treats the slot as a
@@ -212,8 +216,8 @@ public class FeedAdvertisingAdapter extends FeedAdvertisingAdapterBase {
     @Override
     public void notifyItemCountChanged(int newCount) {
         updateAdvertisingCount(newCount);
-        // Requests a banner for every slot below newCount, not only new slots.
-        for (int i = 0; i < newCount; i++) {
+        // Requests a banner for every slot in the grid, not only new slots.
+        for (int i = 0; i < newCount + advertisingCount; i++) {
             if (isAdvertisingPosition(i)) {
                 requestBannerForPosition(i);
             }
