@@ -61,7 +61,7 @@ class FeedAdvertisingAdapterWithAdsenseForShopping(
         val pageExpectedAdvertisingCount = PAGE_SIZE - adapters.size
         val numberOfFullPages = itemCount / pageExpectedAdvertisingCount
         val numberOfItemsLeftInLastPage = itemCount % pageExpectedAdvertisingCount
-        advertisingCount = numberOfFullPages
+        advertisingCount = numberOfFullPages * adapters.size
         // the increment of the previous adapter is carried into the next comparison
         var advertisingIncrement = 0
         for (adapter in adapters) {
