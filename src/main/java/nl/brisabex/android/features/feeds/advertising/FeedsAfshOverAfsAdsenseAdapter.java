@@ -89,10 +89,10 @@ public final class FeedsAfshOverAfsAdsenseAdapter extends FeedAdvertisingAdapter
 
    // Pages 1 and 2 share the adsense ids, any other page gets one id per page
    private final int adsenseIdForPosition(int position) {
-      // Example: with indexOnPage 1, positions 0–29, 30–59 and 60–89 give 1, 3 and 5. With
+      // Example: with indexOnPage 1, positions 0–39, 40–79 and 80–119 give 1, 3 and 5. With
       // indexOnPage 2 they give 2, 4 and 6, so the two interleave. Any other index gives 1, 2 and
       // 3.
-      return this.indexOnPage == 1 || this.indexOnPage == 2 ? position / 30 * 2 + this.indexOnPage : position / 30 + 1;
+      return this.indexOnPage == 1 || this.indexOnPage == 2 ? position / 40 * 2 + this.indexOnPage : position / 40 + 1;
    }
 
    private final Object bind(final ViewGroup $this$bind, final int position) {
