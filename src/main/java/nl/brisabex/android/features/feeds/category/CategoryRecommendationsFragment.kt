@@ -101,10 +101,10 @@ class CategoryRecommendationsFragment : BaseFragment() {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
-        recommendationsViewModel.recommendedItems.observe(this) { result ->
+        recommendationsViewModel.recommendedItems.observe(viewLifecycleOwner) { result ->
             val columnCount = recommendationsViewModel.columnCount
             // A null result or null data leaves the list and title as they were.
             val items = result?.data ?: return@observe
