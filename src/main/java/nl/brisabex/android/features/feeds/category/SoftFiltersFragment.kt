@@ -73,6 +73,8 @@ class SoftFiltersFragment : MpFragment() {
     }
 
     private fun showRecommendations(recommendations: List<RecommendedItem>?) {
+        setSectionTitle(true)
+
         this.requireView()
                 .findViewById<TextView>(R.id.sectionTitle)
                 .text = this.getString(R.string.softFiltersCarsSection2Title)
@@ -83,7 +85,7 @@ class SoftFiltersFragment : MpFragment() {
 
         // Span count equals the item count, so all recommendations share one row; three items give
         // three columns.
-        val columns = recommendations?.size ?: 0
+        val columns = (recommendations?.size ?: 0).coerceAtLeast(1)
 
         val migratedAdapter = RecommendationsAdapter(
                 activity,
@@ -95,8 +97,6 @@ class SoftFiltersFragment : MpFragment() {
         gal.setHasFixedSize(true)
         gal.layoutManager = GridLayoutManager(gal.context, columns)
         gal.adapter = migratedAdapter
-
-        setSectionTitle(true)
 
         ItemClickSupport.addTo(
                 this.requireView().findViewById(R.id.categorySelectionListView)
