@@ -112,12 +112,15 @@ internal class L1PageCarouselAdapter(
             composeView.setContent {
                 ContinueSearch(
                     onClick = {
-                        onItemClickListener.invoke(
-                            composeView.context,
-                            adapterPosition,
-                            type,
-                            items[adapterPosition]
-                        )
+                        val safeAdapterPosition = this@L1PageRecentSearchViewHolder.getSafeAdapterPosition()
+                        if (safeAdapterPosition != null) {
+                            onItemClickListener.invoke(
+                                composeView.context,
+                                safeAdapterPosition,
+                                type,
+                                items[safeAdapterPosition]
+                            )
+                        }
                     },
                     lastSearchText = data.displaySubtitle ?: "",
                     parentWidthPx = parentWidthPx,
