@@ -44,8 +44,8 @@ class HomePageFeedFragment : BaseFeedFragment() {
     /**
      * Must not be read before onCreateView assigns binding.
      */
-    override val recyclerView: RecyclerView by lazy { binding.homePageFeedItems }
-    override val tabLayout: TabLayout by lazy { binding.homeFeedsTabLayout }
+    override val recyclerView: RecyclerView get() = binding.homePageFeedItems
+    override val tabLayout: TabLayout get() = binding.homeFeedsTabLayout
     /**
      * The FAB lives in the activity layout, not in this fragment's binding.
      */
@@ -77,7 +77,7 @@ class HomePageFeedFragment : BaseFeedFragment() {
             showAdsense = feedsViewModel.canShowAdsense()
         )
     }
-    private val pullToRefreshLayout: SwipeRefreshLayout by lazy { binding.discoveryPullToRefresh }
+    private val pullToRefreshLayout: SwipeRefreshLayout get() = binding.discoveryPullToRefresh
     private val monolithConfig: AppFeatureConfig by inject()
     /**
      * Read once when the fragment is constructed.
