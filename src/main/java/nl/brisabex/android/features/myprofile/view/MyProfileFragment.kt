@@ -61,7 +61,7 @@ class MyProfileFragment : MpFragment() {
         // Every state emission redraws the fields and rebinds all click listeners, so each dialog
         // is prefilled from the latest userInfo. The spinner follows state.loading, which also
         // stops it after a pull-to-refresh.
-        myProfileViewModel.profileViewState.observe(this, Observer { state ->
+        myProfileViewModel.profileViewState.observe(viewLifecycleOwner, Observer { state ->
             state.userInfo?.also {
                 displayUserInfo(it)
             }
@@ -69,12 +69,12 @@ class MyProfileFragment : MpFragment() {
                 it.isRefreshing = state.loading
             }
         })
-        myProfileViewModel.snackbarEvent.observe(this, EventObserver {
+        myProfileViewModel.snackbarEvent.observe(viewLifecycleOwner, EventObserver {
             // Messages are resolved against the application context, so they do not depend on the
             // fragment still being attached.
             Snackbar.make(view, it.getCompleteString(MpApplication.getAppContext()), Snackbar.LENGTH_SHORT).show()
         })
-        myProfileViewModel.infoDialogEvent.observe(this, EventObserver {
+        myProfileViewModel.infoDialogEvent.observe(viewLifecycleOwner, EventObserver {
             InfoDialogFragment.showWithMessage(
                 it.first,
                 it.second.getCompleteString(MpApplication.getAppContext()),
