@@ -88,11 +88,11 @@ class MyProfileViewModel(
     }
 
     private fun updatePhonenumber(phonenumber: String?) {
-        awaitUpdate(myProfileUseCase.updatePhonenumber(phonenumber!!))
+        awaitUpdate(myProfileUseCase.updatePhonenumber(phonenumber.orEmpty()))
     }
 
     private fun updatePostcode(postCode: String?) {
-        awaitUpdate(myProfileUseCase.updatePostcode(postCode!!))
+        awaitUpdate(myProfileUseCase.updatePostcode(postCode.orEmpty()))
     }
 
 
