@@ -267,9 +267,11 @@ public class FeatureFeesActivity extends BaseNavigationActivity {
         }
         setTitle(AppResources.string.sellFaster);
 
-        // onCreate also runs when the activity is recreated, so this begin event is tracked again
-        // on each recreation.
-        AnalyticsForFeatures.trackBegin(getSource(), getUserProfile(), getFromScreen());
+        // onCreate also runs when the activity is recreated, so this begin event is tracked only
+        // on the first creation.
+        if (savedInstanceState == null) {
+            AnalyticsForFeatures.trackBegin(getSource(), getUserProfile(), getFromScreen());
+        }
         // Fades the activity in over 1000 ms.
         getWindow().setEnterTransition(new Fade().setDuration(1000));
     }

@@ -102,9 +102,11 @@ class MultiAdFeatureFeesActivity : MpFragmentActivity(), HorizontalPicturesWidge
             }
         }
 
-        // Runs on every onCreate, so a recreated activity tracks begin again. It is skipped only
+        // Tracked only on the first creation, not when the activity is recreated. It is skipped
         // when one of the early finishes above returned.
-        AnalyticsForFeatures.trackBegin(intent.paymentOrigin.eventCategoryForGA, intent.userProfile, intent.fromScreen)
+        if (savedInstanceState == null) {
+            AnalyticsForFeatures.trackBegin(intent.paymentOrigin.eventCategoryForGA, intent.userProfile, intent.fromScreen)
+        }
     }
 
     /**
