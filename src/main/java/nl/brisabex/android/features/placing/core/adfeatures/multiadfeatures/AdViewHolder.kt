@@ -49,6 +49,7 @@ class AdViewHolder(itemView: View, val listener: OnCheckedChangeListener?) : Rec
         // expiration colour and icon below are skipped.
         ad.runningSubscriptionInfo?.let { subscription ->
             if (subscription.nextRenewalDateTime != null) {
+                expirationDate.setTextColor(ContextCompat.getColorStateList(context, R.color.meta_text_with_white_pressed_state))
                 expirationDate.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(context, R.drawable.icon_snippet_runsub), null, null, null)
                 expirationDate.text = DateFormatter.getFormattedDateInDutch(subscription.nextRenewalDateTime)
                 return
