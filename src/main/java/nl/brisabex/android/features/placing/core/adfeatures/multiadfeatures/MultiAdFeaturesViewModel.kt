@@ -132,7 +132,8 @@ class MultiAdFeaturesViewModel(
     }
 
     private fun toButtonViewState(networkResponse: Resource<Unit>): BuyFeaturesButton.State {
-        val hasSelectedFeatures = networkResponse.status != ResourceStatus.LOADING
+        val hasSelectedFeatures = networkResponse.status != ResourceStatus.LOADING &&
+                (selectedFeatures.value ?: emptyMap()).values.any { it.isNotEmpty() }
         return BuyFeaturesButton.State(
                 enabled = hasSelectedFeatures,
                 loading = networkResponse.status == ResourceStatus.LOADING,
