@@ -357,8 +357,8 @@ public class SelectAttributesController {
 			numericInput.setHint("");
 		}
 		// A view holds a single focus listener, so this replaces the one set in
-		// getTextAttributeView. Numeric fields therefore reach the tagged attribute's value only
-		// through processAttributesWithUserInput.
+		// getTextAttributeView. Numeric fields therefore reach the tagged attribute's value here
+		// only in progress mode, and otherwise through processAttributesWithUserInput.
 		numericInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
@@ -381,7 +381,9 @@ public class SelectAttributesController {
 						// In progress mode a value inside the limits is recorded right away;
 						// otherwise it is picked up only by validateAndGetAttributes.
 						if (inProgressAttributeExperiment) {
-							selectedAttributes.processSelectedAttribute((SyiSelectedAttribute) numericInput.getTag());
+							SyiSelectedAttribute attribute = (SyiSelectedAttribute) numericInput.getTag();
+							attribute.value = numericInput.getText().toString();
+							selectedAttributes.processSelectedAttribute(attribute);
 						}
 						error.setVisibility(View.GONE);
 						numberFrame.setBackgroundResource(R.drawable.border_dark);
