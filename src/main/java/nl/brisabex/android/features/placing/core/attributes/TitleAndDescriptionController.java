@@ -158,11 +158,11 @@ public class TitleAndDescriptionController {
      * @param bundle The bundle in which the state should be saved.
      */
     public void saveState(Bundle bundle) {
-        // Requires init to have run first. The description is stored as the editor's plain string.
+        // Requires init to have run first. The description is stored as the editor's html.
         final EditText titleText = (EditText) mainView.findViewById(R.id.titleText);
         bundle.putString(TITLE_BUNDLE_KEY, titleText.getText().toString());
         final EditText descriptionEditText = (EditText) mainView.findViewById(R.id.descriptionEditText);
-        bundle.putString(DESCRIPTION_BUNDLE_KEY, descriptionEditText.getText().toString());
+        bundle.putString(DESCRIPTION_BUNDLE_KEY, MpHtml.toHtml(descriptionEditText.getText()));
     }
 
     /**
@@ -173,6 +173,14 @@ public class TitleAndDescriptionController {
         final String description = bundle.getString(DESCRIPTION_BUNDLE_KEY);
         // setText on the title fires the watcher, so the counter follows the restored title.
         updateView(title, description);
+        final EditText descriptionEditText = (EditText) mainView.findViewById(R.id.descriptionEditText);
+        if (description != null) {
+            if (descriptionEditText instanceof MpRichEditText) {
+                ((MpRichEditText) descriptionEditText).setTextHtml(description);
+            } else {
+                descriptionEditText.setText(Html.fromHtml(description));
+            }
+        }
     }
 
     /**
