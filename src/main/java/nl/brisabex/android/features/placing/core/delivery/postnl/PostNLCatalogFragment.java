@@ -115,7 +115,7 @@ public class PostNLCatalogFragment extends MpFragment {
                     }
                     return true;
                 } else {
-                    return true;
+                    return false;
                 }
             }
         });
