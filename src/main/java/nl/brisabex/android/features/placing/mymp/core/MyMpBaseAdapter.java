@@ -96,9 +96,9 @@ public abstract class MyMpBaseAdapter<T, X extends RecyclerView.ViewHolder> exte
 
     @Override
     public int getItemViewType(int position) {
-        // The empty check must come first. On an empty list position 0 equals realItemCount, so
-        // the footer check would otherwise claim that row.
-        if ((position == 0) && hasEmptyView()) {
+        // The empty check must come first. On an empty list the empty row sits where the footer
+        // check looks, so the footer check would otherwise claim that row.
+        if ((position == headerCount()) && hasEmptyView()) {
             return R.id.viewTypeMyMpEmptyView;
         } else if (shouldShowHeader(position)) {
             return R.id.viewTypeMyMpHeaderView;
