@@ -32,6 +32,9 @@ class MyMpFragmentActivity : MyMpBaseActivity() {
                     .replace(R.id.my_mp_fragment_host, screen.createFragmentInstance())
                     .commitNow()
             }
+        } else {
+            myMpScreen = intent.getSerializableExtra(EXTRA_MY_MP_SCREEN) as? MyMpScreen
+            myMpScreen?.let { setTitle(it.getPageTitleRes()) }
         }
     }
 
