@@ -33,7 +33,7 @@ public class MyMpFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Returns only fragments recorded by instantiateItem, and null for a position never
-     * instantiated.
+     * instantiated or since destroyed.
      */
     public Fragment getFragmentAtPosition(final Integer position) {
         return this.fragmentPositionArray.get(position);
@@ -61,5 +61,11 @@ public class MyMpFragmentPagerAdapter extends FragmentStatePagerAdapter {
         final Fragment createdFragment = (Fragment) super.instantiateItem(container, position);
         this.fragmentPositionArray.put(position, createdFragment);
         return createdFragment;
+    }
+
+    @Override
+    public void destroyItem(final ViewGroup container, final int position, final Object object) {
+        this.fragmentPositionArray.remove(position);
+        super.destroyItem(container, position, object);
     }
 }
