@@ -57,6 +57,7 @@ public abstract class MyMpListFragment<T> extends MyMpBaseFragment
 
     private ActionMode actionMode;
     private PopupMenu popupMenu;
+    private TextWatcher filterWatcher;
 
     public abstract String getGaFragmentTag();
 
@@ -327,7 +328,8 @@ public abstract class MyMpListFragment<T> extends MyMpBaseFragment
         }
         searchStrip.setVisibility(visible ? View.VISIBLE : View.GONE);
         final EditText filterInput = (EditText) searchStrip.findViewById(nl.brisabex.android.R.id.filterInput);
-        filterInput.addTextChangedListener(new TextWatcher() {
+        filterInput.removeTextChangedListener(filterWatcher);
+        filterWatcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -346,7 +348,8 @@ public abstract class MyMpListFragment<T> extends MyMpBaseFragment
                     listAdapter.notifyDataSetChanged();
                 }
             }
-        });
+        };
+        filterInput.addTextChangedListener(filterWatcher);
         filterInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
