@@ -151,7 +151,7 @@ private fun Heading(
                 top = Spacing.spacingXxxxs
             ),
             color = hzColors.textPrimary,
-            maxLines = 1,
+            maxLines = Int.MAX_VALUE,
             style = MaterialTheme.typography.typographyBodySmall,
         )
     }
