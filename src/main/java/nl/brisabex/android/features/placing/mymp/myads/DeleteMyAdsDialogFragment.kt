@@ -100,7 +100,9 @@ class DeleteMyAdsDialogFragment : DialogFragment() {
                 this.activity?.let {
                     // The observer is tied to the activity's lifecycle, not this fragment's. That
                     // way it is not bound to the dialog that dismiss() closes.
+                    deleteMyAdsViewModel.adDeleteRequestLiveData.removeObservers(it)
                     deleteMyAdsViewModel.adDeleteRequestLiveData.observe(it, Observer<DeleteMyAdsViewModel.AdDeleteRequestData> { result ->
+                        deleteMyAdsViewModel.adDeleteRequestLiveData.removeObservers(it)
                         WaitingDialogFragment.hideWaitingDialog(this.activity)
 
                         // put the reason for the deletion in the bundle (pass it on to onActivityResult etc.)
