@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 
 import de.greenrobot.event.EventBus
 
+import java.io.IOException
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -87,7 +89,12 @@ class DeleteMyAdsViewModel(
                 // value, whatever radio button was checked.
                 val reason = if (isSingleDeleteForMyAd) reasonId else deleteAdReasonBulkDeletion
                 val body = MyAccountApiService.DeleteAdBody(adUrns, reason)
-                val response = bffApiService.deleteMyAds(body)
+                val response = try {
+                    bffApiService.deleteMyAds(body)
+                } catch (e: IOException) {
+                    _adDeleteRequestLiveData.value = AdDeleteRequestData(successful = false, errorMessage = null)
+                    return@launch
+                }
                 if (!response.isSuccessful) {
                     // errorMessage may be null here; observers must handle a missing message.
                     _adDeleteRequestLiveData.value = AdDeleteRequestData(
