@@ -217,7 +217,7 @@ public class MyAdsFragment extends MyMpListFragment<PartialAd> implements MyAdOp
         // Otherwise a reserve request is sent behind a waiting dialog.
         if (partialAd != null && partialAd.isReserved()) {
             ryi(partialAd.urn, true, partialAd.categoryId);
-        } else {
+        } else if (partialAd != null) {
             WaitingDialogFragment.showWaitingDialog(getActivity());
             RyiController.reserveAd(partialAd.urn, GAEventCategory.MYMP);
         }
