@@ -225,6 +225,7 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
         TextView placingDate = holder.getPlacingDate();
 
         if (ad.runningSubscriptionInfo != null && ad.runningSubscriptionInfo.nextRenewalDateTime != null) {
+            placingDate.setTextColor(context.getResources().getColorStateList(R.color.meta_text_with_white_pressed_state));
             placingDate.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(context, R.drawable.icon_snippet_runsub), null, null, null);
             placingDate.setText(DateFormatter.getFormattedDateInDutch(ad.runningSubscriptionInfo.nextRenewalDateTime));
         } else {
