@@ -84,6 +84,8 @@ public class UnfinishedAdsListAdapter extends MyMpItemsAdapter<PartialSyiAd> {
 			MpCategory category = MpApplication.categoryCache.getCachedCategory(partialAd.getCategoryId());
 			if (category != null) {
 				mTitleView.setText(category.getName());
+			} else {
+				mTitleView.setText("");
 			}
 		} else {
 			mTitleView.setText("");
