@@ -123,10 +123,12 @@ public class MyBidsListAdapter extends PartialAdsListAdapter {
     private void setPlaceDate(MyMpItemViewHolder itemView, PartialAd adItem) {
         TextView placingDate = itemView.getPlacingDate();
         Drawable dateIcon = AppCompatResources.getDrawable(context, R.drawable.clock_tiny);
-        // The clock icon is set on every bind. Text is set only when a place date exists.
+        // The clock icon is set on every bind. Without a place date the text is cleared.
         placingDate.setCompoundDrawablesWithIntrinsicBounds(dateIcon, null, null, null);
         if (adItem.placeDate != null) {
             placingDate.setText(HzDateFormatter.instance.getFormattedDateInDutch(adItem.placeDate));
+        } else {
+            placingDate.setText("");
         }
     }
 
