@@ -167,12 +167,15 @@ public class MyFavoritesListAdapter extends PartialAdsListAdapter {
             if (previousItem == null || previousItem.categoryId != item.categoryId) {
                 holder.getCategoryLabel().setVisibility(View.VISIBLE);
                 MpCategory category = categoryCache.getCachedCategory(item.categoryId);
+                TextView categoryL1 = holder.itemView.findViewById(nl.brisabex.android.R.id.categoryLabelL1);
+                TextView categoryL2 = holder.itemView.findViewById(nl.brisabex.android.R.id.categoryLabelL2);
                 // Both levels are filled only when the category is cached and has a parent.
                 if (category != null && category.getParentCategory() != null) {
-                    TextView categoryL1 = holder.itemView.findViewById(nl.brisabex.android.R.id.categoryLabelL1);
                     categoryL1.setText(category.getParentCategory().getName());
-                    TextView categoryL2 = holder.itemView.findViewById(nl.brisabex.android.R.id.categoryLabelL2);
                     categoryL2.setText(category.getName());
+                } else {
+                    categoryL1.setText("");
+                    categoryL2.setText("");
                 }
             }
         }
