@@ -249,6 +249,8 @@ public class MyAdsListAdapter extends PartialAdsListAdapter {
                 // the close date is still in the future. Otherwise the absolute date is shown.
                 boolean showExtend = ad.isExtensionAllowed() && closeDate.getTime() > System.currentTimeMillis();
                 placingDate.setText(showExtend ? DateFormatter.getDaysActiveUntil(context, closeDate) : DateFormatter.getFormattedDateInDutch(closeDate));
+            } else {
+                placingDate.setText("");
             }
         }
     }

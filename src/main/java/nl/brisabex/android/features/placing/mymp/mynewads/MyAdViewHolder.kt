@@ -51,6 +51,7 @@ class MyAdViewHolder(val view: View, val clickListener: AdapterClickListener) : 
         if (runningSubscriptionInfo != null && runningSubscriptionInfo.nextRenewalDateTime != null) {
             placingDate.setCompoundDrawablesWithIntrinsicBounds(
                 AppCompatResources.getDrawable(fragmentActivity, R.drawable.icon_snippet_runsub), null, null, null)
+            placingDate.setTextColor( AppCompatResources.getColorStateList(fragmentActivity, R.color.meta_text_with_white_pressed_state) )
             placingDate.text = DateFormatter.getFormattedDateInDutch(runningSubscriptionInfo.nextRenewalDateTime)
         } else {
             when (ad.expirationStatus) {
@@ -68,7 +69,8 @@ class MyAdViewHolder(val view: View, val clickListener: AdapterClickListener) : 
             placingDate.setCompoundDrawablesWithIntrinsicBounds(expirationDrawable, null, null, null)
 
             val date = ad.closeDateTime
-            // With no close date the text is not set here.
+            // With no close date the text is left empty.
+            placingDate.text = ""
             date?.let {
                 // Days-until is shown only for extendable ads whose close date is still in the
                 // future; otherwise the plain date.
