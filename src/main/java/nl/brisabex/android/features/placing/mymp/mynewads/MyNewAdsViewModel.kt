@@ -228,7 +228,7 @@ class MyNewAdsViewModel(
         draftItems = listOf()
         myAdItems = listOf()
         updateAllAdapterItems()
-        ViewState(allAdapterItems, 0)
+        itemsState.value = ViewState(allAdapterItems, 0)
     }
 
     override fun disableDeleteMode() {
