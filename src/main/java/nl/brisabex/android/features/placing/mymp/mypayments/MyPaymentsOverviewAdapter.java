@@ -119,6 +119,7 @@ public class MyPaymentsOverviewAdapter {
         // current overview.
         if (getPaymentOverviewRequestListener().isPaymentOverviewRequestOngoing()) {
             showLoadingView(emptyViewHolder);
+            return;
         } else {
             hideLoadingView(emptyViewHolder);
         }
