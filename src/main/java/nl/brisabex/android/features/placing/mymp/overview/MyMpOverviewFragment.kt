@@ -129,6 +129,7 @@ class MyMpOverviewFragment : MyMpBaseFragment(), HeaderButtonClickListener, Sect
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.myMpOverviewRecyclerView)?.adapter = null
         super.onDestroyView()
     }
 
@@ -184,7 +185,7 @@ class MyMpOverviewFragment : MyMpBaseFragment(), HeaderButtonClickListener, Sect
         showHeaderWithoutData()
         // Each state replaces only what it owns. The header row is never removed, and the no-data
         // view is hidden only by Success and Empty.
-        myMpOverviewViewModel.myMpLiveData.observe(this, Observer { model ->
+        myMpOverviewViewModel.myMpLiveData.observe(viewLifecycleOwner, Observer { model ->
             model?.let {
                 when (model) {
                     is OverviewUiModel.Success -> showData(model)
