@@ -27,6 +27,7 @@ open class FeedItemEpoxyModel : EpoxyModelWithHolder<FeedItemEpoxyModel.Holder>(
      * Holder is an inner class, so it reads clickListener from the model instance that created it.
      */
     inner class Holder : EpoxyHolder() {
+        var view: View? = null
         var image: ImageView? = null
         var price: TextView? = null
         var title: TextView? = null
@@ -35,8 +36,8 @@ open class FeedItemEpoxyModel : EpoxyModelWithHolder<FeedItemEpoxyModel.Holder>(
             title = itemView.findViewById<DescriptionTextView>(R.id.feedItemTitle)
             price = itemView.findViewById(R.id.feedItemPrice)
             image = itemView.findViewById(R.id.feedItemImage)
-            // The listener is attached in bindView, not bind. It is therefore the value this model
-            // held when the holder was built.
+            // The listener set here is replaced in bind with the listener of the bound model.
+            view = itemView
             itemView.setOnClickListener(clickListener)
         }
     }
@@ -98,6 +99,7 @@ open class FeedItemEpoxyModel : EpoxyModelWithHolder<FeedItemEpoxyModel.Holder>(
      * price.
      */
     override fun bind(holder: Holder) {
+        holder.view?.setOnClickListener(clickListener)
         feedItem?.let {
             holder.image?.let { imageView ->
                 setImage(imageView, it.picture)
