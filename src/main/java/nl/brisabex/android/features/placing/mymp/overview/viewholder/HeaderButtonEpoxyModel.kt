@@ -19,11 +19,13 @@ open class HeaderButtonEpoxyModel : EpoxyModelWithHolder<HeaderButtonEpoxyModel.
     inner class Holder : EpoxyHolder() {
         var textView: TextView? = null
         var iconView: ImageView? = null
+        var rootView: View? = null
 
         override fun bindView(itemView: View) {
+            rootView = itemView
             textView = itemView.findViewById(R.id.wb_text)
             iconView = itemView.findViewById(R.id.wb_icon)
-            // The listener is read once per holder, at bind-view time.
+            // The listener is set here and again on every model bind.
             itemView.setOnClickListener(clickListener)
         }
     }
@@ -39,6 +41,7 @@ open class HeaderButtonEpoxyModel : EpoxyModelWithHolder<HeaderButtonEpoxyModel.
      * A null item leaves the text and icon as they were.
      */
     override fun bind(holder: Holder) {
+        holder.rootView?.setOnClickListener(clickListener)
         item?.let { item ->
             holder.textView?.setText(item.textRes)
             holder.iconView?.setImageResourceCompat(item.iconRes)
