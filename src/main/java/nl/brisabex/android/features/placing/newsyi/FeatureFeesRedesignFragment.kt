@@ -31,7 +31,7 @@ class FeatureFeesRedesignFragment : FeatureFeesBaseFragment() {
     private var _redesignLayoutBinding: FeatureFeesRedesignBinding? = null
 
     /**
-     * Valid only between onCreateView and onDestroy. Outside that window the non-null assertion
+     * Valid only between onCreateView and onDestroyView. Outside that window the non-null assertion
      * throws.
      */
     private val redesignLayoutBinding: FeatureFeesRedesignBinding
@@ -215,8 +215,8 @@ class FeatureFeesRedesignFragment : FeatureFeesBaseFragment() {
         setHasOptionsMenu(true)
     }.root
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _redesignLayoutBinding = null
     }
 
