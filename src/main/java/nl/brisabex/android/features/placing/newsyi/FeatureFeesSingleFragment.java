@@ -51,7 +51,7 @@ public class FeatureFeesSingleFragment extends FeatureFeesBaseFragment implement
         imageView.setImageResource(getSingleFeatureImageResource(feature));
 
         // show description of what this feature does to your ad
-        SpannableStringBuilder featureExplanation = getFeatureExplanation(feature, true);
+        SpannableStringBuilder featureExplanation = getFeatureExplanation(feature, showDiscount);
 
         // handle price
         TextView priceTv = itemView.findViewById(R.id.featureFeePrice);

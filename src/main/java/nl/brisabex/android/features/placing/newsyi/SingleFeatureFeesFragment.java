@@ -91,7 +91,7 @@ public class SingleFeatureFeesFragment extends FeatureFeesBaseFragment implement
         ImageView imageView = (ImageView) view.findViewById(PlacingResources.id.feature_fee_pager_item_imageview);
         imageView.setImageResource(getSingleFeatureImageResource(featureType));
 
-        SpannableStringBuilder featureExplanation = getFeatureExplanation(featureType, true);
+        SpannableStringBuilder featureExplanation = getFeatureExplanation(featureType, hasPriceChanged);
 
         TextView featurePrice =  view.findViewById(PlacingResources.id.featureFeePrice);
         TextView title = view.findViewById(PlacingResources.id.feature_fee_pager_item_title_textview);
