@@ -100,7 +100,6 @@ public class NewSyiL2CategoriesActivity extends MpNewSyiBaseActivity implements 
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         finishActivityForResult();
     }
 
