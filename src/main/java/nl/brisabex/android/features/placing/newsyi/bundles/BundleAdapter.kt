@@ -144,9 +144,9 @@ open class BundleAdapter(mpDataModel: MpDataModel, private val onBundleClicked: 
 
             title.text = bundle.label
             highlight.text = bundle.highlight
-            bundle.price?.let {
+            price.text = bundle.price?.let {
                 // The bundle price is in cents, e.g. 250 is shown as the euro string for 2.50.
-                price.text = PriceUtils.centsToEuroString(it.toLong())
+                PriceUtils.centsToEuroString(it.toLong())
             }
 
             clearUsps()
