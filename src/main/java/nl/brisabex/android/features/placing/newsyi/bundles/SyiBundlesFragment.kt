@@ -49,7 +49,7 @@ class SyiBundlesFragment : MpFragment() {
 
         // An empty list, which failed loads also produce, counts as no bundles received; a null
         // list does not, though both hide the title.
-        viewModel.viewState.observe(this, Observer { state ->
+        viewModel.viewState.observe(viewLifecycleOwner, Observer { state ->
             if (state?.bundles != null && state.bundles.isEmpty()) {
                 showNoBundlesReceivedError()
             }
