@@ -149,7 +149,7 @@ open class SyiFormDataViewModel (
                     // Null or empty bundles are reported but passed on unchanged, so the fragment
                     // can receive null.
                     if (bundles.orEmpty().isEmpty()) handleErrorBundlesNotReceived()
-                    result.value = BundlesViewState(bundles, isPaid)
+                    result.value = BundlesViewState(bundles, !isPaid)
                 } ?: run { result.value = BundlesViewState(emptyList()) }
 
                 result
