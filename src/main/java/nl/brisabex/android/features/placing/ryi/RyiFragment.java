@@ -163,6 +163,7 @@ public class RyiFragment extends MpFragment {
       pictureSelectionChanged = savedInstanceState.getBoolean(BUNDLE_PICTURES_CHANGED, false);
       newAttributes.addAll(getSerializable(savedInstanceState, BUNDLE_ATTRIBUTES, new ArrayList<SyiSelectedAttribute>()));
       newShipping = getSerializable(savedInstanceState, BUNDLE_SHIPPING, (SyiSelectedAttribute)null);
+      newShippingDetails = getSerializable(savedInstanceState, BUNDLE_SHIPPING_DETAILS, (ShippingDetails)null);
       priceController.restoreState(savedInstanceState);
       ad = (MpAd) savedInstanceState.getSerializable(AD);
 
@@ -174,7 +175,7 @@ public class RyiFragment extends MpFragment {
         // The price is passed as null because priceController.restoreState already put back the
         // entered values. The merged CAPI attributes win over the ad's own, so edits made before
         // recreation stay visible.
-        init(title, description, (UpdateAdData.PriceUpdate)null, mainView, newAttributes, mostRecentCapiAttributes != null ? mostRecentCapiAttributes : ad.getAttributes());
+        init(title, description, (UpdateAdData.PriceUpdate)null, mainView, new ArrayList<SyiSelectedAttribute>(newAttributes), mostRecentCapiAttributes != null ? mostRecentCapiAttributes : ad.getAttributes());
         initPicturesSection(mainView);
       }
     }
