@@ -116,7 +116,7 @@ public class RyiAttributesFragment extends MpFragment implements PostNLCatalogFr
                     // The shipping choice joins the attribute list only when it is a delivery
                     // attribute and an option was actually picked.
                     if (AttributeUtils.isCapiDeliveryAttribute(selectedShipping) && selectedShipping.value != null)
-                        selectedAttributesResult.getSelectedAttributes().add(selectedShipping);
+                        selectedAttributesResult.getSelectedAttributes().add(createNewShippingAttribute());
 
                     reactTo(selectedAttributesResult, selectedShipping, editDeliveryOptionsController.getAdShippingDetails());
                 }
@@ -222,8 +222,8 @@ public class RyiAttributesFragment extends MpFragment implements PostNLCatalogFr
         // Shipping extras are added only when an option was chosen. Otherwise the receiver gets
         // attributes and display attributes only.
         if (selectedShipping != null && selectedShipping.value != null) {
-            // This replaces the value in place. It is the same object that the click handler may
-            // already have added to the selected attributes.
+            // This replaces the value in place. The click handler added a separate copy to the
+            // selected attributes, so that copy keeps the option id.
             localisedShippingText(selectedShipping);
             data.putExtra(SELECTED_SHIPPING, selectedShipping);
             data.putExtra(RYI_SHIPPING_DETAILS_RESULT, shippingDetails);
