@@ -166,9 +166,9 @@ public class AdPlacingJobIntentService extends MpBaseJobService {
         } catch (Exception e) {
             AdPlacedResultEvent adPlacedEvent = new AdPlacedResultEvent();
             adPlacedEvent.setSyiAdStatus(PartialSyiAd.SyiAdStatus.FAILED).setError(getString(R.string.placeAdFailedMessage));
-            // Posted without sticky, so only subscribers registered at this moment receive this
-            // failure.
-            EventBus.getDefault().post(adPlacedEvent);
+            MpCrashAnalytics.logException(e, "Ad placement failed");
+            // Sticky, so a screen that subscribes later still receives this failure.
+            EventBus.getDefault().postSticky(adPlacedEvent);
         } finally {
             stopForeground(true);
             trace.stop();
