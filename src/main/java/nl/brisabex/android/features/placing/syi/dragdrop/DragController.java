@@ -327,6 +327,12 @@ public class DragController {
 		case MotionEvent.ACTION_MOVE:
 			break;
 		case MotionEvent.ACTION_CANCEL:
+			if (mDragging) {
+				cancelDrag();
+			}
+			endDrag();
+
+			break;
 		case MotionEvent.ACTION_UP:
 
 			// A drop onto no target counts as a cancel. endDrag runs in both cases.
@@ -480,6 +486,8 @@ public class DragController {
 		v.buildDrawingCache();
 		Bitmap cacheBitmap = v.getDrawingCache();
 		if (cacheBitmap == null) {
+			v.setWillNotCacheDrawing(willNotCache);
+			v.setDrawingCacheBackgroundColor(color);
 			return null;
 		}
 
