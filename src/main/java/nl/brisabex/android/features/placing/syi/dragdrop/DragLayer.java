@@ -74,12 +74,12 @@ public class DragLayer extends FrameLayout {
 		
 		// Ids are adapter positions, but getChildAt only indexes visible children. With position 7
 		// and first visible position 4, the child is at index 3.
-		int childPosition = viewId - photoGrid.getFirstVisiblePosition();
-		if (childPosition < 0 || childPosition >= photoGrid.getChildCount()) {
+		int childPosition = viewId - getPhotoGrid().getFirstVisiblePosition();
+		if (childPosition < 0 || childPosition >= getPhotoGrid().getChildCount()) {
 			return null;
 		}
 		
-		return (DragSource) photoGrid.getChildAt(childPosition);
+		return (DragSource) getPhotoGrid().getChildAt(childPosition);
 	}
 
 	/**
@@ -91,15 +91,15 @@ public class DragLayer extends FrameLayout {
 			return null;
 		}
 		else if (viewId == DeleteZone.UNIQUE_ID) {
-			return deleteZone;
+			return getDeleteZone();
 		}
 
-		int childPosition = viewId - photoGrid.getFirstVisiblePosition();
-		if (childPosition < 0 || childPosition >= photoGrid.getChildCount()) {
+		int childPosition = viewId - getPhotoGrid().getFirstVisiblePosition();
+		if (childPosition < 0 || childPosition >= getPhotoGrid().getChildCount()) {
 			return null;
 		}
 	
-		return (DropTarget) photoGrid.getChildAt(childPosition);
+		return (DropTarget) getPhotoGrid().getChildAt(childPosition);
 	}
 
 	/**
