@@ -76,7 +76,7 @@ public class SyiPhotoGridAdapter extends BaseAdapter {
 			photoFrame.setImageDrawable(null);
 			photoFrame.setTag(null);
 			photoFrame.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.border_light));
-		} else if(item.equals("")) {
+		} else if("".equals(item.uri)) {
 			photoFrame.setImageDrawable(null);
 			photoFrame.setTag(null);
 			photoFrame.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.border_dark_dashed));
