@@ -57,8 +57,8 @@ open class ImGenericInfoWidget : FrameLayout {
     private val categoryContainer: View?
     private val editIcon: View?
 
-    private fun getCategoryText(viewState: ViewState?): String =
-            viewState?.firstLine + context.getString(R.string.lineBreakInValue, viewState?.secondLine)
+    private fun getCategoryText(viewState: ViewState?): String? =
+            viewState?.firstLine?.plus(viewState?.secondLine?.let { context.getString(R.string.lineBreakInValue, it) }.orEmpty())
 
 
     /**
