@@ -99,6 +99,7 @@ public final class RecognitionAnimationDrawable extends Drawable {
 
     private final void scheduleSelf() {
         // 12 ms between frames, so at most about 83 frames per second.
+        handler.removeCallbacks(update);
         handler.postDelayed(update, 12L);
     }
 

@@ -51,6 +51,7 @@ internal class RecognitionAnimation(numberOfBubbles: Int, private val handler: H
     }
 
     private fun scheduleSelf() {
+        handler.removeCallbacks(update)
         handler.postDelayed(update, FRAME_DELAY_MS)
     }
 

@@ -19,6 +19,7 @@ internal class RecognitionAnimation(numberOfBubbles: Int, private val handler: H
     private var running = false
 
     private fun scheduleSelf() {
+        handler.removeCallbacks(update)
         handler.postDelayed(update, FRAME_DELAY_MS)
     }
 
