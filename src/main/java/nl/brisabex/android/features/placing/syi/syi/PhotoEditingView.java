@@ -447,7 +447,7 @@ public class PhotoEditingView implements View.OnTouchListener, DragDropListener 
 
         if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
             uris.addAll(CameraController.getUrisFromGalleryResult(data));
-        } else if (requestCode == 2) {
+        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             // choose image from intent
             String path = CameraFileUtil.getLatestCameraFileNameInFileUriFormat();
             uris.add(path);
@@ -458,6 +458,9 @@ public class PhotoEditingView implements View.OnTouchListener, DragDropListener 
 
         } else if (requestCode == 83) {
             // Possible edited photo.
+            if (data == null) {
+                return;
+            }
             ImageItem editedIntent = data.getParcelableExtra(
                     "DATA_KEY_EDITED_IMAGE_ITEM");
             String originalIntent = data.getStringExtra(
