@@ -159,6 +159,7 @@ public class SyiRbsWebFragment extends MpFragment {
         if (getActivity() != null) {
             getActivity().setResult(Activity.RESULT_OK, result);
             getActivity().finish();
+            clearWebView();
         }
     }
 }
