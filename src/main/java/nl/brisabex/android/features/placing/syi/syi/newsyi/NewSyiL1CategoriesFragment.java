@@ -89,6 +89,7 @@ public class NewSyiL1CategoriesFragment extends MpNewSyiL1CategoriesFragment {
         // The result arrives later as a CategorySuggestionEvent.
         suggestCategories();
 
+        allCategoriesLinearLayout.removeAllViews();
         // A null or empty root list leaves the all-categories section empty.
         if (subCategories != null && !subCategories.isEmpty()) {
 		    for (final MpCategory category : subCategories) {
