@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import BaseNavigationActivity
 import DialogClickListener
-import R
+import R as CoreR
 import RecommendedItemsBinding
 import nl.brisabex.android.R
 
