@@ -161,6 +161,8 @@ class LrpViewModel(
         // A new search cancels the running one, so a slow earlier response can't overwrite the
         // results of this search.
         searchJob?.cancel()
+        isLoadingMoreResults = false
+        _loadMoreVisibilityLiveData.value = false
 
         searchJob = viewModelScope.launch {
             nativeSearchAdsUseCase.clearNativeAds()
@@ -336,6 +338,11 @@ class LrpViewModel(
 
         // With no cached data yet this is true, so a load is still attempted.
         if (!hasSessionIdMoreResult(viewAction.sessionId)) {
+            return
+        }
+
+        // A running new search is not interrupted by a load-more.
+        if (searchJob?.isActive == true) {
             return
         }
 
