@@ -73,15 +73,15 @@ class SearchViewPage(private val context: Context,
 
     val secondAdSenseIndex: Int
         get() {
-            // With span 2 and first AdSense at 21: (30-22)%2=0, giving 30.
+            // With span 2 and first AdSense at 21: 30-(29-21)%2=30.
             return if (!isSecondAfshEnabled) {
                 INVALID_POS
             } else if (isRegularGrid) {
                 // calculate where is the next empty spot but taking into account potential offset
                 // of the adsense
-                val counterGridSpanCount = (SECOND_ADSENSE_POSITION_OFFSET - (firstAdSenseIndex + 1)) % smallGridSpanCount
+                val counterGridSpanCount = (SECOND_ADSENSE_POSITION_OFFSET - 1 - firstAdSenseIndex) % smallGridSpanCount
                 // align the position within the regular grid pattern
-                SECOND_ADSENSE_POSITION_OFFSET + (smallGridSpanCount - counterGridSpanCount) % smallGridSpanCount
+                SECOND_ADSENSE_POSITION_OFFSET - counterGridSpanCount
             } else {
                 SECOND_ADSENSE_POSITION_OFFSET
             }
