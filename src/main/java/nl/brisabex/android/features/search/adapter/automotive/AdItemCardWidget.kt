@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.utils.images.ImageManager
@@ -43,6 +44,7 @@ internal class AdItemCardWidget @JvmOverloads constructor(
      * registered before any card is created.
      */
     private val viewModel = AdItemCardViewModel(uiMapper)
+    private var stateOwner: LifecycleOwner? = null
 
     init {
         // Size the card to the width already measured for its parent
@@ -78,7 +80,9 @@ internal class AdItemCardWidget @JvmOverloads constructor(
 
         // Observing from attach rather than bind, because the view tree's lifecycle owner is only
         // reachable once attached; the view must sit under a tree that has one, or this throws.
-        viewModel.state.observe(findViewTreeLifecycleOwner()!!) { viewState ->
+        val owner = findViewTreeLifecycleOwner()!!
+        stateOwner = owner
+        viewModel.state.observe(owner) { viewState ->
             binding.title.text = viewState.title
             binding.seller.text = viewState.seller
 
@@ -105,6 +109,12 @@ internal class AdItemCardWidget @JvmOverloads constructor(
             bindAttributes(viewState.attributesViewState)
             bindMicroTip(viewState.microTipViewState)
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        stateOwner?.let { viewModel.state.removeObservers(it) }
+        stateOwner = null
+        super.onDetachedFromWindow()
     }
 
     private fun bindHighlights(highlightsViewState: HighlightsViewState) {
