@@ -11,9 +11,9 @@ import nl.brisabex.android.contentprovider.SearchSuggestionProvider
 
 class LrpKeywordSuggestionsHelper : ILrpKeywordSuggestionsHelper {
     override fun getLrpKeywordSuggestionsCursor(prefix: String): Cursor? {
-        // The prefix goes in raw as a path segment, capped at 50 rows: "bike" gives
+        // The prefix goes in encoded as a path segment, capped at 50 rows: "bike" gives
         // CONTENT_URI_SUGGEST + "/bike?limit=50".
-        val url = SearchSuggestionProvider.CONTENT_URI_SUGGEST.toString() + "/" + prefix + "?limit=50"
+        val url = SearchSuggestionProvider.CONTENT_URI_SUGGEST.toString() + "/" + Uri.encode(prefix) + "?limit=50"
         val cr = BaseApplication.appContext.contentResolver
 
         return cr.query(Uri.parse(url), null, null, null, null)
