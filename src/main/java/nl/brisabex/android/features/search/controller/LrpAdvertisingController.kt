@@ -147,7 +147,7 @@ class LrpAdvertisingController @JvmOverloads constructor(
         sourcePosition: Int,
     ) {
         // Only the medium URL of the first picture is prefetched.
-        nativeAd.media?.pictures?.first()?.let { picture ->
+        nativeAd.media?.pictures?.firstOrNull()?.let { picture ->
             picture.medium?.let { imageUrl -> imageManager.prefetchImage(imageUrl) }
         }
 
