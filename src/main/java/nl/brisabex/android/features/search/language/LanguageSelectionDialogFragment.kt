@@ -34,7 +34,7 @@ class LanguageSelectionDialogFragment : DialogFragment() {
     private val languageCodes: Array<String> by lazy { hzSearchLanguageHelper.getLanguageCodes(requireContext()) }
 
     /**
-     * Stays empty until an item is tapped.
+     * Starts from the saved selection when the dialog is created and changes when an item is tapped.
      */
     private var selectedCodes: List<String> = listOf()
 
@@ -56,8 +56,9 @@ class LanguageSelectionDialogFragment : DialogFragment() {
     private val displayLanguageNames: Array<String>
         get() = languageNames.plus(languageNames.joinToString(separator = languageSeparator))
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        DialogBuilders.ThemedAlertDialogBuilder(requireActivity())
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        selectedCodes = hzSearchSettings.getSearchLanguageSelection().toList()
+        return DialogBuilders.ThemedAlertDialogBuilder(requireActivity())
             .setTitle(AppResources.string.searchLanguagesFilter)
             .setCancelable(true)
             .setNegativeButton(AppResources.string.cancel, null)
@@ -78,5 +79,6 @@ class LanguageSelectionDialogFragment : DialogFragment() {
                 { _, i -> selectedCodes = if (i == languageCodes.size) languageCodes.toList() else listOf(languageCodes[i]) }
             )
             .create()
+    }
 
 }
