@@ -68,7 +68,7 @@ internal class SearchRefineAdvancedActivityViewModel(
      * for this id.
      */
     private fun getSelectedAttributeByKey(filters: Map<String, ArrayList<String>>?, attribute: SearchAttribute): SearchAttribute? {
-        val selectedAttributes = filters?.get(attribute.id)?.map { selectedValueId ->
+        val selectedAttributes = filters?.get(attribute.id)?.mapNotNull { selectedValueId ->
             attribute.values.firstOrNull { it.id == selectedValueId }
         }
         return if (!selectedAttributes.isNullOrEmpty()) {
