@@ -9,10 +9,10 @@ abstract class SearchRefineItemSelectionViewHolder(
 ) : SearchRefineSelectionViewHolder(itemView) {
     init {
         // The position is read at click time, not bind time, so it follows later moves; it can be
-        // -1 (NO_POSITION) and is passed on as is.
+        // -1 (NO_POSITION), in which case the click is ignored.
         itemView.setOnClickListener {
             adapterPosition.run {
-                onItemClickListener(this)
+                if (this >= 0) onItemClickListener(this)
             }
         }
     }
