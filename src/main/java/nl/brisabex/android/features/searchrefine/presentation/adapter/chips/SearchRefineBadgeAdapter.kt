@@ -229,15 +229,15 @@ class SearchRefineBadgeAdapter(
         // the adapter empty.
         chipsData.clear()
         val params = searchParams ?: return
+        // This runs before the chips are built, so isCarsSpecificAttribute inside getChipsData
+        // sees the current category selection.
+        categorySelectionHelper.updateSelection(params.mostDetailedCategoryId)
         chipsData.addAll(
                 chipsProvider.invoke().getChipsData(
                         params,
                         availableSearchAttributes,
                 ) { isCarsSpecificAttribute(it) },
         )
-        // This runs after the chips are built, so isCarsSpecificAttribute inside getChipsData
-        // still sees the category from the previous selection.
-        categorySelectionHelper.updateSelection(params.mostDetailedCategoryId)
     }
 
     private fun showLanguageSelectionDialog(baseFragment: BaseFragment?) {
@@ -351,8 +351,7 @@ class SearchRefineBadgeAdapter(
             when (val adapterPosition = bindingAdapterPosition) {
                 RecyclerView.NO_POSITION -> {
                     // If the holder has no adapter position (for example while it is being
-                    // removed), the click is handled as the first chip.
-                    handleItemClick(0)
+                    // removed), the click is ignored.
                 }
                 else -> {
                     handleItemClick(adapterPosition)
