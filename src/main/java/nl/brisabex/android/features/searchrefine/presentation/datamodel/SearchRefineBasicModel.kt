@@ -53,9 +53,10 @@ class SearchRefineBasicModel(
     fun updateRangeAttribute(attr: SearchAttribute, min: Int?, max: Int?) {
         // Only min/max single-select attributes carry a range. Any other type is ignored.
         if (attr.type != AttributeType.MIN_SINGLE_SELECT.type && attr.type != AttributeType.MAX_SINGLE_SELECT.type) return
-        // The current list is updated in place: any entry for this key is replaced by the new range.
+        // The current list is copied before editing: any entry for this key is replaced by the new range.
         val rangeAttributes = liveData.value
                 ?.rangeAttributes
+                ?.toMutableList()
                 ?.apply {
                     removeAll { it.attributeKey == attr.key }
                     add(RangeAttributeBody(
