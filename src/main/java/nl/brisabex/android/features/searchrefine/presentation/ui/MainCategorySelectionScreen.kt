@@ -125,7 +125,7 @@ fun MainCategorySelectionScreen(
                     backgroundColor = hzColors.background,
                 )
             },
-            snackbarHost = { SnackbarHost(hostState = it) },
+            snackbarHost = snackbarHostLambda,
             content = { contentPadding ->
                 Box(modifier = modifier.padding(contentPadding)) {
                     Column(

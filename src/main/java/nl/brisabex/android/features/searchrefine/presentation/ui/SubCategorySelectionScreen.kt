@@ -191,7 +191,7 @@ fun SubCategorySelectionScreen(
                     backgroundColor = hzColors.background,
                 )
             },
-            snackbarHost = { SnackbarHost(hostState = it) },
+            snackbarHost = snackbarHostLambda,
             content = { contentPadding ->
                 Box(
                     modifier = modifier.padding(contentPadding),
