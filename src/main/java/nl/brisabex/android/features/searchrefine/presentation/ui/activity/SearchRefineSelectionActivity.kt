@@ -113,7 +113,9 @@ class SearchRefineSelectionActivity : MpFragmentOverlayActivity() {
                 SearchRefineSingleSelectionFragment.newInstance(attribute, attributeValues, attributeSelected)
             }
 
-            supportFragmentManager.beginTransaction().replace(it.container.id, fragment).commit()
+            if (savedInstanceState == null) {
+                supportFragmentManager.beginTransaction().replace(it.container.id, fragment).commit()
+            }
         }
     }
 
