@@ -18,7 +18,7 @@ class SearchRefineSortSelectionActivity : BaseNavigationActivity() {
     internal val viewModel by viewModel<SearchRefineSortSelectionViewModel>()
     private val searchSessionId by lazy {
         // Falls back to -1 when the session id extra is missing.
-        intent.extras?.getInt("com.evtetec.android.core.navigation.Extra.SearchSessionId") ?: -1
+        intent.extras?.getInt("com.evtetec.android.core.navigation.Extra.SearchSessionId", -1) ?: -1
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
