@@ -31,7 +31,7 @@ class SearchRefineBasicFragment : Fragment() {
         val binding = binding ?: return
         val tabs = l1ViewModel.tabsContent.tabs
         if (tabs.isEmpty()) return
-        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount() = tabs.size
 
             override fun createFragment(position: Int): Fragment =
