@@ -58,6 +58,7 @@ internal class MainCategorySelectionActivityViewModel(
         val category = useCase.getCategorySelected(action.searchSessionId)?.toUiModel(drawableProvider = drawableProvider)
         // State is set before handleSearch and navigateToSubcategory, which read searchSessionId
         // from uiDataStateFlow.
+        uiDataModel.setRefineSource(action.searchRefineSource)
         uiDataModel.onCreate(searchSessionId = action.searchSessionId, categorySelected = category)
         handleSearch()
         category?.let {

@@ -111,6 +111,7 @@ class SubCategorySelectionActivityViewModel(
         when (action) {
             is Action.OnCreate -> {
                 val mainCategoryObject = useCase.getCategorySelected.invoke(action.searchSessionId)
+                uiDataModel.setRefineSource(action.searchRefineSource)
                 uiDataModel.onCreate(
                     action.searchSessionId,
                     action.category,
