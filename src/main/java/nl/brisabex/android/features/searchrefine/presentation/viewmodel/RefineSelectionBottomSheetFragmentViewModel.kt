@@ -256,7 +256,7 @@ class RefineSelectionBottomSheetFragmentViewModel(
             is ViewAction.OnClose -> viewEvent.value = ViewEvent.OnClose
             is ViewAction.OnRangeFromSelected -> onRangeFromSelected(action.from.toString())
             is ViewAction.OnRangeToSelected -> onRangeToSelected(action.to.toString())
-            is ViewAction.OnRangeClear -> onRangeChanged("-1", "-1")
+            is ViewAction.OnRangeClear -> onRangeChanged(null, null)
         }
     }
 
