@@ -71,7 +71,7 @@ data class SellerProfileEditData private constructor(
      */
     private fun ActiveSellerFeatures.uspIfAllowed(): List<String>? {
         return listOf(values.usp1, values.usp2, values.usp3).filter {
-            it.isNotEmpty()
+            it.isNotBlank()
         }.takeIf {
             uspsAllowed == true
         }
