@@ -46,7 +46,7 @@ class BuyersProtectionSimpleInfoBottomSheet {
                 showDragHandle = true,
                 content = {
                     BpBottomSheetScreen(
-                        tabletMode = LocalConfiguration.current.screenWidthDp > 600,
+                        isSmallImage = LocalConfiguration.current.screenWidthDp > 600,
                     )
                 },
             )
