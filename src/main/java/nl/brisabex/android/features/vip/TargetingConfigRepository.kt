@@ -51,15 +51,19 @@ class TargetingConfigRepository(
         }
         // An earlier in-flight request for the same adUrn is cancelled before the new one is
         // launched, so repeated calls for one ad do not stack up.
-        adJobs[adUrn]?.cancel()
+        synchronized(adJobs) {
+            adJobs[adUrn]?.cancel()
 
-        // Make BFF call and remove job from adJobs
-        adJobs[adUrn] = scope.launch(coroutineContext) {
-            val resource = mergedApi.getDisplayTargetingForAdBFF(
-                positions, adUrn, postcode, sellerId
-            ).toResource()
-            adJobs.remove(adUrn)
-            onTargetConfigNetworkResult(resource, adUrn)
+            // Make BFF call and remove job from adJobs
+            adJobs[adUrn] = scope.launch(coroutineContext) {
+                val resource = mergedApi.getDisplayTargetingForAdBFF(
+                    positions, adUrn, postcode, sellerId
+                ).toResource()
+                synchronized(adJobs) {
+                    if (adJobs[adUrn] === this.coroutineContext[Job]) adJobs.remove(adUrn)
+                }
+                onTargetConfigNetworkResult(resource, adUrn)
+            }
         }
     }
 
