@@ -244,7 +244,8 @@ class VipNavigationRouter(
     fun launchScoredReviews() {
         val ad = viewModel.item ?: return
         val activity = this.activity ?: return
-        activity.startActivity(ReviewNavigation.openScoredReviews(ad.adUrn, ad.user.userId))
+        val user = ad.user ?: return
+        activity.startActivity(ReviewNavigation.openScoredReviews(ad.adUrn, user.userId))
         val pageUrl = UrlBuilder.buildVipReviewUrl(ad)
         analyticsTracker.sendPageView(
             AdAnalyticsHelper.getTrackPageViewCommandForVipAd(
