@@ -68,6 +68,7 @@ class RelevantAdsForNormalAdViewController(
     private fun addScrollListener(ad: MpAd, itemsType: RelevantItemsType) {
         // Runs on every scroll. Each early exit below removes the listener once the views are
         // gone, dead or detached, so it does not outlive the fragment view.
+        removeScrollListener()
         scrollChangeListener = object : OnScrollChangedListener {
             override fun onScrollChanged() {
                 val scrollView = scrollView ?: run {
