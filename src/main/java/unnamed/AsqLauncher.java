@@ -32,22 +32,12 @@ public final class AsqLauncher {
      * and passes the ad URN in a bundle. Otherwise it opens the message screen.
      */
     public final void startAsq(@Nullable MpAd mpAd, @Nullable FragmentActivity activity) {
-        boolean isBlank;
         if (mpAd == null || activity == null) {
             return;
         }
-        // Only owned ads with a null or blank URN stop here. Other ads continue without the URN
-        // being checked.
+        // Owners can't start a question about their own ad.
         if (VipUtils.userIsOwner(mpAd)) {
-            String adUrn = mpAd.getAdUrn();
-            if (adUrn != null) {
-                isBlank = kotlin.text.StringsKt.isBlank(adUrn);
-                if (isBlank) {
-                    return;
-                }
-            } else {
-                return;
-            }
+            return;
         }
         if (!this.hzUserSettings.isUserLoggedIn()) {
             // The tag check keeps a second login dialog from stacking on one already shown.

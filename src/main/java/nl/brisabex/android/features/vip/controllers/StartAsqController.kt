@@ -21,9 +21,9 @@ class StartAsqController(private val hzUserSettings: HzUserSettings) {
     fun startAsq(ad: MpAd?, activity: FragmentActivity?) {
         if (ad == null || activity == null) return
 
-        // Only owners whose ad has no URN stop here. Other owners go on like any other user.
-        if (VipUtils.userIsOwner(ad) && ad.adUrn.isNullOrBlank()) {
-            // Owner's ad without an ad URN can't start a question.
+        // Owners stop here.
+        if (VipUtils.userIsOwner(ad)) {
+            // Owners can't start a question about their own ad.
             return
         }
         // For a logged-out user, an existing fragment tagged login_fragment makes this call do
