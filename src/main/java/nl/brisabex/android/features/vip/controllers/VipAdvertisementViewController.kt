@@ -437,7 +437,7 @@ class VipAdvertisementViewController(
     private fun startAdvertising(ad: MpAd, fragment: VipFragment, userVisibleHint: Boolean) {
         val vip = vip ?: return
         if (fragment.isAdded && !fragment.isDetached) {
-            if (userVisibleHint) {
+            if (userVisibleHint && !advertisingHasStarted) {
                 advertisingHasStarted = true
                 setDisplayAdvertising(vip, ad, fragment.lifecycleScope)
                 if (VipUtils.isTabletVip()) {
