@@ -293,7 +293,7 @@ class VipBidsViewController(
 
                 // Determine if we need to display a feedback message to the user.
                 if (hzUserSettings.isUserLoggedIn && !containsUserBid) {
-                    if (currentUserId == ad.maxBidData!!.user?.userId) {
+                    if (currentUserId == ad.maxBidData?.user?.userId) {
                         // Tell the user that they have "the highest bid"
                         vipBidsMyBidComparedToHighest.visibility = View.GONE
                         vipBidsHighestBidText.setTextColor(ContextCompat.getColor(context, R.color.success))
