@@ -33,9 +33,13 @@ class SellerTrustIndicatorController(
 
         val shouldShowTrustIndicators = kycState?.takeIf { shouldShowTrustIndicators(it) }
         var showTopBorderView = false
+        if (shouldShowTrustIndicators == null) {
+            setBankAccountVerifiedViews(trustIndicatorLayout, false)
+            setContactIdVerificationViews(trustIndicatorLayout, false)
+        }
 
-        // The stored state and the bank/contact views change only when the indicators apply;
-        // otherwise they keep their previous values.
+        // The stored state changes only when the indicators apply; otherwise it keeps its previous
+        // value and the bank/contact views are hidden.
         shouldShowTrustIndicators?.let {
             this.kycState = it
             val isBankAccountVerified = KycStateChecks.isBankVerificationStepsCompletedByUser(it)

@@ -78,8 +78,12 @@ class VipSellerTrustIndicatorController(
             trustIndicatorLayout = trustIndicatorViewStub.inflate()
         }
         if (trustIndicatorLayout == null) return
-        // When this is null, the bank and contact views keep whatever visibility they already had.
+        // When this is null, the bank and contact views are hidden.
         val activeKycState = kycState?.takeIf { shouldShowTrustIndicators(it) }
+        if (activeKycState == null) {
+            setBankAccountVerifiedViews(trustIndicatorLayout!!, false)
+            setContactIdVerificationViews(trustIndicatorLayout!!, false)
+        }
 
         var showAnyKycBaseIndicator = false
         activeKycState?.run {
