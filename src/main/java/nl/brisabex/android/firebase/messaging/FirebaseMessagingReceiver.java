@@ -19,6 +19,7 @@ import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 import nl.brisabex.android.MpApplication;
@@ -154,7 +155,9 @@ public class FirebaseMessagingReceiver extends FirebaseMessagingService {
 
             // The duplicate check runs before any data object is created, so a skipped message
             // shows nothing and triggers no background work.
-            if (isDuplicate(data)) {
+            Map<String, String> dedupData = new HashMap<>(data);
+            dedupData.put(GOOGLE_MESSAGE_TIMESTAMP, String.valueOf(remoteMessage.getSentTime()));
+            if (isDuplicate(dedupData)) {
                 MpAnalyticsTracker.trackEvent(GAEventCategory.PUSH_NOTIFICATIONS, "Deduplication", "");
                 return;
             }
@@ -350,7 +353,10 @@ public class FirebaseMessagingReceiver extends FirebaseMessagingService {
 
                         notificationBuilder.setLargeIcon(bitmap);
                     }
-                } catch (IOException ignored) {}
+                } catch (IOException e) {
+                    Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), data.getEventType().getLargeIconResource());
+                    notificationBuilder.setLargeIcon(largeIcon);
+                }
             }
 
             notificationBuilder.extend(wearableExtender);
