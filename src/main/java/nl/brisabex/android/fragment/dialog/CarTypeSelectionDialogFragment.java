@@ -86,8 +86,12 @@ public class CarTypeSelectionDialogFragment extends DialogFragment
                 {
                     AlertDialog innerDialog = (AlertDialog) dialog;
                     // The list was built from CarType.values() in the same order, so the position
-                    // indexes that array; an item must be checked, since no selection gives -1.
+                    // indexes that array; no selection gives -1, and then nothing is reported.
                     int checkedPosition = innerDialog.getListView().getCheckedItemPosition();
+                    if ( checkedPosition < 0 )
+                    {
+                        return;
+                    }
                     CarType carType = CarType.values()[checkedPosition];
                     ((CarTypeSelectionDialogListener)target).onCarsCategorySelected(carType.getMostDetailedCategoryId(), false);
                 }
