@@ -158,7 +158,7 @@ public class LocationSelectionFragment extends MpFragment implements OnMapReadyC
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             if (!TextUtils.isEmpty(charSequence)) {
                 int newValue = Integer.parseInt(charSequence.toString());
-                handleNewRadiusValue(unlimitedAllowed ? newValue - 1 : newValue);
+                handleNewRadiusValue(newValue - 1);
             } else {
                 // An emptied field snaps back to 1 km. The text is selected so the next digit
                 // typed replaces it instead of being appended.
@@ -359,6 +359,7 @@ public class LocationSelectionFragment extends MpFragment implements OnMapReadyC
     @Override
     public void onPause() {
         super.onPause();
+        distance = seekBar.getProgress() == 100 ? -1 : getRadiusInKm();
         MapView mapView = (MapView) findViewById(nl.brisabex.android.R.id.mapView);
         if (mapView != null) {
             mapView.onPause();
@@ -441,7 +442,7 @@ public class LocationSelectionFragment extends MpFragment implements OnMapReadyC
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 79:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     /*
                      * We have to wait a small moment for the location services to start, otherwise there won't be
                      * a location found yet.
@@ -813,6 +814,7 @@ public class LocationSelectionFragment extends MpFragment implements OnMapReadyC
             }
         });
 
+        radiusInput.removeTextChangedListener(radiusTextWatcher);
         radiusInput.addTextChangedListener(radiusTextWatcher);
     }
 
@@ -832,7 +834,7 @@ public class LocationSelectionFragment extends MpFragment implements OnMapReadyC
     public void setRadiusEditText(int progress) {
         radiusInput.removeTextChangedListener(radiusTextWatcher);
 
-        final boolean radiusAllowed = !unlimitedAllowed || ((progress + 1) < 100);
+        final boolean radiusAllowed = !unlimitedAllowed || ((progress + 1) <= 100);
 
         if (!radiusAllowed) {
             radiusInput.setVisibility(View.GONE);
@@ -1102,6 +1104,7 @@ public class LocationSelectionFragment extends MpFragment implements OnMapReadyC
         String bestCity = "";
 
         if (geocodeResultEvent.response.results == null
+            || geocodeResultEvent.response.results.isEmpty()
             || geocodeResultEvent.response.results.get(0).addressComponents == null) {
             return bestCity;
         }
