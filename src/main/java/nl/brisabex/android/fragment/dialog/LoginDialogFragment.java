@@ -258,7 +258,7 @@ public class LoginDialogFragment extends DialogFragment {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning false below lets the framework's default handling of the action
                 // continue.
-                if (actionId == EditorInfo.IME_ACTION_GO) {
+                if (actionId == EditorInfo.IME_ACTION_GO && validEmail() && validPassword()) {
                     doLogin();
                     dismiss();
                 }
@@ -388,7 +388,7 @@ public class LoginDialogFragment extends DialogFragment {
 
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        if (event.getRawX() >= (passwordField.getRight() -
+                        if (event.getX() >= (passwordField.getWidth() -
                                 passwordField.getCompoundDrawables()[INDEX_COMPOUND_DRAWABLE_RIGHT]
                                         .getBounds().width())) {
                             switch (event.getAction()) {
@@ -563,8 +563,8 @@ public class LoginDialogFragment extends DialogFragment {
                 getArguments().getString(MESSAGE),
                 emailAddress);
 
-        // The hint picker is launched during dialog creation, only when no email was prefilled.
-        if (TextUtils.isEmpty(emailAddress)) {
+        // The hint picker is launched during first dialog creation, only when no email was prefilled.
+        if (TextUtils.isEmpty(emailAddress) && savedInstanceState == null) {
             showInputHint();
         }
 
