@@ -88,17 +88,21 @@ public class LoginEmailAutocompleteAdapter extends ArrayAdapter<String> implemen
                 // A null constraint leaves resultList as it was and reports zero results.
                 if (constraint != null) {
                     // Retrieve the autocomplete results.
-                    resultList = autocomplete(constraint.toString());
+                    ArrayList<String> filtered = autocomplete(constraint.toString());
 
                     // Assign the data to the FilterResults
-                    filterResults.values = resultList;
-                    filterResults.count = resultList.size();
+                    filterResults.values = filtered;
+                    filterResults.count = filtered.size();
                 }
                 return filterResults;
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             public void publishResults(CharSequence constraint, FilterResults results) {
+                if (results != null && results.values != null) {
+                    resultList = (ArrayList<String>) results.values;
+                }
                 // No results invalidates the data set, so the dropdown closes instead of showing
                 // stale rows.
                 if (results != null && results.count > 0) {
@@ -125,7 +129,7 @@ public class LoginEmailAutocompleteAdapter extends ArrayAdapter<String> implemen
 
     @Override
     public String getItem(int index) {
-        // Indexes the most recent resultList, which may differ from what was last shown.
+        // Indexes the resultList last published on the UI thread.
         return resultList.get(index);
     }
 }
