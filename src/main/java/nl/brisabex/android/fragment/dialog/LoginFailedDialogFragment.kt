@@ -74,12 +74,12 @@ class LoginFailedDialogFragment : DialogFragment() {
         // the text shown.
         val resetPasswordFlow = arguments?.getBoolean(RESET_PASSWORD_FLOW) ?: false
         val leakedPasswordFlow = arguments?.getBoolean(LEAKED_PASSWORD_FLOW) ?: false
-        // May be null; only the retry branch below requires a non-null email.
+        // May be null; the retry branch below then passes an empty email.
         val email = requireArguments().getString(EMAIL)
         when {
             resetPasswordFlow -> startActivity(openForgotPassword(email))
             leakedPasswordFlow -> startActivity(openForgotPasswordForLeakedCredentials(email))
-            else -> LoginRequiredDialog.showWithEmail(requireActivity().supportFragmentManager, email!!, requireArguments().getBundle(EXTRAS))
+            else -> LoginRequiredDialog.showWithEmail(requireActivity().supportFragmentManager, email.orEmpty(), requireArguments().getBundle(EXTRAS))
         }
     }
 
