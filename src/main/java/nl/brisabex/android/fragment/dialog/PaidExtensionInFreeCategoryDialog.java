@@ -27,7 +27,9 @@ public class PaidExtensionInFreeCategoryDialog {
 
         Bundle extras = new Bundle();
         extras.putString(KEY_EXTEND_AD_URN, extendAdUrn);
-        extras.putInt(KEY_EXTEND_AD_CATEGORY, extendAdCategory);
+        if (extendAdCategory != null) {
+            extras.putInt(KEY_EXTEND_AD_CATEGORY, extendAdCategory);
+        }
         // This marks the popup result as a confirmed extension.
         extras.putString(KEY_POPUP_ACTION, VALUE_EXTEND_AD_CONFIRMED);
 
