@@ -1,6 +1,7 @@
 package nl.brisabex.android.fragment.dialog;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -56,7 +57,11 @@ public class UserReviewDialogFragment extends DialogFragment {
 
                 // Opens the store listing for the package named in this URI.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=be.tweedehands.m"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app on this device can open the store listing.
+                }
 
                 // The event label is "Reviewed" followed directly by the version string, with no
                 // separator.
