@@ -140,7 +140,23 @@ public class WaitingWithProgressDialogFragment extends DialogFragment {
         });
 
         background.start();
+        progressThread = background;
 
         return dialog;
+    }
+
+    /**
+     * The progress thread started by this instance.
+     */
+    private Thread progressThread;
+
+    @Override
+    public void onDestroyView() {
+        // The dialog goes away with the view, so its progress thread ends here too.
+        if (progressThread != null) {
+            progressThread.interrupt();
+            progressThread = null;
+        }
+        super.onDestroyView();
     }
 }
