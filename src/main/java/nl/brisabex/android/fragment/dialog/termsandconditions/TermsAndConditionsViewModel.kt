@@ -3,6 +3,7 @@ package nl.brisabex.android.fragment.dialog.termsandconditions
 import androidx.lifecycle.MutableLiveData
 import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
 import kotlinx.coroutines.launch
+import java.io.IOException
 import nl.brisabex.android.fragment.dialog.termsandconditions.SellerTermsAndConditionDialog.TermsState
 import unnamed.TermsApi
 
@@ -14,7 +15,12 @@ class TermsAndConditionsViewModel(
         launch {
             // Observers see Loading until the request returns.
             _termsAndConditions.value = TermsState.Loading
-            val response = api.getTermsAndConditions(sellerId)
+            val response = try {
+                api.getTermsAndConditions(sellerId)
+            } catch (e: IOException) {
+                _termsAndConditions.value = TermsState.Failure
+                return@launch
+            }
             val tnc = response.body()?.termsAndConditions
             // A non-2xx response and a missing terms field both become Failure, which makes the
             // dialog dismiss itself.
