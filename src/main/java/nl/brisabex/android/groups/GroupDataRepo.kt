@@ -40,9 +40,8 @@ class GroupDataRepo(
     fun refreshGroups() {
         mergedApi.refreshGroups(object : ApiResponseCallback<List<LocoGroup>> {
             override fun onLoaded(response: List<LocoGroup>) {
-                // The response is stored as received, without the validity filter or user id that
-                // getGroups applies.
-                InsertAllGroupsTask(groupRoomDAO, response).execute()
+                // The response gets the same validity filter and user id that getGroups applies.
+                getValidGroups(response)?.let { InsertAllGroupsTask(groupRoomDAO, it).execute() }
             }
 
             override fun onError(errorMessage: String?) {
