@@ -143,9 +143,10 @@ class GroupViewModel (
     fun loadItems(offset: Int) {
         val current = loadGroupAdOffset.value
 
-        // Asking again for the current offset is ignored, so it is not fetched twice. refresh()
-        // bypasses this check and always reloads offset 0.
-        if (current == null || offset != current)
+        // Asking again for the current offset is ignored unless its last load failed, so it is
+        // not fetched twice. refresh() bypasses this check and always reloads offset 0.
+        if (current == null || offset != current ||
+                groupResponseForPage.value?.status == ResourceStatus.ERROR)
             loadGroupAdOffset.value = offset
     }
 
