@@ -66,10 +66,11 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<String> implements F
               .toString(), null, defaultFilter);
 
         try {
-            // Wait errors are ignored here; getResult below decides the outcome.
+            // A wait error ends the lookup with no result.
             Tasks.await(resultTask, TIMEOUT, TimeUnit.SECONDS);
         } catch (ExecutionException | InterruptedException | TimeoutException e) {
             // TODO: Log GeoDataClient exception here
+            return null;
         }
 
         try {
