@@ -3,6 +3,7 @@ package nl.brisabex.android.login;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.MutableContextWrapper;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public class CustomWebViewFragment extends MpFragment {
             CookieSyncManager.createInstance(MpApplication.getAppContext());
             CookieManager.getInstance().removeAllCookie();
 
-            mWebView = new WebView( getActivity());
+            mWebView = new WebView(new MutableContextWrapper(getActivity()));
             mWebView.getSettings().setJavaScriptEnabled(true);
             mWebView.getSettings().setAllowFileAccess(true);
             mWebView.getSettings().setBuiltInZoomControls(true);
@@ -117,6 +118,10 @@ public class CustomWebViewFragment extends MpFragment {
             } else {
                 mWebView.loadUrl(startUrl);
             }
+        } else {
+            ((MutableContextWrapper) mWebView.getContext()).setBaseContext(getActivity());
+            startUrl = getArguments().getString(URL);
+            mWebView.setWebViewClient(new CustomWebViewClient());
         }
 
         // Always add webView to the current layout/fragment
