@@ -9,7 +9,7 @@ import retrofit2.http.Url
 
 interface BannerTrackerApiService {
     @POST
-    suspend fun postBannerMetric(
+    fun postBannerMetric(
         @Url url: String,
         @Body data: BannerMetricsRequest,
         @Query("app_ver") appVer: String,
