@@ -37,7 +37,7 @@ abstract class NetworkBoundDbResource<ResultType, RequestType> {
      * Runs on the main thread just before local data is republished as an error.
      */
     @MainThread
-    protected fun onFetchFailed() {}
+    protected open fun onFetchFailed() {}
 
     val asLiveData: LiveData<Resource<ResultType>>
         get() = result

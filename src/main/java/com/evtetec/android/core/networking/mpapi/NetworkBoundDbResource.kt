@@ -60,7 +60,7 @@ public abstract class NetworkBoundDbResource<ResultType, RequestType> {
 
     // Called when the fetch fails.
     @MainThread
-    fun onFetchFailed() {}
+    open fun onFetchFailed() {}
 
     // Returns a LiveData object representing the resource that's implemented
     // in the base class.
