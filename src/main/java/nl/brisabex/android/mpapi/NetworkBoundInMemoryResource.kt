@@ -54,6 +54,7 @@ abstract class NetworkBoundInMemoryResource<ResultType, RequestType> {
         }
 
         result.addSource(apiResponse) { response ->
+            if (response?.status == ResourceStatus.LOADING) return@addSource
             result.removeSource(apiResponse)
             result.removeSource(localSource)
             // Success with null data is treated as a failed fetch.

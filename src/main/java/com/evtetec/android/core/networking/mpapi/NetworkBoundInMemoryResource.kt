@@ -48,6 +48,7 @@ abstract class NetworkBoundInMemoryResource<ResultType, RequestType> {
         })
 
         result.addSource(apiResponse, Observer { response ->
+            if (response?.status == ResourceStatus.LOADING) return@Observer
             result.removeSource(apiResponse)
             result.removeSource(localSource)
             response?.data?.let {
