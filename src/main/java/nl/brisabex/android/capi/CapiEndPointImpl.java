@@ -797,7 +797,7 @@ public class CapiEndPointImpl implements CapiEndPoint {
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(@NonNull Call<T> call, @NonNull retrofit2.Response<T> response) {
-                if (cancellableTag != null) {
+                if (cancellableTag != null && !call.isCanceled()) {
                     cancellableRequests.remove(cancellableTag);
                 }
 
@@ -870,7 +870,7 @@ public class CapiEndPointImpl implements CapiEndPoint {
                     analyticsTracker.sendEvent(GAEventCategory.CAPI, "CancelledRequestReceived", "CAPI:" + cancellableTag);
                 }
 
-                if (cancellableTag != null) {
+                if (cancellableTag != null && !call.isCanceled()) {
                     cancellableRequests.remove(cancellableTag);
                 }
 

@@ -165,6 +165,7 @@ public class NewApiImpl implements NewApi {
         try {
             Response response = chain.proceed(request);
             boolean requestNotSuccessful = !response.isSuccessful();
+            if(requestNotSuccessful) response.close();
             // A non-2xx network response is replaced by whatever the cache holds for the same
             // request. The cache fallback is returned even if it is itself unsuccessful.
             return requestNotSuccessful ? chain.proceed(forceRequestToGetFromCache(request)) : response;
@@ -705,15 +706,12 @@ public class NewApiImpl implements NewApi {
                     }
 
                     @Override
-                    public void writeTo(@NotNull BufferedSink sink) {
-                        try {
-                            InputStream inputStream = MpApplication.getAppContext().getContentResolver().openInputStream(Uri.parse(file));
+                    public void writeTo(@NotNull BufferedSink sink) throws IOException {
+                        try (InputStream inputStream = MpApplication.getAppContext().getContentResolver().openInputStream(Uri.parse(file))) {
                             if(inputStream != null) {
                                 //noinspection ConstantConditions
                                 sink.writeAll(Okio.source(inputStream));
                             }
-
-                        } catch (IOException ignored) {
                         }
                     }
                 };
@@ -988,9 +986,9 @@ public class NewApiImpl implements NewApi {
                 if(call.isCanceled()) {
                     MpAnalyticsTracker.trackEvent(GAEventCategory.CAPI, "CancelledRequestReceived", "NewApi:" + tagName);
                 }
-                // The entry is cleared once the call completes, so the next request with this tag
-                // starts without cancelling anything.
-                if(tagName != null) {
+                // The entry is cleared once a call that was not cancelled completes, so the next
+                // request with this tag starts without cancelling anything.
+                if(tagName != null && !call.isCanceled()) {
                     cancellableRequests.remove(tagName);
                 }
                 if(response.isSuccessful()) {
