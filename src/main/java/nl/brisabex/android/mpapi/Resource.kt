@@ -46,8 +46,8 @@ data class Resource<out T>(val status: ResourceStatus, val data: T?, val message
         @JvmStatic
         fun <T> fromResponse(response: Response<T>): Resource<T> {
             return if (response.isSuccessful) {
-                // Throws NullPointerException when a successful response has no body.
-                success(response.body()!!)
+                // A successful response with no body yields success with null data.
+                success(response.body())
             } else {
                 val error = response.errorBody()
                 // Message is parsed from the error body; null when there is no error body.
