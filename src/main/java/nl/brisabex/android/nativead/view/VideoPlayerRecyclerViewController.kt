@@ -62,6 +62,7 @@ class VideoPlayerRecyclerViewController {
         // The same position is already showing a played video, so restarting it would only cause a
         // flicker.
         if (position == videoAdapterPosition && canPlayVideo && isVideoViewAdded) return
+        if (isVideoViewAdded) resetVideoView()
         // Only playVideo sets this. warmUpVideo leaves it false, so a warmed-up video is prepared
         // but its view is not added on STATE_READY.
         canPlayVideo = true
@@ -194,6 +195,7 @@ class VideoPlayerRecyclerViewController {
 
         videoPlayerView ?: return
 
+        if (videoUrl != this.videoUrl) isPlayBackStateInitialized = false
         this.videoUrl = videoUrl
         videoAdapterPosition = position
         this.mediaContainer = videoContainerFrameLayout
