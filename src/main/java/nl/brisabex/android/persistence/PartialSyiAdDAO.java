@@ -479,8 +479,8 @@ public class PartialSyiAdDAO extends MpDAO {
 		values.put(Columns.DESCRIPTION.name, pt.getDescription());
 		values.put(Columns.MICROTIP.name, pt.microTip);
 
-		// the deprecated price column is always stored empty
-		values.put(Columns.PRICE.name, "");
+		// the deprecated price column is always stored as NULL
+		values.putNull(Columns.PRICE.name);
 
         values.put(Columns.PRICE_IN_CENTS.name, pt.getPriceInCents());
         values.put(Columns.PRICE_TYPE.name, pt.getPriceType().getId());
