@@ -194,14 +194,14 @@ public class BrisabexDbAdapter {
     }
 
     /**
-     * Safe to call repeatedly, because an existing helper and database are reused.
+     * Safe to call repeatedly, because an existing helper and open database are reused.
      * getWritableDatabase may create or upgrade the file, so it runs onUpgrade and onOpen here.
      */
     public BrisabexDbAdapter open() throws SQLException {
         if (mDbHelper == null) {
             mDbHelper = new DatabaseHelper(mCtx);
         }
-        if (mDb == null) {
+        if (mDb == null || !mDb.isOpen()) {
             mDb = mDbHelper.getWritableDatabase();
         }
         return this;
@@ -375,7 +375,7 @@ public class BrisabexDbAdapter {
             }
             // Unlike the step before it, this one requires oldVersion above 3, so databases
             // starting at 3 or below skip these columns here.
-            if (oldVersion > 3 && oldVersion <= 6 && newVersion >= 6) {
+            if (oldVersion > 3 && oldVersion < 6 && newVersion >= 6) {
                 try {
                     db.execSQL(
                             "ALTER TABLE recent_searches_with_attributes ADD COLUMN " + MpRecentSearchesDAO.Columns.GEO_DESCRIPTION.name
@@ -451,7 +451,7 @@ public class BrisabexDbAdapter {
                     // throws, and the categories table is rebuilt with the current schema.
                     db.rawQuery("SELECT "
                             + MpCategoriesDAO.Columns.FREE.name
-                            + " from  categories", null);
+                            + " from  categories", null).close();
                 } catch (Exception e) {
                     db.execSQL("DROP TABLE IF EXISTS categories");
                     db.execSQL(MpCategoriesDAO.getCreateTableStatement());

@@ -180,16 +180,16 @@ public class TenantDatabase {
 	}
 
 	/**
-	 * Calling this again reuses the existing helper and connection. The first getWritableDatabase
-	 * call runs onUpgrade and onOpen and can throw SQLException. Returns this so calls can be
-	 * chained.
+	 * Calling this again reuses the existing helper, and the connection while it is still open.
+	 * The first getWritableDatabase call runs onUpgrade and onOpen and can throw SQLException.
+	 * Returns this so calls can be chained.
 	 */
 	public TenantDatabase open() throws SQLException {
 		if (mDbHelper == null) {
 			mDbHelper = new TenantDatabaseHelper(mCtx);
 		}
 
-		if (mDb == null) {
+		if (mDb == null || !mDb.isOpen()) {
 			mDb = mDbHelper.getWritableDatabase();
 		}
 		return this;
@@ -293,7 +293,7 @@ public class TenantDatabase {
 
 			}
 
-			if (oldVersion > 3 && oldVersion <= 6 && newVersion >= 6) {
+			if (oldVersion > 3 && oldVersion < 6 && newVersion >= 6) {
 				try {
 					MpRecentSearchesDAO.Columns dbcolumn = MpRecentSearchesDAO.Columns.GEO_DESCRIPTION;
 					db.execSQL("ALTER TABLE recent_searches_with_attributes ADD COLUMN " + dbcolumn.name + " "
@@ -370,7 +370,7 @@ public class TenantDatabase {
 					// This query only checks whether the FREE column exists. When the column is
 					// missing it throws, and the categories table is rebuilt with the current
 					// schema.
-					db.rawQuery("SELECT " + MpCategoriesDAO.Columns.FREE.name + " from  categories", null);
+					db.rawQuery("SELECT " + MpCategoriesDAO.Columns.FREE.name + " from  categories", null).close();
 				} catch (Exception e) {
 					db.execSQL("DROP TABLE IF EXISTS categories");
 					db.execSQL(MpCategoriesDAO.getCreateTableStatement());
@@ -573,11 +573,18 @@ public class TenantDatabase {
 
 
 			if (oldVersion <=37 && newVersion >= 38) {
-				// This step has no try/catch. If the column cannot be added, the exception leaves
-				// onUpgrade, the upgrade transaction is rolled back, the stored version stays
-				// below 38 and open() throws.
-				MpRecentSearchesDAO.Columns dbcolumn = MpRecentSearchesDAO.Columns.RANGE_ATTRIBUTES;
-				db.execSQL("ALTER TABLE recent_searches_with_attributes ADD COLUMN " + dbcolumn.name + " " + dbcolumn.type);
+				// If the column cannot be added, the table is dropped like in the steps above, and
+				// onOpen rebuilds it empty with the current schema.
+				try {
+					MpRecentSearchesDAO.Columns dbcolumn = MpRecentSearchesDAO.Columns.RANGE_ATTRIBUTES;
+					db.execSQL("ALTER TABLE recent_searches_with_attributes ADD COLUMN " + dbcolumn.name + " " + dbcolumn.type);
+				} catch (Exception e) {
+					try {
+						db.execSQL("DROP TABLE IF EXISTS recent_searches_with_attributes");
+					} catch (Exception ee) {
+						Timber.d(e, "Exception while adding column to recent searches. Will continue as normal");
+					}
+				}
 			}
 		}
 	}
