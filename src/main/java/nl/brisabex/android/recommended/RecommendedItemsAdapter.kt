@@ -44,11 +44,13 @@ class RecommendedItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         // The listener is set once per holder, so the row is looked up at click time from
         // adapterPosition, not from the position bound first.
         viewHolderItem.itemView.setOnClickListener {
+            val position = viewHolderItem.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             // The wrapper's resultType is sent as the action, so clicks are counted per result
             // type.
             MpAnalyticsTracker.trackEvent(GAEventCategory.RESULTS_SIMILAR,
                     relevantItemsWrapper.resultType, RecommendedItemsActivity.SimilarItemsClickedGALabel)
-            val item = items[viewHolderItem.adapterPosition]
+            val item = items[position]
             SingleVipFragmentActivity.startVipActivityForItemAndTitle(parent.context as MpAppCompatActivity, item.id, item.title, item.pageLocation, viewHolderItem.itemView)
         }
         return viewHolderItem
