@@ -7,6 +7,7 @@ import nl.brisabex.android.capi.json.RelevantItemsWrapper
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import nl.brisabex.android.utils.analytics.MpAnalyticsTracker
 import com.evtetec.android.core.utils.viewmodel.ScopedViewModel
+import java.io.IOException
 import java.io.Serializable
 
 class RecommendedItemsViewModel: ScopedViewModel() {
@@ -41,10 +42,13 @@ class RecommendedItemsViewModel: ScopedViewModel() {
                 val queryParamsMap = queryParams as? HashMap<String, String>
 
                 queryParamsMap?.let {
-                    val response =
+                    val response = try {
                             ApiProvider.getInstance().mergedApi.bffApiService.getRecommendedItems(it)
+                    } catch (e: IOException) {
+                        null
+                    }
 
-                    data = response.body()
+                    data = response?.body()
 
                     feedUI(recommendedItemsAdapter)
                 }
