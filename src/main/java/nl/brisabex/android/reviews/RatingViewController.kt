@@ -38,9 +38,11 @@ class RatingViewController(ratingBaseView: View,
 
 	init {
 		if (submitRatingStars.size == 5) {
-			if (isReviewEditable) {
-				submitRatingStars.forEachIndexed { index, img ->
+			submitRatingStars.forEachIndexed { index, img ->
+				if (isReviewEditable) {
 					img.setOnClickListener { updateRating(index + 1) }
+					initBackground(img)
+				} else if (isRatingAnimationEnabled) {
 					initBackground(img)
 				}
 			}
