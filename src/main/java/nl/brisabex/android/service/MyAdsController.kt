@@ -87,7 +87,7 @@ open class MyAdsController(val hzUserSettings: HzUserSettings) {
         myAds.myAds?.let {
             setCountFromSettings(it.size)
         }
-        items = myAds.myAds
+        items = myAds.myAds ?: mutableListOf()
         totalItems = myAds.myAdsTotalCount.toInt()
         canShowSmbBundleMarketingDialog = myAds.canShowSmbBundleMarketingDialog
     }
