@@ -89,7 +89,7 @@ public class MyBidsController {
             // Null data leaves the stored count unchanged.
             MpSettings.setCountForKey("myBidsCount", data.size());
         }
-        items = data;
+        items = data != null ? data : new ArrayList<>();
         this.etag = etag;
     }
 }
