@@ -133,7 +133,7 @@ public class MyFavoritesController {
         if (data != null) {
             MpSettings.setCountForKey("myFavoritesCount", data.size());
         }
-        items = data;
+        items = data != null ? data : new ArrayList<>();
         this.etag = etag;
 
         // Cars are marked only while car compare is enabled.
