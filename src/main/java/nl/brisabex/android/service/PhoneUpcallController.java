@@ -35,7 +35,7 @@ public class PhoneUpcallController {
     private static UpcallActionData tempActionData;
 
     private static boolean canSendUpcallGaEvent(UpcallActionData upcallActionData) {
-        return ((upcallActionData == null || upcallActionData.getPage() == null) || upcallActionData.getPosition() == null) || upcallActionData.getAdCategory() == null;
+        return upcallActionData != null && upcallActionData.getPage() != null && upcallActionData.getPosition() != null && upcallActionData.getAdCategory() != null;
     }
 
     /**
