@@ -175,8 +175,7 @@ public class SavedSellersController {
      * @param data accepts a list with savedSellers.
      */
     public void setData(@Nullable List<SellerInformation> data) {
-        // Stores the reference; null is accepted, and the add and delete handlers replace a null
-        // list with a new one.
-        items = data;
+        // Stores the reference; null is accepted and stored as a new empty list.
+        items = data != null ? data : new ArrayList<>();
     }
 }
