@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.evtetec.android.core.appresources.R;
 import com.evtetec.android.core.base.ExternalIntent;
 import com.evtetec.android.core.base.settings.HzUserSettings;
+import com.evtetec.android.core.datamodel.KycState;
 import com.evtetec.android.core.datamodel.MpPicture;
 import com.evtetec.android.core.datamodel.user.UserReviewSummary;
 import com.evtetec.android.core.navigation.feature.review.NavigationActionsReviews;
@@ -118,6 +119,7 @@ public class SearchHeaderController {
             return;
         }
 
+        view.findViewById(nl.brisabex.android.R.id.collapseTextViewLayout).setVisibility(View.VISIBLE);
         final CollapsableMaxLinesTextView searchHeaderDescription = view.findViewById(nl.brisabex.android.R.id.searchHeaderDescription);
         final View showMore = view.findViewById(nl.brisabex.android.R.id.searchHeaderShowMore);
 
@@ -247,14 +249,15 @@ public class SearchHeaderController {
         // The trust indicator controller is built once and bound to the view of the first call.
         // Later calls only push the new KYC state into that same controller, even if a different
         // view is passed.
+        final KycState kycState = sellerInformation == null ? null : sellerInformation.getSellerKycState();
         if (sellerTrustIndicatorController == null) {
             sellerTrustIndicatorController = new VipSellerTrustIndicatorController(
                     view,
-                    sellerInformation.getSellerKycState(),
+                    kycState,
                     null
             );
         }
-        sellerTrustIndicatorController.setTrustIndicatorViews(sellerInformation.getSellerKycState());
+        sellerTrustIndicatorController.setTrustIndicatorViews(kycState);
     }
 
     /**
@@ -278,12 +281,15 @@ public class SearchHeaderController {
      */
     private void setUserReview(final SellerInformation sellerInformation, final View view) {
 
-        final UserReviewSummary userReviewSummary = sellerInformation.reviewSummary;
+        final UserReviewSummary userReviewSummary = sellerInformation == null ? null : sellerInformation.reviewSummary;
         final View reviewUser =  view.findViewById(nl.brisabex.android.R.id.reviewUser);
         final Context context = view.getContext();
 
-        // if no data is available, skip the rest of the method
+        // if no data is available, hide the review row and skip the rest of the method
         if (userReviewSummary == null || reviewUser == null || context == null || userReviewSummary.getNumberOfReviews() < 1) {
+            if (reviewUser != null) {
+                reviewUser.setVisibility(View.GONE);
+            }
             return;
         }
 
