@@ -22,8 +22,8 @@ class SearchHistoryController(
     var isDataLoaded: Boolean = false
         private set
     /**
-     * Sent with the saved-searches request. It is cleared on logout and when an entry cannot be
-     * converted.
+     * Sent with the saved-searches request. refresh clears it before each request, and it is also
+     * cleared when an entry cannot be converted.
      */
     private var etag: String? = null
 
@@ -120,11 +120,12 @@ class SearchHistoryController(
         // them back.
         searches.clear()
         searches.addAll(recentSearchesRepo.getAllRecentSearches())
+        // The list was just rebuilt, so the full set of saved searches is requested.
+        etag = null
 
         if (hzUserSettings.isUserLoggedIn) {
             updateSavedSearchesInBackground()
         } else {
-            etag = null
             handleDataLoaded(null)
         }
     }
