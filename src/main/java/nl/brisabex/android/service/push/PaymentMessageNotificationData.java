@@ -35,7 +35,7 @@ public class PaymentMessageNotificationData extends ChatMessageNotificationData{
 		data.put("conversationId", "3:1hvz596:ii60838l");
 		data.put(PAYMENT_REFERENCE, "paymentReference");
 
-		return new ChatMessageNotificationData(data);
+		return new PaymentMessageNotificationData(data);
 	}
 
 
