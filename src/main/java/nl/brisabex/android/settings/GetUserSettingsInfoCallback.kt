@@ -23,9 +23,10 @@ class GetUserSettingsInfoCallback : MpCallback<UserSettingsInfo?>() {
     }
 
     override fun onSuccess(call: Call<UserSettingsInfo?>, responseData: UserSettingsInfo?, wasModified: Boolean) {
-        // A null body throws instead of posting an event, so subscribers get nothing for it.
+        // A null body posts an error event, the same as a failed call.
         if (responseData == null) {
-            throw NullPointerException()
+            EventBus.getDefault().postSticky(UserSettingsInfoReceivedEvent(isError = true))
+            return
         }
 
         val resultEvent = responseData.let {
