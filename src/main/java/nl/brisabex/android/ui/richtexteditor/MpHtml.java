@@ -65,7 +65,7 @@ public class MpHtml {
         .replaceAll("(?i)" + STRONG, BOLD)
         .replaceAll("(?i)" + CLOSE_STRONG, CLOSE_BOLD)
         .replaceAll("((?i)<br>)?(?i)" + UL_START, "<br>" + UL_START)
-        .replaceAll("(?i)" + UL_CLOSE + "((?i)" + BR + ")?", UL_CLOSE + "<br>")
+        .replaceAll("(?i)" + UL_CLOSE + "((?i)" + BR + ")?", UL_CLOSE)
         .replaceAll("(?i)" + UL_CLOSE + "((?i)<br>)?", UL_CLOSE + "<br>")
         .replaceAll("(?i)" + P_START, "")
         .replaceAll("(?i)" + P_CLOSE, "")
@@ -206,12 +206,12 @@ public class MpHtml {
         if (style[styleIndex] instanceof StyleSpan) {
           int s = ((StyleSpan) style[styleIndex]).getStyle();
 
-          if ((s & Typeface.BOLD) != 0) {
-            out.append(CLOSE_BOLD);
-          }
-
           if ((s & Typeface.ITALIC) != 0) {
             out.append(CLOSE_ITALIC);
+          }
+
+          if ((s & Typeface.BOLD) != 0) {
+            out.append(CLOSE_BOLD);
           }
         }
 
