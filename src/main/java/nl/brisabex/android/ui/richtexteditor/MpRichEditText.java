@@ -204,7 +204,7 @@ public class MpRichEditText extends AppCompatEditText {
      */
     private void replaceSpans() {
         Editable text = getEditableText();
-        int length = text.length() - 1;
+        int length = text.length();
         // Change all underline spans to our custom ones
         UnderlineSpan[] uSpans = text.getSpans(0, length, UnderlineSpan.class);
         for (UnderlineSpan span : uSpans) {
@@ -386,9 +386,15 @@ public class MpRichEditText extends AppCompatEditText {
             int start = editStart;
             if (position > 0) {
                 // Extend styles to new text
-                toggleStyle(STYLE_BOLD, boldToggle.isChecked(), start, position);
-                toggleStyle(STYLE_ITALIC, italicsToggle.isChecked(), start, position);
-                toggleStyle(STYLE_UNDERLINE, underlineToggle.isChecked(), start, position);
+                if (boldToggle != null) {
+                    toggleStyle(STYLE_BOLD, boldToggle.isChecked(), start, position);
+                }
+                if (italicsToggle != null) {
+                    toggleStyle(STYLE_ITALIC, italicsToggle.isChecked(), start, position);
+                }
+                if (underlineToggle != null) {
+                    toggleStyle(STYLE_UNDERLINE, underlineToggle.isChecked(), start, position);
+                }
 
                 // Remove all plain underline spans
                 UnderlineSpan[] uSpans = s.getSpans(0, s.length() - 1, UnderlineSpan.class);
