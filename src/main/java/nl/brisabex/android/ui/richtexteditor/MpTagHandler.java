@@ -31,7 +31,8 @@ public class MpTagHandler implements Html.TagHandler {
                         Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 ListEndSpan newLine = new ListEndSpan();
                 // Placed on the last character, which is the newline appended by the final li.
-                output.setSpan(newLine, output.length() - 1, output.length() - 1,
+                int end = Math.max(output.length() - 1, 0);
+                output.setSpan(newLine, end, end,
                         Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             }
         }

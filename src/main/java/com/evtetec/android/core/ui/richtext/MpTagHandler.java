@@ -29,10 +29,11 @@ public class MpTagHandler implements Html.TagHandler {
                 listStart = output.length();
             } else {
                 ListStartSpan lis = new ListStartSpan();
-                // Both markers are zero-length. The end marker sits on the last character, so
-                // output must not be empty when "</ul>" arrives.
+                // Both markers are zero-length. The end marker sits on the last character, or at 0
+                // when output is still empty.
                 output.setSpan(lis, listStart, listStart, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                output.setSpan(new ListEndSpan(), output.length() - 1, output.length() - 1,
+                int end = Math.max(output.length() - 1, 0);
+                output.setSpan(new ListEndSpan(), end, end,
                         Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             }
         }
