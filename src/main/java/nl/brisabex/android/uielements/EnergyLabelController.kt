@@ -93,7 +93,7 @@ class EnergyLabelController {
             .attributes
             ?.firstOrNull { it?.key == ATTRIBUTE_ENERGY_LABEL.key }
             ?.let {
-                it.isSpecialAttributeType(ATTRIBUTE_ENERGY_LABEL)
+                if (!it.isSpecialAttributeType(ATTRIBUTE_ENERGY_LABEL)) return@let null
                 handleAttributeData(
                     nameTextView,
                     valueTextView,
