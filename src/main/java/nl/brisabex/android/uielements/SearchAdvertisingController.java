@@ -444,7 +444,7 @@ public class SearchAdvertisingController implements SearchAdvertisingControllerC
         final boolean shouldAdsenseDelayAdLoad = this.visualisation != ItemsVisualisation.LIST && !(isAfshInBigGridEnabled && this.visualisation == ItemsVisualisation.BIG_PHOTO);
         // && binds tighter than ||: banners and immediate AdSense load at once, and anything else
         // loads at once only when the container already has a size.
-        if ((!isAdsense && !shouldAdsenseDelayAdLoad) || adContainerWidthPx > 0 && adContainerHeightPx > 0) {
+        if ((!isAdsense || !shouldAdsenseDelayAdLoad) || adContainerWidthPx > 0 && adContainerHeightPx > 0) {
             loadAdvertisingForContainer(advertisingCard, position, isAdsense, visualisation, targetingConfig);
         } else {
             // The markting container didn't have its dimensions available yet
