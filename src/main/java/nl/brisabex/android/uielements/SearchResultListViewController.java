@@ -44,6 +44,8 @@ public class SearchResultListViewController extends SearchResultViewController {
             MpApplication.getInstance().getImageManager().loadBitmapInBackgroundWithoutFit(extraImages.get(1).getUrlMedium(), cache.getSecondExtraImage(), 0);
             // The second image view is made visible only when a second image exists.
             extraImagesHolder.findViewById(R.id.extraImage2).setVisibility(View.VISIBLE);
+         } else {
+            extraImagesHolder.findViewById(R.id.extraImage2).setVisibility(View.GONE);
          }
       } else {
          MultiScreenHelper.changeVisibility(extraImagesHolder, View.GONE);
