@@ -338,7 +338,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
             searchAdvertisingController.prefetchNextAdvertisingPosition(position, isSoiSearch());
 
             if (viewType == R.id.viewTypeLoadingView) {
-                fullSpanner.fullSpan(searchResultItemViewHolder, false);
+                fullSpanner.fullSpan(searchResultItemViewHolder, true);
                 // Binding the loading row is the signal to request the next page.
                 searchResultListEventHandler.endOfListReached();
             } else if (viewType == R.id.viewTypeFooter) {
@@ -486,6 +486,8 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     searchResultItemViewHolder.itemView.findViewById(R.id.truckAnimationView).setVisibility(View.GONE);
                 }
             }
+        } else {
+            searchResultItemViewHolder.itemView.setVisibility(View.GONE);
         }
     }
 
