@@ -27,6 +27,11 @@ public class ShouldSwipeSlidingPaneLayout extends SlidingPaneLayout {
         return shouldSwipe && super.onInterceptTouchEvent(ev);
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return shouldSwipe && super.onTouchEvent(ev);
+    }
+
     public void setShouldSwipe(boolean shouldSwipe) {
         this.shouldSwipe = shouldSwipe;
     }
