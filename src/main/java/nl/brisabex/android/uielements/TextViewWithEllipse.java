@@ -85,9 +85,10 @@ public class TextViewWithEllipse extends AppCompatTextView {
         // Measure the text
         if (specMode != MeasureSpec.EXACTLY) {
             int lines = mExpanded ? mBreakerExpanded.getLines().size() : mBreakerCollapsed.getLines().size();
-            // Line height is -ascent plus descent, truncated to int. For example, ascent -14 and
-            // descent 3.8 give 17, so 3 lines with 8px top and bottom padding measure 67.
-            result = lines * (int) (-mAscent + getPaint().descent())
+            // Line height is -ascent plus descent; the total over all lines is rounded up to int.
+            // For example, ascent -14 and descent 3.8 give 17.8, so 3 lines with 8px top and
+            // bottom padding measure 70.
+            result = (int) Math.ceil(lines * (-mAscent + getPaint().descent()))
                     + getPaddingTop() + getPaddingBottom();
             if (specMode == MeasureSpec.AT_MOST) {
                 result = Math.min(result, specSize);
@@ -264,9 +265,9 @@ public class TextViewWithEllipse extends AppCompatTextView {
 
     @Override
     public void setTextColor(int color) {
-        // Only the paint color changes and line breaks are unaffected, so a redraw without a new
+        // Only the text color changes and line breaks are unaffected, so a redraw without a new
         // layout is enough.
-        getPaint().setColor(color);
+        super.setTextColor(color);
         invalidate();
     }
 
@@ -363,8 +364,8 @@ public class TextViewWithEllipse extends AppCompatTextView {
             int saved = -1;
             // While true, a line may be broken at a space. It becomes false once the last allowed
             // line starts, so that line is cut at the first character that no longer fits.
-            boolean force = true;
-            int maxWidth = availableWidth;
+            boolean force = maxLine != 1;
+            int maxWidth = maxLine == 1 ? (int) (availableWidth - (mLengthEllipsis + mLengthEllipsisMore)) : availableWidth;
             for (int i = 0; i < strToBreak.length(); ++i) {
                 if (saved == -1) {
                     // save current as start of the line
@@ -408,8 +409,9 @@ public class TextViewWithEllipse extends AppCompatTextView {
                                 saved, i
                         });
                     } else {
-                        // break line before the current char
-                        i--;
+                        // break line before the current char, unless it starts the line
+                        if (i > saved)
+                            i--;
                         mLines.add(new int[]{
                                 saved, i
                         });
