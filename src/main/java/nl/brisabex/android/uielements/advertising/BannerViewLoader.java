@@ -111,7 +111,13 @@ public class BannerViewLoader {
 
         @Override
         public boolean removeEldestEntry(Map.Entry<Integer, AdmobCache> eldest) {
-            return size() > sizeLimit;
+            if (size() > sizeLimit) {
+                if (eldest.getValue() != null) {
+                    eldest.getValue().destroyAdView();
+                }
+                return true;
+            }
+            return false;
         }
 
         @Override
@@ -349,8 +355,8 @@ public class BannerViewLoader {
         if(visualisation != ItemsVisualisation.LIST && visualisation != ItemsVisualisation.GALLERY)
             return true;
 
-        // No entry yet means the banner is still shown. This only reads the fixed-size cache.
-        AdmobCache admobCache = bannerCache.get(position);
+        // No entry yet means the banner is still shown. This reads the cache in use.
+        AdmobCache admobCache = isAdaptiveBannerEnabled ? adaptiveBannerCache.get(position) : bannerCache.get(position);
         return admobCache != null && admobCache.failedToLoad;
     }
 
