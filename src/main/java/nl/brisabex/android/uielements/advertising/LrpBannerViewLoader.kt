@@ -230,7 +230,7 @@ class LrpBannerViewLoader(
      * visualisation collapses.
      */
     private fun shouldCollapseBanner(position: Int, forceCollapse: Boolean, visualisation: ItemsVisualisation): Boolean {
-        val viewForPosition = bannerCache[position]
+        val viewForPosition = if (isAdaptiveBannerEnabled) adaptiveBannerCache[position] else bannerCache[position]
         return forceCollapse ||
             when {
                 visualisation == ItemsVisualisation.LIST || visualisation == ItemsVisualisation.GALLERY -> viewForPosition != null && viewForPosition.failedToLoad
@@ -240,8 +240,8 @@ class LrpBannerViewLoader(
 
     /**
      * LinkedHashMap.clear does not go through the overridden remove, so each view is destroyed
-     * here before the maps are emptied. Only holders in bannerCache are also handed to the
-     * PubMatic loader.
+     * here before the maps are emptied. When PubMatic is enabled, holders in both caches are also
+     * handed to the PubMatic loader.
      */
     fun clear() {
         bannerCache.values.forEach { banner ->
@@ -256,6 +256,10 @@ class LrpBannerViewLoader(
 
         adaptiveBannerCache.values.forEach { bannerView ->
             (bannerView?.adView as? AdManagerAdView)?.destroy()
+
+            if (searchConfig.isPubmaticEnabled()) {
+                pubMaticBannerLoader.destroy(bannerView?.adView)
+            }
         }
 
         adaptiveBannerCache.clear()
@@ -399,6 +403,7 @@ class LrpBannerViewLoader(
             ErrorLogger.Forest.d("banner load: success for position $position")
             admobCache.apply {
                 loaded = true
+                isLoading = false
             }
         }
     }
@@ -418,7 +423,12 @@ class LrpBannerViewLoader(
             return adViewHolder
         }
 
-        override fun removeEldestEntry(eldest: MutableMap.MutableEntry<Int?, AdViewHolder2?>): Boolean = size > sizeLimit
+        override fun removeEldestEntry(eldest: MutableMap.MutableEntry<Int?, AdViewHolder2?>): Boolean {
+            if (size > sizeLimit) {
+                remove(eldest.key)
+            }
+            return false
+        }
     }
 
     companion object {
