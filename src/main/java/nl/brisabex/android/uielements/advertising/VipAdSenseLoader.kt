@@ -28,10 +28,14 @@ class VipAdSenseLoader(
      */
     private val adViews = ArrayList<SearchAdView?>()
 
+    private var pendingAds = 0
+
+    private var generation = 0
+
     fun loadAdSense(adViewGroup: ViewGroup?) {
         adViewGroup?.let {
             // Only the first call adds ads. destroy empties the list, so a later call loads again.
-            if (adViews.isEmpty()) {
+            if (adViews.isEmpty() && pendingAds == 0) {
                 showAdSense(it, QueryState.ShoppingWithAdTitle)
             }
         }
@@ -44,6 +48,8 @@ class VipAdSenseLoader(
             it?.destroy()
         }
         adViews.clear()
+        pendingAds = 0
+        generation++
     }
 
     fun pause() = adViews.forEach { it?.pause() }
@@ -78,7 +84,11 @@ class VipAdSenseLoader(
             container.visibility = View.VISIBLE
             // Posted so the child has been laid out first, since getWidth reads measuredWidth,
             // which is 0 before measuring.
+            pendingAds++
+            val postedGeneration = generation
             container.post {
+                if (postedGeneration != generation) return@post
+                pendingAds--
                 val adViewMyAfs = getAdViewAfshOverAfs(position, adViewGroup, container)
                 // A null result is still recorded, which keeps loadAdSense from retrying.
                 adViews.add(adViewMyAfs)
