@@ -141,12 +141,16 @@ public class VipBannerLoader {
             final AdUnit adUnit = adUnitHelper.getAdUnitForVip(hbPosition);
             final AdManagerAdView adView = getAdManagerAdView(adConfig, container, divider, listName, position, adSize);
             // A view is only tracked and attached when an ad unit exists for this position. Views
-            // without one are never added to the container or to adViews.
+            // without one are never added to the container or to adViews, and are destroyed here.
             if (adView != null && adUnit != null) {
                 AdManagerAdRequest request = bannerRequestUtils.getAdManagerAdRequest(locationProvider, adConfig);
                 adViews.add(adView);
                 container.addView(adView);
                 adUnitHelper.fetchAdUnitDemand(adUnit, request, adView);
+            } else if (adView != null) {
+                adView.setAdListener(null);
+                adView.setAppEventListener(null);
+                adView.destroy();
             }
         }
     }
