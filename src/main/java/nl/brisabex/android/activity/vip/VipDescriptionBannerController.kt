@@ -24,6 +24,7 @@ class VipDescriptionBannerController(
     private val analyticsUrl: String,
 ) {
     private fun handleBottomBanner(context: Context) {
+        if (container == null) return
         // Null when the map is null or has no entry; the loader still gets it.
         val targetingConfiguration = targetingConfigurations?.get(BannerTargetingPosition.VIP_DESCRIPTION_BANNER)
 

@@ -27,6 +27,7 @@ class VipDescriptionBannerController(private val ad: MpAd,
                                      private val analyticsUrl: String) {
 
     private fun handleBottomBanner() {
+        if (container == null) return
         // Targeting is null when no map was given or it has no VIP_DESCRIPTION_BANNER entry, and
         // is passed to the loader as null.
         bannerLoader.load(container,
