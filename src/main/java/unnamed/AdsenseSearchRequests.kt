@@ -166,7 +166,7 @@ object AdsenseSearchRequests {
         if (currentSearch.getMostDetailedCategory() != null) {
             val mostDetailedCategory: String = currentSearch.getMostDetailedCategory()!!
 
-            query += mostDetailedCategory.replace(" \\|", "")
+            query += mostDetailedCategory.replace(" |", "")
         }
         return query
     }

@@ -100,7 +100,7 @@ object AdsenseUtils {
 
         // Add category
         if (currentSearch.mostDetailedCategory != null) {
-            queryString += currentSearch.mostDetailedCategory!!.replace(" \\|", "")
+            queryString += currentSearch.mostDetailedCategory!!.replace(" |", "")
         }
 
         return queryString
