@@ -27,7 +27,7 @@ object CameraFileUtil
         get() {
             var cameraFile: File? = null
             try {
-                cameraFile = File(externalPictureDirectory, newDateFormatFileWithExtension)
+                cameraFile = externalPictureDirectory?.let { File(it, newDateFormatFileWithExtension) }
             } catch (e: IOException) {
                 // no camera file available, null is returned
             }

@@ -38,7 +38,7 @@ object CameraFileUtil {
     fun getCameraFile(): File? {
         var to: File? = null
         try {
-            to = File(getExternalPictureDirectory(), getNewDateFormatFileWithExtension())
+            to = getExternalPictureDirectory()?.let { File(it, getNewDateFormatFileWithExtension()) }
         } catch (_: IOException) {
         }
 
