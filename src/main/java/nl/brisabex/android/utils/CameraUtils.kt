@@ -331,7 +331,7 @@ open class CameraUtils {
             if (cursor == null || cursor.count != 1) {
                 cursor?.close()
 
-                val path = fileUri.path ?: return -1
+                val path = fileUri.path ?: return 0
                 rotation = exifToDegrees(path)
                 if (rotation != -1) {
                     return rotation

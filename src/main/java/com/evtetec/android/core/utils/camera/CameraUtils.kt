@@ -238,7 +238,7 @@ open class CameraUtils {
             // finds a file for path-like URIs.
             if (cursor == null || cursor.count != 1) {
                 cursor?.close()
-                val imagePath = uri.path ?: return -1
+                val imagePath = uri.path ?: return 0
 
                 val exifValue = exifToDegrees(imagePath)
                 if (exifValue != -1) {
