@@ -1,7 +1,6 @@
 package nl.brisabex.android.features.sellerprofileedit.edit.widget
 
 import android.content.Context
-import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -58,7 +57,7 @@ class BusinessDescriptionWidget : LinearLayout {
         // Skipping identical text stops a re-render from resetting the cursor while the user
         // types.
         if (binding.editText.getText().toString() != (viewState.value ?: "")) {
-            binding.editText.setText(Html.fromHtml(viewState.value ?: ""))
+            binding.editText.setText(viewState.value ?: "")
         }
         // Assigned after setText, so that programmatic change reaches the previous listener, not
         // this one.

@@ -1,7 +1,6 @@
 package com.evtetec.android.feature.seller.profile.sellerprofileedit.edit.widget
 
 import android.content.Context
-import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -45,7 +44,7 @@ class BusinessDescriptionWidget : LinearLayout {
             // Skipping equal text keeps the cursor in place and avoids re-firing the watcher while
             // the user types.
             if (text.toString() != (viewState.value ?: "")) {
-                setText(Html.fromHtml(viewState.value ?: ""))
+                setText(viewState.value ?: "")
             }
         }
         // Assigned after the text update, so that update reaches only the earlier listener, or
