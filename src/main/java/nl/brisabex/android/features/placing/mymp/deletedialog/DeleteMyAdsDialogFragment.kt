@@ -165,6 +165,7 @@ class DeleteMyAdsDialogFragment : DialogFragment() {
         val trackingLabel = bundle.getString(DELETE_AD_TRACKING_LABEL_BUNDLE_KEY, "")
         alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
             .setOnClickListener {
+                it.isEnabled = false
                 if (hzUserSettings.isUserLoggedIn) {
                     // The waiting dialog is only shown for logged-in users. The completion
                     // observers hide it again.
@@ -222,8 +223,12 @@ class DeleteMyAdsDialogFragment : DialogFragment() {
                 .observe(this) { res ->
                     when (res.status) {
                         ResourceStatus.LOADING -> WaitingDialogFragment.showWaitingDialog(this.activity)
-                        ResourceStatus.SUCCESS -> returnResultAndDismiss(bundle)
+                        ResourceStatus.SUCCESS -> {
+                            WaitingDialogFragment.hideWaitingDialog(activity)
+                            returnResultAndDismiss(bundle)
+                        }
                         ResourceStatus.ERROR -> {
+                            WaitingDialogFragment.hideWaitingDialog(activity)
                             // The error travels back inside the success result under this key.
                             // Callers must check the key to tell a failed removal from a
                             // successful one.
@@ -243,7 +248,7 @@ class DeleteMyAdsDialogFragment : DialogFragment() {
         activity?.let { activity ->
             deleteMyAdsViewModel
                 .adDeleteResponseLiveData
-                .observe(activity) {
+                .observe(this) {
                     WaitingDialogFragment.hideWaitingDialog(activity)
                     returnResultAndDismiss(bundle)
                 }
@@ -258,7 +263,7 @@ class DeleteMyAdsDialogFragment : DialogFragment() {
         activity?.let { activity ->
             deleteMyAdsViewModel
                 .adDeleteResponseLiveData
-                .observe(activity) {
+                .observe(this) {
                     WaitingDialogFragment.hideWaitingDialog(this.activity)
                     // The caller's own bundle is changed here, so the reason and URNs reach both
                     // the target fragment and the activity listener.
