@@ -1612,6 +1612,26 @@ public class MyMpTest {
     }
 
     /**
+     * J39: with My MP's new layout served, the my-ads link's page, recreated as on a rotation, still carries its title.
+     */
+    @Test
+    public void myAdsPageInTheNewLayoutKeepsItsTitleWhenRecreated() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        backend.store().labs.abSwitches.put("AUR9230", "B");
+        Context context = ApplicationProvider.getApplicationContext();
+        String title = context.getString(R.string.navigationMyMpMyAds);
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> scenario = SearchTest.followLink(context, "tweedehands://mymp/myads",
+                     nl.brisabex.android.features.placing.mymp.core.MyMpFragmentActivity.class)) {
+            scenario.onActivity(activity -> assertEquals(title, activity.getTitle().toString()));
+            scenario.recreate();
+            scenario.onActivity(activity -> assertEquals(title, activity.getTitle().toString()));
+        } finally {
+            backend.store().labs.abSwitches.remove("AUR9230");
+        }
+    }
+
+    /**
      * J39: on My MP's My ads tab (the app's my-ads link) the filter strip stands above the rows. Its sort button, tapped
      * where it shows, offers the sorts; most viewed puts the ad whose page was seen more often first, each row showing
      * its ad's views. Words typed in its filter, tapped where it shows, leave only the matching rows.
