@@ -1406,6 +1406,29 @@ public class SellTest {
         assertEquals("Pick-up", ((List<java.util.Map<String, Object>>) ad.shipping.get("values")).get(0).get("name"));
     }
 
+    /** J31: attributes chosen on the edit screen before it is recreated (a rotation) are still sent when it saves. */
+    @Test
+    @Config(shadows = WorkKeepingJobScheduler.class)
+    public void editScreenKeepsAttributesAcrossRecreation() throws Exception {
+        StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        StubStore.Ad ad = backend.store().ad("m2002");
+        WorkKeepingJobScheduler.work.clear();
+        try (ActivityScenario<Activity> form = openEditScreen(ad)) {
+            form.onActivity(activity -> tapText(activity, activity.getString(R.string.ryiEditAttributes)));
+            ReviewsTest.waitForTexts(form, shown -> shown.contains("Pick-up"));
+            form.onActivity(activity -> {
+                tapText(activity, "Pick-up");
+                tapText(activity, activity.getString(R.string.done));
+                ShadowLooper.idleMainLooper();
+            });
+            form.recreate();
+            ReviewsTest.waitForTexts(form, shown -> shown.contains(ad.title));
+            form.onActivity(activity -> tapText(activity, activity.getString(R.string.ryiSave)));
+            runWork(nl.brisabex.android.features.placing.ryi.AdUpdatingJobIntentService.class);
+        }
+        assertTrue(String.valueOf(ad.attributes), ad.attributes.stream().anyMatch(attribute -> "8".equals(attribute.get("key"))));
+    }
+
     /** J31: the edit screen's contact row opens the contact details with their switches, its photos row the photo grid. */
     @Test
     public void editScreenRowsOpenContactDetailsAndPhotos() throws Exception {
