@@ -679,6 +679,49 @@ public class SearchTest {
         }
     }
 
+    /**
+     * The search-language dialog confirmed without a touch keeps the language chosen before: the results still leave
+     * out the ads in the other language.
+     */
+    @Test
+    public void languageDialogConfirmedUntouchedKeepsTheChosenLanguage() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        java.time.Instant now = java.time.Instant.now();
+        StubStore.Ad english = adOfOurOwn("m2093", "Tandem for two", "Tandem with a wicker basket.", 30000L, now, "Utrecht");
+        english.translations = List.of(java.util.Map.of("locale", "en_GB", "title", english.title, "description", english.description));
+        StubStore.Ad dutch = adOfOurOwn("m2094", "Tandem, blue", "Blue tandem, wicker basket included.", 25000L, now, "Utrecht");
+        List<StubStore.Ad> own = List.of(english, dutch);
+        backend.store().ads.addAll(own);
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName()).putExtra(SearchManager.QUERY, "wicker");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
+            ReviewsTest.waitForTexts(results, shown -> own.stream().allMatch(ad -> shown.contains(ad.title)));
+            answerTheFirstQuestions(results);
+            refineFromTheResults(results, 1, refineScreen -> {
+                refineScreen.onActivity(activity -> MyMpTest.tapAt(((android.view.ViewGroup) activity.findViewById(R.id.refineSearchLanguages)).getChildAt(0)));
+                tapInDialog("en");
+                tapInDialog(context.getString(R.string.ok));
+            });
+            ReviewsTest.waitForTexts(results, shown -> shown.contains(english.title) && !shown.contains(dutch.title));
+            refineFromTheResults(results, 1, refineScreen -> {
+                refineScreen.onActivity(activity -> MyMpTest.tapAt(((android.view.ViewGroup) activity.findViewById(R.id.refineSearchLanguages)).getChildAt(0)));
+                tapInDialog(context.getString(R.string.ok));
+            });
+            // waits for the other language's ad to come back, which it must not
+            List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains(english.title) && shown.contains(dutch.title));
+            for (StubStore.Ad ad : own) {
+                assertEquals(texts.toString(), ad == english, texts.contains(ad.title));
+            }
+        } finally {
+            backend.store().ads.removeAll(own);
+            java.lang.reflect.Field settings = nl.brisabex.android.activity.search.SearchController.class.getDeclaredField("hzSearchSettings");
+            settings.setAccessible(true);
+            ((com.evtetec.android.core.base.settings.HzSearchSettings) settings.get(nl.brisabex.android.activity.search.SearchController.getInstance()))
+                    .remove(com.evtetec.android.core.base.settings.HzSearchSettings.SEARCH_LANGUAGE_SELECTED_CODES);
+        }
+    }
+
     /** The consent that the results ask for accepted and their survey question declined, as a user answers them. */
     static void answerTheFirstQuestions(ActivityScenario<Activity> results) throws InterruptedException {
         ReviewsTest.waitForTexts(results, shown -> shown.contains("Accept all"));
