@@ -103,6 +103,35 @@ public class AccountTest {
         }
     }
 
+    /** Go on the password field with an unfinished e-mail address logs nobody in and leaves the login dialog open. */
+    @Test
+    public void goWithAnInvalidEmailKeepsTheLoginDialogOpen() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> scenario = launch(context)) {
+            scenario.onActivity(activity -> {
+                ((View) activity.findViewById(R.id.loginButton).getParent()).performClick();
+                ShadowLooper.idleMainLooper();
+                FragmentActivity host = (FragmentActivity) activity;
+                Dialog options = ((DialogFragment) host.getSupportFragmentManager()
+                        .findFragmentByTag(LoginOptionsDialogFragment.LOGIN_DIALOG_TAG)).requireDialog();
+                option(options, activity.getString(R.string.loginWithEmail)).performClick();
+                ShadowLooper.idleMainLooper();
+                Dialog login = ((DialogFragment) host.getSupportFragmentManager()
+                        .findFragmentByTag(LoginDialogFragment.LOGIN_DIALOG_TAG)).requireDialog();
+                ((EditText) login.findViewById(R.id.loginEmail)).setText("sam@");
+                EditText password = login.findViewById(R.id.loginPassword);
+                password.setText("sam-secret");
+                password.onEditorAction(EditorInfo.IME_ACTION_GO);
+                ShadowLooper.idleMainLooper();
+                DialogFragment shown = (DialogFragment) host.getSupportFragmentManager()
+                        .findFragmentByTag(LoginDialogFragment.LOGIN_DIALOG_TAG);
+                assertTrue(shown != null && shown.getDialog() != null && shown.getDialog().isShowing());
+            });
+            assertTrue(context.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("sso_token", "").isEmpty());
+        }
+    }
+
     /** J69: the screen that forgot-password opens sends the address; the back end records the reset for that account. */
     @Test
     public void forgotPasswordAsksTheBackEndForAReset() throws Exception {
