@@ -73,6 +73,7 @@ public class Encryption {
 			byte[] decryptValue = cipher.doFinal(decodedValue);
 			return new String(decryptValue);
 		} catch (Exception e) {
+			Log.e("Encryption", "Decryption failed", e);
 			return null;
 		}
 	}
@@ -100,6 +101,7 @@ public class Encryption {
 			byte[] cipherText8 = cipher.doFinal(clearText);
 			return Base64.encodeToString(cipherText8, base64Mode);
 		} catch (Exception e) {
+			Log.e("Encryption", "Encryption failed", e);
 			return null;
 		}
 	}

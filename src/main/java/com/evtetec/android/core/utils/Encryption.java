@@ -1,6 +1,7 @@
 package com.evtetec.android.core.utils;
 
 import android.util.Base64;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -66,6 +67,7 @@ public class Encryption {
 
             return new String(decrypedValueBytes);
         } catch (Exception e) {
+            Log.e("Encryption", "Decryption failed", e);
             return null;
         }
     }
@@ -115,6 +117,7 @@ public class Encryption {
              */
             return Base64.encodeToString(encrypedValueBytes, base64Mode);
         } catch (Exception e) {
+            Log.e("Encryption", "Encryption failed", e);
             return null;
         }
     }
