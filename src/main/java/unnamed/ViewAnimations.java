@@ -46,7 +46,7 @@ public final class ViewAnimations {
     public static final void expand(@NotNull final View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // Measures first so the target height is known before the height is forced to 0.
-        view.measure(-1, -2);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int measuredHeight = view.getMeasuredHeight();
         // Height is zeroed before the view is made visible, so it does not flash at full size.
         view.getLayoutParams().height = 0;

@@ -42,7 +42,7 @@ fun View.collapse() {
 }
 
 fun View.expand() {
-    measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    measure(View.MeasureSpec.makeMeasureSpec((parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     val targetHeight = measuredHeight
 
     // Height is zeroed before VISIBLE so the view does not appear at full size before the first
