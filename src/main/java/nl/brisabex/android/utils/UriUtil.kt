@@ -4,7 +4,7 @@ import android.net.Uri
 
 fun Uri.removeHostAndReplaceScheme(newScheme: String): Uri {
 
-    if (pathSegments.size < 2) {
+    if (pathSegments.size < 1) {
         return Uri.Builder().scheme(newScheme).build()
     }
 
