@@ -189,6 +189,8 @@ public class AnalyticsSearch {
         String searchTerm = session.searchParams.getSearchTerm();
         if (!TextUtils.isEmpty(searchTerm)) {
             setCd(CustomDimension.SEARCH_TERM, searchTerm);
+        } else {
+            removeCd(CustomDimension.SEARCH_TERM);
         }
     }
 
@@ -263,7 +265,9 @@ public class AnalyticsSearch {
             // used when no postcode is set.
             if (!TextUtils.isEmpty(searchParams.getPostcode())) {
                 setCd(CustomDimension.SEARCH_ZIPCODE, searchParams.getPostcode());
+                removeCd(CustomDimension.SEARCH_LAT_LONG);
             } else {
+                removeCd(CustomDimension.SEARCH_ZIPCODE);
                 // Report search location as coordinates of user location.
                 Location location = locationProvider.getLocation();
                 if (location != null) {
@@ -272,6 +276,8 @@ public class AnalyticsSearch {
                     // mark. The ";" keeps the two parts apart in either case.
                     String latLong = String.format("%.2f;%.2f", location.getLatitude(), location.getLongitude());
                     setCd(CustomDimension.SEARCH_LAT_LONG, latLong);
+                } else {
+                    removeCd(CustomDimension.SEARCH_LAT_LONG);
                 }
             }
         } else {
