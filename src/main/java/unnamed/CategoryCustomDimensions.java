@@ -58,8 +58,8 @@ public final class CategoryCustomDimensions {
 
     /**
      * For an L1 category, adds L1 data and, only when searching, most-detailed data. Otherwise
-     * adds L2 and most-detailed data, then the parent's data with isSearch false. Later putAll
-     * calls replace keys already set.
+     * adds L2 and most-detailed data, then the parent's data with isSearch false, leaving out the
+     * parent's most-detailed data. Later putAll calls replace keys already set.
      */
     @NonNull
     public final Map<CustomDimension, String> invoke(@Nullable MpCategory category, boolean isSearch) {
@@ -84,7 +84,10 @@ public final class CategoryCustomDimensions {
             // A category that is its own parent would recurse forever, so the parent is skipped
             // then.
             if (!(it.getParentCategory() == null || Intrinsics.areEqual(it, it.getParentCategory()))) {
-                result.putAll(invoke(it.getParentCategory(), false));
+                Map parentData = new LinkedHashMap(invoke(it.getParentCategory(), false));
+                parentData.remove(CustomDimension.CATEGORY_ID_MOST_DETAILED);
+                parentData.remove(CustomDimension.CATEGORY_NAME_MOST_DETAILED);
+                result.putAll(parentData);
             }
         }
 

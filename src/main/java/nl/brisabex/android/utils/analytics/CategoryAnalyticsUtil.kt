@@ -68,11 +68,10 @@ class CategoryAnalyticsUtil {
             // Add the parent's L1 dimensions, skipping a category that is its own parent
             category.parentCategory?.let { parent ->
                 if (category != parent) {
-                    // Passing false keeps an L1 parent from overwriting this category's
-                    // most-detailed values, since putAll replaces existing keys; a non-L1 parent
-                    // still adds its own.
+                    // Passing false keeps an L1 parent from adding most-detailed values; a non-L1
+                    // parent's most-detailed values are left out, so this category's stay.
                     val parentDimensions = invoke(parent, addMostDetailedDimension = false)
-                    dimensions.putAll(parentDimensions)
+                    dimensions.putAll(parentDimensions - listOf(CustomDimension.CATEGORY_ID_MOST_DETAILED, CustomDimension.CATEGORY_NAME_MOST_DETAILED))
                 }
             }
         }
