@@ -267,9 +267,11 @@ public class MpAnalyticsHelper {
             return;
         }
 
-        int l1CategoryId = ad.getAdCategory() != null && ad.getAdCategory().isL1()
-            ? ad.getCategoryId() : ad.getAdCategory().categoryId;
-        getAnalyticsTracker().set(CustomDimension.CATEGORY_ID_L1, String.valueOf(l1CategoryId));
+        MpCategory adCategory = ad.getAdCategory();
+        MpCategory l1Category = adCategory == null || adCategory.isL1() ? adCategory : adCategory.getParentCategory();
+        if (l1Category != null) {
+            getAnalyticsTracker().set(CustomDimension.CATEGORY_ID_L1, String.valueOf(l1Category.categoryId));
+        }
 
         getAnalyticsTracker().sendEvent(category, label, "");
     }
