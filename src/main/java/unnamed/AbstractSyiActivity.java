@@ -167,7 +167,7 @@ public abstract class AbstractSyiActivity extends BaseNavigationActivity impleme
         boolean showLoadingCategoriesDialog = false;
         if (!categoryCache.getRootCategory().isLoaded()) {
             showLoadingCategoriesDialog = true;
-        } else if (userInfo == null && shouldUserBeLoggedIn) {
+        } else if (((UserInfoRepository) KoinJavaComponent.get(UserInfoRepository.class)).getUserInfo().getValue() == null && shouldUserBeLoggedIn) {
             showLoadingCategoriesDialog = true;
         } else if (needsSyiCategoryData()) {
             showLoadingCategoriesDialog = true;
