@@ -100,10 +100,11 @@ public final class AccessoryTransition extends BaseAction {
                     .alpha(1f);
         }
 
-        // Increment pending animations
+        // Increment pending animations, holding one extra count until all are started.
+        pendingCount++;
         PresentationContent currentContent = getActivity().getCurrentContent();
-        // If there is neither content nor accessory, nothing is counted and
-        // completePendingAnimation is not reached from here.
+        // If there is neither content nor accessory, only the extra count is released below,
+        // which still reaches completePendingAnimation.
         if (currentContent != null) {
             // The count is raised before the animation starts, so an early end callback cannot
             // bring it to zero too soon.
@@ -121,6 +122,8 @@ public final class AccessoryTransition extends BaseAction {
             pendingCount++;
             currentAccessory.hide(() -> completePendingAnimation(onFinish));
         }
+
+        completePendingAnimation(onFinish);
     }
 
     /**
