@@ -19,7 +19,7 @@ public final class ActivityIntentSenderStarter2 implements IntentSenderStarter {
     @Override
     public final void startIntentSenderForResult(IntentSender intentSender, int requestCode, Intent fillInIntent, int flagsMask, int flagsValues, int extraFlags, Bundle options) throws IntentSender.SendIntentException {
         Activity activity = this.activity;
-        // the options bundle is not passed on
-        activity.startIntentSenderForResult(intentSender, requestCode, fillInIntent, flagsMask, flagsValues, extraFlags);
+        // the options bundle is passed on
+        activity.startIntentSenderForResult(intentSender, requestCode, fillInIntent, flagsMask, flagsValues, extraFlags, options);
     }
 }
