@@ -498,9 +498,9 @@ public class AdBidsController {
     }
 
     public void updateBidsList(@NonNull MpAd ad, int maxVisibleBids) {
-        // The bid list comes from the parameter, while hasBids checks the field ad.
+        // The bid list and the empty check both come from the parameter.
         final List<CapiMpBid> bids = ad.getBids();
-        if (!hasBids()) {
+        if (bids == null || bids.isEmpty()) {
             bidsView.findViewById(IdResources.bidsContainer).setVisibility(View.GONE);
         } else {
             bidsView.findViewById(IdResources.bidsContainer).setVisibility(View.VISIBLE);
