@@ -30,9 +30,9 @@ public final class AdsLoadCallback extends ApiCallback<MyAdsState> {
     @Override
     public void onSuccess(@NonNull Call<MyAdsState> call, @Nullable MyAdsState parsedData, boolean fromCache) {
         Intrinsics.checkNotNullParameter(call, "call");
-        // Data is applied only for cached results, and parsedData must then be non-null or this
-        // throws.
-        if (fromCache) {
+        // Data is applied only for fresh results; a 304 (fromCache) has no body and keeps the
+        // current data. A fresh result must be non-null or this throws.
+        if (!fromCache) {
             Intrinsics.checkNotNull(parsedData);
             this.myAdsController.setData(parsedData);
         }
