@@ -225,7 +225,7 @@ class AdsenseViewCache2(
         Logger.d("Adsense experiments: %s", adsenseChannels)
         Logger.d("AdsenseViewLoader getAdsenseListener position:$index widthInPixels:$widthInPixels")
 
-        val adListener = getAdsenseListener(index, position, adViewWrapper)
+        val adListener = getAdsenseListener(position, index, adViewWrapper)
         // The tracking label uses position, while the cache key is index.
         searchAdView.adListener = TrackedAdListener(adListener, "HP", "HPAdsense$position")
         try {
