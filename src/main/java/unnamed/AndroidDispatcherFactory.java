@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import android.os.Handler;
+import android.os.Looper;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
@@ -23,7 +25,7 @@ public final class AndroidDispatcherFactory implements MainDispatcherFactory {
     @Override
     @NotNull
     public MainCoroutineDispatcher createDispatcher(@NotNull List<? extends MainDispatcherFactory> list) {
-        return new HandlerContext(null, null, 2, null);
+        return new HandlerContext(new Handler(Looper.getMainLooper()), null, 2, null);
     }
 
     @Override
