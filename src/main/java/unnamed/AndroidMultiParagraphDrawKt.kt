@@ -64,8 +64,8 @@ fun MultiParagraph.drawMultiParagraph(
             )
 
             canvas.translate(0f, it.paragraph.height)
-            // Sets the shader's local matrix to shift up by the height just drawn.
-            matrix.setTranslate(0f, -it.paragraph.height)
+            // Shifts the shader's local matrix further up by the height just drawn.
+            matrix.postTranslate(0f, -it.paragraph.height)
             shader.setLocalMatrix(matrix)
         }
     }
