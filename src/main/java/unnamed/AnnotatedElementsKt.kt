@@ -79,7 +79,7 @@ fun <T : Annotation> KAnnotatedElement.findAnnotations(klass: KClass<T>): List<T
                     }
                     // the container's value() returns an array of T
                     ?.let { containerValue ->
-                        val containerValueMethod = containerValue::class.java.getMethod("value")
+                        val containerValueMethod = containerValue.annotationClass.java.getMethod("value")
 
                         // Reflection is used because the container's type is only known at
                         // runtime.
