@@ -32,6 +32,7 @@ public final class AppMeasurementBridge implements AnalyticsReceiver {
 
     @Override
     public final void release() {
+        this.measurementSdk.unregisterOnMeasurementEventListener(this.eventForwarder);
     }
 
     @Override
