@@ -123,12 +123,12 @@ public final class AudioMeterScreen implements ServiceComponent {
                     // stop throws if nothing was recorded; finally still releases and nulls the
                     // recorder so the next start builds a new one.
                     mediaRecorder.stop();
-                    outputFile.delete();
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
                     mediaRecorder.release();
                     mediaRecorder = null;
+                    if (outputFile != null) outputFile.delete();
                 }
             }
 
@@ -156,12 +156,12 @@ public final class AudioMeterScreen implements ServiceComponent {
                 if (mediaRecorder != null) {
                     try {
                         mediaRecorder.stop();
-                        outputFile.delete();
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
                         mediaRecorder.release();
                         mediaRecorder = null;
+                        if (outputFile != null) outputFile.delete();
                     }
                 }
             } else {
