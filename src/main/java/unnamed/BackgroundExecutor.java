@@ -14,7 +14,7 @@ public final class BackgroundExecutor {
     @Nullable
     private static ThreadPoolExecutor executor;
 
-    public static Executor getExecutor() {
+    public static synchronized Executor getExecutor() {
         if (executor == null) {
             executor = new ThreadPoolExecutor(
                     1,
