@@ -12,7 +12,7 @@ public interface BannerMetricApi {
      * No fixed path: the caller passes the full target in url.
      */
     @PostRequest
-    public suspend fun postBannerMetric(
+    public fun postBannerMetric(
         @Url url: String,
         @Body data: BannerMetricsRequest,
         @Header("app_ver") appVer: String,
