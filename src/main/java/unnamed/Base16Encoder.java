@@ -31,11 +31,11 @@ public final class Base16Encoder extends StandardEncoding {
 
   @Override
   public final void encodeTo(Appendable target, byte[] bytes, int off, int len) throws IOException {
-    zzam.zze(0, len, bytes.length);
+    zzam.zze(off, off + len, bytes.length);
     for (int i = 0; i < len; i++) {
       // Masking undoes the sign: byte -89 becomes 167, written as encoding[167]='A' and
       // encoding[423]='7'.
-      int b = bytes[i] & 0xFF;
+      int b = bytes[off + i] & 0xFF;
       target.append(encoding[b]);
       target.append(encoding[b | 0x100]);
     }
