@@ -716,6 +716,7 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
                     hzUserSettings.setHasUserLoggedOutManually(true);
                 }
             } else if (requestCode == 86) {
+                isResolving = false;
                 if (resultCode == Activity.RESULT_OK) {
                     analyticsTracker.sendEvent(GAEventCategory.LOGIN, "SmartLockSaveCredential", "UserSuccess");
                 } else {
@@ -798,9 +799,9 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
                     grantResults.length > 0 && PackageManager.PERMISSION_GRANTED == grantResults[0] ? "Granted" : "Denied");
         }
         if (isExternalStoragePermissionRequestCode(requestCode)) {
-            // An empty grantResults leaves this true, so an interrupted request is posted as
-            // granted. One denial is enough to make it false.
-            boolean grantedAllPermissions = true;
+            // An empty grantResults, from an interrupted request, counts as not granted. One
+            // denial is enough to make it false.
+            boolean grantedAllPermissions = grantResults.length > 0;
             for (final int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     //If one is denied the permission is not granted.

@@ -663,6 +663,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
                     hzUserSettings.setHasUserLoggedOutManually(true);
                 }
             } else if (requestCode == 86) {
+                isResolving = false;
                 if (resultCode == RESULT_OK) {
                     analyticsTracker.sendEvent(GAEventCategory.LOGIN, "SmartLockSaveCredential", "UserSuccess");
                 } else {
@@ -762,7 +763,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
     }
 
     private void resolveResult(@NonNull ResolvableApiException rae, int rc) {
-        // Once a resolution has started, later save failures return here without prompting again.
+        // While a resolution is running, later save failures return here without prompting again.
         // The flag is set only after the resolution intent was actually sent.
         if (isResolving) {
             return;
@@ -881,7 +882,8 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
         // Storage request codes end here and never reach super; all other codes, including 100,
         // are passed on.
         if (isExternalStoragePermissionRequestCode(requestCode)) {
-            boolean allGranted = true;
+            // An empty grantResults, from an interrupted request, counts as not granted.
+            boolean allGranted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
