@@ -135,7 +135,7 @@ public class BidNotification extends PushNotification {
         List<NotificationAction> actions = new ArrayList<>();
         // Accept and reject both open a conversation. Without a conversation id no actions are
         // added and the list stays empty.
-        if (!TextUtils.isEmpty(conversationId)) {
+        if (!TextUtils.isEmpty(conversationId) && getAmountInCents() != null) {
             addBidAction(
                     actions,
                     AppResources.DrawableIds.action_check_white,

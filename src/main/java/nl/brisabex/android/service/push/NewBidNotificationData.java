@@ -93,7 +93,7 @@ public class NewBidNotificationData extends MpNotificationData {
         // Accept and reject are offered only with a conversation id, since both open that
         // conversation with a prefilled message naming the amount.
         ArrayList<NotificationAction> actions = new ArrayList<>();
-        if (!TextUtils.isEmpty(this.conversationId)) {
+        if (!TextUtils.isEmpty(this.conversationId) && getAmountInCents() != null) {
             addBidAction(actions, R.drawable.action_check_white, R.string.notificationNewBidAcceptText,
                     context.getString(R.string.notificationNewBidAcceptPrefilledMessageFormat, PriceUtils.centsToEuroString(getAmountInCents())),
                     context

@@ -132,7 +132,7 @@ public class NewBidNotificationData extends MpNotificationData {
         final List<NotificationAction> actions = new ArrayList<>();
         // Accept and reject both reply in the conversation, so without a conversation id no
         // actions are offered.
-        if (!TextUtils.isEmpty(conversationId)) {
+        if (!TextUtils.isEmpty(conversationId) && getAmountInCents() != null) {
             // Both prefilled messages embed the same formatted bid amount.
             addBidAction(actions, R.drawable.action_check_white, R.string.notificationNewBidAcceptText, context.getString(R.string.notificationNewBidAcceptPrefilledMessageFormat,
                     PriceUtils.centsToEuroString(getAmountInCents())), context);
