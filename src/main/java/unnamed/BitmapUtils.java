@@ -51,7 +51,7 @@ public final class BitmapUtils {
             if (primaryImage.startsWith("image/png;base64,")) {
                 primaryImage = primaryImage.substring("image/png;base64,".length());
             }
-            if (backupImage.startsWith("image/png;base64,")) {
+            if (backupImage != null && backupImage.startsWith("image/png;base64,")) {
                 backupImage = backupImage.substring("image/png;base64,".length());
             }
             // drop the padding and everything after it
