@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 public class BorderDrawable extends Drawable {
 
     private final Paint paint = new Paint();
+    private int alpha = 255;
     @Nullable
     private Drawable background;
     private int topWidth;
@@ -75,12 +76,14 @@ public class BorderDrawable extends Drawable {
     private void drawSide(Canvas canvas, int left, int top, int right, int bottom, int color) {
         if (right > left && bottom > top) {
             paint.setColor(color);
+            paint.setAlpha(Color.alpha(color) * alpha / 255);
             canvas.drawRect(left, top, right, bottom, paint);
         }
     }
 
     @Override
     public void setAlpha(int alpha) {
+        this.alpha = alpha;
         paint.setAlpha(alpha);
         if (background != null) {
             background.setAlpha(alpha);
