@@ -62,7 +62,7 @@ object BrowserLauncher {
                     customTabsIntent.launchUrl(activity, Uri.parse(ensureHttpUrlFormat(url)))
                     true
                 } catch (_: ActivityNotFoundException) {
-                    openUrlInBrowser(url)
+                    openUrlInBrowser(url, activity)
                 }
             }
         }
