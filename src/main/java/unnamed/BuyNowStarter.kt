@@ -12,8 +12,8 @@ class BuyNowStarter(private val hzUserSettings: HzUserSettings) {
 
     fun startBin(mpAd: MpAd?, activity: FragmentActivity?) {
         if (mpAd == null || activity == null) return
-        // An owner's ad with no URN gives nothing to check out, so nothing starts.
-        if (VipUtils.userIsOwner(mpAd) && mpAd.adUrn.isNullOrBlank()) return
+        // An owner's own ad, or an ad with no URN, gives nothing to check out, so nothing starts.
+        if (VipUtils.userIsOwner(mpAd) || mpAd.adUrn.isNullOrBlank()) return
 
         if (hzUserSettings.isUserLoggedIn) {
             activity.startActivity(P2pPaymentIntents.openBuyNowCheckout(mpAd.adUrn))
