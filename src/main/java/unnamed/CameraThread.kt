@@ -62,11 +62,11 @@ class CameraThread(private val context: Context, private val display: Display, p
     private val stateCallback = object : CameraDevice.StateCallback() {
 
         override fun onOpened(cameraDevice: CameraDevice) {
+            this@CameraThread.cameraDevice = cameraDevice
             // Releases the permit taken in openCamera before the camera was requested, so
             // closeCamera can acquire it afterwards.
             cameraOpenCloseLock.release()
             log.logDebug(TAG, " Camera onOpened")
-            this@CameraThread.cameraDevice = cameraDevice
             try {
                 createCameraPreviewSession()
             } catch (e: Exception) {
@@ -77,14 +77,16 @@ class CameraThread(private val context: Context, private val display: Display, p
 
         override fun onDisconnected(cameraDevice: CameraDevice) {
             log.logDebug(TAG, " Camera onDisconnected")
-            // The open attempt is over, so the permit taken in openCamera is returned here as
-            // well.
-            cameraOpenCloseLock.release()
+            // If the open attempt had not completed, the permit taken in openCamera is returned
+            // here.
+            if (this@CameraThread.cameraDevice !== cameraDevice) cameraOpenCloseLock.release()
             cameraDevice.close()
         }
 
         override fun onError(cameraDevice: CameraDevice, error: Int) {
             log.logError(TAG, "L77E0902", "\uD83D\uDD34Camera onError: $error")
+            if (this@CameraThread.cameraDevice !== cameraDevice) cameraOpenCloseLock.release()
+            cameraDevice.close()
         }
     }
 
@@ -164,7 +166,7 @@ class CameraThread(private val context: Context, private val display: Display, p
             previewSize = optimalSize
             mCameraId = cameraId
             // The first camera that passes the filters wins. If none passes, mCameraId stays unset
-            // and reading it below throws UninitializedPropertyAccessException.
+            // and no camera is opened.
             break
         }
         // The buffer rect swaps width and height against the 158x200 view. For a 640x480 preview
@@ -188,9 +190,13 @@ class CameraThread(private val context: Context, private val display: Display, p
             }
         }
         val manager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        if (!::mCameraId.isInitialized) {
+            log.logError(TAG, "L77E0903", "CameraThead: No suitable camera found.")
+            return
+        }
         try {
             // Waits at most 2.5 s for the permit, then throws. After a successful acquire, the
-            // permit is released in onOpened or onDisconnected.
+            // permit is released in onOpened, onDisconnected or onError, or below on access failure.
             if (!cameraOpenCloseLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 log.logError(TAG, "L77E0903", "\uD83D\uDD34CameraThead: Time out waiting to lock camera opening.")
                 throw RuntimeException("\uD83D\uDD34CameraThead: Time out waiting to lock camera opening.")
@@ -199,6 +205,7 @@ class CameraThread(private val context: Context, private val display: Display, p
             // null, and CameraManager then uses the calling thread's looper.
             manager.openCamera(mCameraId, stateCallback, backgroundHandler)
         } catch (e: CameraAccessException) {
+            cameraOpenCloseLock.release()
             e.printStackTrace()
             val sStackTrace = Log.getStackTraceString(e)
             log.logError(TAG, "L77E0903", "\uD83D\uDD34CameraThead: CameraAccessException $sStackTrace")
@@ -294,7 +301,7 @@ class CameraThread(private val context: Context, private val display: Display, p
 
             override fun onConfigureFailed(cameraCaptureSession: CameraCaptureSession) {
                 log.logError(TAG, "L77E0904", "\uD83D\uDD34CameraThead: CameraCaptureSession onConfigureFailed")
-                throw RuntimeException("\uD83D\uDD34CameraThead: CameraCaptureSession onConfigureFailed")
+                cameraCaptureSession.close()
             }
         }, captureHandler)
     }
