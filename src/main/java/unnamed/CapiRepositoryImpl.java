@@ -446,7 +446,7 @@ public class CapiRepositoryImpl implements SearchAndFeedRepository {
         ResponseCallback<CategoriesResponse> responseCallback = new ResponseCallback<CategoriesResponse>() {
             @Override
             public void onResponse(CategoriesResponse response, String responseEtag, boolean freshData) {
-                if (response == null) {
+                if (freshData && response == null) {
                     errorHandler.onErrorResponse(new MpNetworkError(new IllegalStateException()));
                     return;
                 }
