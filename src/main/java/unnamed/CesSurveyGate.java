@@ -77,11 +77,11 @@ public final class CesSurveyGate {
     }
 
     /**
-     * The interval check runs first and records the time even when the payment is not PAID.
-     * Swapping the operands would record the time only for paid requests.
+     * The payment status is checked first, so the interval check records the time only for
+     * paid requests.
      */
     public final boolean getCanShowCesDialog() {
-        return canShowCesDialog() && isLastPaymentStatusPaid();
+        return isLastPaymentStatusPaid() && canShowCesDialog();
     }
 
     public static final class Companion {
