@@ -57,12 +57,9 @@ public final class ChatMessageViewHolder4 extends ChatMessageViewHolder5 {
      * later during binding.
      */
     public ChatMessageViewHolder4(@NonNull ChatMessageItemYouBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
-        LinearLayout root = binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The binding root becomes the holder's item view. The child views below are read from the
         // same binding afterwards.
-        super(root);
+        super(rootOf(binding));
         TextView chatDateTimeHeader = binding.dateTimeHeader.chatDateTimeHeader;
         Intrinsics.checkNotNullExpressionValue(chatDateTimeHeader, "chatDateTimeHeader");
         this.chatDateTimeHeader = chatDateTimeHeader;
@@ -101,6 +98,13 @@ public final class ChatMessageViewHolder4 extends ChatMessageViewHolder5 {
         de.hdodenhof.circleimageview.CircleImageView userAvatarLoggedIn = binding.userAvatarLoggedIn;
         Intrinsics.checkNotNullExpressionValue(userAvatarLoggedIn, "userAvatarLoggedIn");
         this.avatar = userAvatarLoggedIn;
+    }
+
+    private static LinearLayout rootOf(ChatMessageItemYouBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        LinearLayout root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
     }
 
     @NonNull
