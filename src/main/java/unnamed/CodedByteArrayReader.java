@@ -24,12 +24,12 @@ public final class CodedByteArrayReader extends zzei {
      */
     public final int pushLimit(int byteLimit) throws zzfa {
         int oldLimit = this.currentLimit;
-        this.currentLimit = 0;
+        this.currentLimit = byteLimit;
         int newPos = this.bufferPos + this.bufferSizeAfterLimit;
         this.bufferPos = newPos;
-        if (newPos > 0) {
-            this.bufferSizeAfterLimit = newPos;
-            this.bufferPos = newPos - newPos;
+        if (newPos > this.currentLimit) {
+            this.bufferSizeAfterLimit = newPos - this.currentLimit;
+            this.bufferPos = newPos - this.bufferSizeAfterLimit;
         } else {
             this.bufferSizeAfterLimit = 0;
         }
