@@ -19,18 +19,18 @@ public final class CodedByteReader extends CodedInputStream {
         bufferStart = 0;
     }
 
-    // Resets the limit to 0, returns the previous one and recomputes the buffer bounds.
+    // Restores the given limit, returns the previous one and recomputes the buffer bounds.
     public final int popLimit(int limit) throws InvalidProtocolBufferException {
         int oldLimit = currentLimit;
-        currentLimit = 0;
-        // Example: with bufferStart 2 and bufferEnd 5, the bounds become start 0 and end 7.
+        currentLimit = limit;
+        // Example: with bufferStart 2, bufferEnd 5 and limit 4, the bounds become start 4 and end 3.
         int chunkSize = bufferStart + bufferEnd;
         bufferStart = chunkSize;
-        if (chunkSize > 0) {
-            bufferEnd = chunkSize;
-            bufferStart = chunkSize - chunkSize;
+        if (chunkSize > currentLimit) {
+            bufferEnd = chunkSize - currentLimit;
+            bufferStart = chunkSize - bufferEnd;
         } else {
-            // A sum of zero or below sets bufferEnd to 0 and leaves bufferStart at that sum.
+            // A sum at or below the limit sets bufferEnd to 0 and leaves bufferStart at that sum.
             bufferEnd = 0;
         }
 
