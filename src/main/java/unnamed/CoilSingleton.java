@@ -18,7 +18,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 @SourceDebugExtension("SMAP\nCoil.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Coil.kt\ncoil/Coil\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,105:1\n1#2:106\n*E\n")
 public final class CoilSingleton {
     @Nullable
-    private static ImageLoader imageLoader;
+    private static volatile ImageLoader imageLoader;
     @Nullable
     private static ImageLoaderFactory imageLoaderFactory;
 
@@ -41,7 +41,8 @@ public final class CoilSingleton {
      * Rechecks under the lock so threads that both passed the fast path still create only one
      * loader.
      */
-    private final synchronized ImageLoader newImageLoader(Context context) {
+    private final ImageLoader newImageLoader(Context context) {
+        synchronized (CoilSingleton.class) {
         ImageLoaderFactory appFactory;
         ImageLoader current = imageLoader;
         if (current != null) {
@@ -65,6 +66,7 @@ public final class CoilSingleton {
         imageLoaderFactory = null;
         imageLoader = newImageLoader;
         return newImageLoader;
+        }
     }
 
     @JvmStatic
