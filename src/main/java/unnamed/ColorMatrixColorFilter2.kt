@@ -38,7 +38,7 @@ internal class ColorMatrixColorFilter2 internal constructor(
         return obtainColorMatrix().values.contentEquals(other.obtainColorMatrix().values)
     }
 
-    override fun hashCode(): Int = colorMatrix?.hashCode() ?: 0
+    override fun hashCode(): Int = obtainColorMatrix().values.contentHashCode()
 
     override fun toString(): String = "ColorMatrixColorFilter(colorMatrix=$colorMatrix)"
 }
