@@ -41,6 +41,7 @@ public final class CompletableMergeSubscribe implements CompletableSource.Comple
                     return;
                 } else {
                     RxJavaPlugins.getInstance().getErrorHandler().handleError(npe);
+                    return;
                 }
             }
 
