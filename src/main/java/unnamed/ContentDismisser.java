@@ -30,8 +30,8 @@ public final class ContentDismisser extends BaseAction {
 
         getPresentationManager().removeAction(OverlayCommand.DETACH_ACCESSORY);
 
-        // With neither webUi nor chatHead present, no step is counted and onFinish is never called
-        // here.
+        // With neither webUi nor chatHead present, no step is counted and onFinish is called
+        // directly below.
         PresentationContent webUi = getActivity().getCurrentContent();
         if (webUi != null) {
             ++this.pendingCount;
@@ -46,6 +46,10 @@ public final class ContentDismisser extends BaseAction {
         if (chatHead != null) {
             ++this.pendingCount;
             chatHead.close(new ViewRemovalCallback(this, onFinish)::invoke);
+        }
+
+        if (webUi == null && chatHead == null) {
+            onFinish.invoke();
         }
     }
 
