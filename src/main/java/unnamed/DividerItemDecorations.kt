@@ -35,11 +35,11 @@ fun RecyclerView.addMarginedDividerItemDecoration(
         val decorator = DividerItemDecoration(context, orientation)
         val margin = context.resources.getDimensionPixelSize(marginRes)
         // Horizontal lists draw vertical dividers, so the margin goes top and bottom. Vertical
-        // lists get it left and right. The inset wraps the decorator's current drawable.
+        // lists get it left and right. The inset wraps the design-system divider.
         val drawable = if (orientation == DividerItemDecoration.HORIZONTAL) {
-            InsetDrawable(decorator.drawable, 0, margin, 0, margin)
+            InsetDrawable(it, 0, margin, 0, margin)
         } else {
-            InsetDrawable(decorator.drawable, margin, 0, margin, 0)
+            InsetDrawable(it, margin, 0, margin, 0)
         }
         decorator.setDrawable(drawable)
         addItemDecoration(decorator)
