@@ -34,7 +34,7 @@ public final class EglCore {
             int[] version = new int[2];
             // The major and minor versions land in version[0] and version[1].
             if (!EGL14.eglInitialize(this.eglDisplay, version, 0, version, 1)) {
-               this.eglDisplay = null;
+               this.eglDisplay = EGL14.EGL_NO_DISPLAY;
                throw new RuntimeException("unable to initialize EGL14");
             } else {
                if (this.eglContext == EGL14.EGL_NO_CONTEXT) {
