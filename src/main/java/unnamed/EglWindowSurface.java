@@ -35,7 +35,7 @@ public class EglWindowSurface {
         // Only Surface or SurfaceTexture is accepted; any other object, including null, throws.
         if (surface instanceof Surface || (surface instanceof SurfaceTexture)) {
             // The attribute list holds only the EGL_NONE terminator, so it is empty.
-            eGLSurface = EGL14.eglCreateWindowSurface(eglCore.display, eglCore.config, surface, new int[]{EGL14.EGL_NONE}, 0);
+            eGLSurface = EGL14.eglCreateWindowSurface(eglCore.eglDisplay, eglCore.eglConfig, surface, new int[]{EGL14.EGL_NONE}, 0);
             // Runs before the null check, so an EGL error is checked first.
             EglCore.checkEglError("eglCreateWindowSurface");
             if (eGLSurface == null) {
@@ -48,7 +48,7 @@ public class EglWindowSurface {
     }
 
     public final void releaseSurface() {
-        EGL14.eglDestroySurface(this.eglCore.display, this.eglSurface);
+        EGL14.eglDestroySurface(this.eglCore.eglDisplay, this.eglSurface);
         // Resetting lets the field show that no surface is held any more.
         this.eglSurface = EGL14.EGL_NO_SURFACE;
     }
