@@ -98,17 +98,20 @@ public class EmailAutoCompleteAdapter extends ArrayAdapter<String> implements Fi
                 // A null constraint leaves the count at 0 and resultList unchanged, so
                 // publishResults invalidates.
                 if (sequence != null) {
-                    // Filter runs this on a background thread; resultList is replaced here before
-                    // publishResults runs on the UI thread.
-                    EmailAutoCompleteAdapter.this.resultList = EmailAutoCompleteAdapter.this.autocomplete(sequence.toString());
-                    filterResults.values = EmailAutoCompleteAdapter.this.resultList;
-                    filterResults.count = EmailAutoCompleteAdapter.this.resultList.size();
+                    // Filter runs this on a background thread; resultList is replaced in
+                    // publishResults on the UI thread.
+                    ArrayList<String> list = EmailAutoCompleteAdapter.this.autocomplete(sequence.toString());
+                    filterResults.values = list;
+                    filterResults.count = list.size();
                 }
                 return filterResults;
             }
 
             @Override
             public void publishResults(final CharSequence sequence, FilterResults filterResults) {
+                if (filterResults != null && filterResults.values != null) {
+                    EmailAutoCompleteAdapter.this.resultList = (ArrayList<String>) filterResults.values;
+                }
                 // Empty or missing results invalidate the data set instead of reporting a change.
                 if (filterResults != null && filterResults.count > 0) {
                     EmailAutoCompleteAdapter.this.notifyDataSetChanged();
