@@ -95,7 +95,7 @@ class EnergyLabelController {
     {
         // Uses the first attribute whose key matches the energy label.
         ad.getAttributes()?.toMutableList()?.find { it?.key == SearchNonAttributeEnum.ATTRIBUTE_ENERGY_LABEL.key }?.let { attribute ->
-            attribute.isSpecialAttributeType(SearchNonAttributeEnum.ATTRIBUTE_ENERGY_LABEL)
+            if (!attribute.isSpecialAttributeType(SearchNonAttributeEnum.ATTRIBUTE_ENERGY_LABEL)) return@let
             handleAttributeData(
                 textViewForAttributeName,
                 textViewForEnergyLabelValue,
