@@ -253,8 +253,6 @@ public final class EspressoMatchers {
             final CharSequence clickableText
     ) {
         Intrinsics.checkNotNullParameter(clickableText, "clickableText");
-        Intrinsics.reifiedOperationMarker(4, "T");
-        Intrinsics.needClassReification();
         return new BoundedMatcher<View, T>((Class) TextView.class) {
             @Override
             public boolean matchesSafely(@NonNull T item) {
