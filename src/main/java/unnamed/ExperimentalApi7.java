@@ -4,7 +4,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import kotlin.RequiresOptIn;
 import kotlin.annotation.AnnotationRetention;
-import java.lang.annotation.Retention;
+import kotlin.annotation.Retention;
 
 /**
  * Marks an experimental API.
