@@ -26,8 +26,7 @@ public final class FixedServiceViewHolder extends RecyclerView.ViewHolder {
 
     public FixedServiceViewHolder(@NotNull FixedServiceBinding fixedServiceBinding) {
         // A null binding fails at once, with the error naming the parameter "binding".
-        Intrinsics.checkNotNullParameter(fixedServiceBinding, "binding");
-        super(fixedServiceBinding.getRoot());
+        super(requireBinding(fixedServiceBinding).getRoot());
         // Each view is null-checked once here, so the getters below can return non-null views with
         // no further checks.
         ImageView imageView = fixedServiceBinding.fixedServiceIcon;
@@ -39,6 +38,11 @@ public final class FixedServiceViewHolder extends RecyclerView.ViewHolder {
         TextView textView2 = fixedServiceBinding.fixedServiceDescription;
         Intrinsics.checkNotNullExpressionValue(textView2, "fixedServiceDescription");
         this.description = textView2;
+    }
+
+    private static FixedServiceBinding requireBinding(FixedServiceBinding fixedServiceBinding) {
+        Intrinsics.checkNotNullParameter(fixedServiceBinding, "binding");
+        return fixedServiceBinding;
     }
 
     @NotNull
