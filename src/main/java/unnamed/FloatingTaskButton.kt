@@ -85,6 +85,7 @@ class FloatingTaskButton(
                 layoutParams.x = initialX
                 layoutParams.y = initialY
                 windowManager.updateViewLayout(buttonView, layoutParams)
+                buttonView.visibility = View.VISIBLE
 
                 buttonView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
