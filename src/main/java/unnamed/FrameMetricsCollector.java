@@ -41,8 +41,7 @@ public final class FrameMetricsCollector extends FrameMetricsApi26 {
         final boolean isJank = frameDuration > totalDuration;
         final long totalFrameDuration = frameMetrics.getMetric(FrameMetrics.TOTAL_DURATION);
         // Total time without the GPU work, but including the buffer swap.
-        long cpuDuration = frameMetrics.getMetric(FrameMetrics.SWAP_BUFFERS_DURATION) +
-                totalFrameDuration-frameMetrics.getMetric(FrameMetrics.GPU_DURATION);
+        long cpuDuration = totalFrameDuration-frameMetrics.getMetric(FrameMetrics.GPU_DURATION);
         // Negative when the frame finished early. For example, a 20ms total against a 16ms
         // deadline gives a 4ms overrun.
         long frameOverrun = totalFrameDuration-frameMetrics.getMetric(FrameMetrics.DEADLINE);
