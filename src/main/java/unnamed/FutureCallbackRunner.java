@@ -26,11 +26,11 @@ public final class FutureCallbackRunner implements Runnable {
 
   @Override
   public final void run() {
-    // The future is cast to zzez here, outside the try, so a future of another type throws
-    // ClassCastException to the caller. When zzfa.zza gives a non-null failure, the callback gets
+    // The future is cast to zzez here only when it is one; a future of another type goes straight
+    // to get(). When zzfa.zza gives a non-null failure, the callback gets
     // it and get() is never called.
     Object result = future;
-    Throwable failure = zzfa.zza((zzez) result);
+    Throwable failure = result instanceof zzez ? zzfa.zza((zzez) result) : null;
     if (failure != null) {
       callback.zza(failure);
       return;
