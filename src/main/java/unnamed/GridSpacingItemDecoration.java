@@ -54,7 +54,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.n {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        int indexOfChild = parent.indexOfChild(view);
+        int indexOfChild = parent.getChildAdapterPosition(view);
         outRect.top = getTopOffset(indexOfChild);
         outRect.bottom = getBottomOffset();
         outRect.left = getLeftOffset(indexOfChild);
