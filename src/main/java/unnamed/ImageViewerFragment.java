@@ -92,6 +92,9 @@ public class ImageViewerFragment extends BaseFragment {
                 // An empty URL sets the placeholder as the image, while the missing-image branches
                 // below set it as the background.
                 photoView.setImageResource(DrawableIds.imageloading_onblack);
+                if (isTransitionTarget && getActivity() != null) {
+                    ActivityCompat.startPostponedEnterTransition(getActivity());
+                }
                 return rootView;
             }
 
@@ -102,6 +105,9 @@ public class ImageViewerFragment extends BaseFragment {
                     showImageFromMediaStore();
                 } else {
                     photoView.setBackgroundResource(DrawableIds.imageloading_onblack);
+                    if (isTransitionTarget && getActivity() != null) {
+                        ActivityCompat.startPostponedEnterTransition(getActivity());
+                    }
                     return rootView;
                 }
             } else {
@@ -110,6 +116,9 @@ public class ImageViewerFragment extends BaseFragment {
                     showImageFromExternalStorageFile(f);
                 } else {
                     photoView.setBackgroundResource(DrawableIds.imageloading_onblack);
+                    if (isTransitionTarget && getActivity() != null) {
+                        ActivityCompat.startPostponedEnterTransition(getActivity());
+                    }
                     return rootView;
                 }
             }
