@@ -45,6 +45,8 @@ public class ImmoAdSnippet extends AdSnippetBase {
                 MpApplication.getInstance().getImageManager().loadBitmapInBackgroundWithoutFit(
                         extraImages.get(1).getUrlMedium(), viewHolder.getSecondExtraImage(), 0);
                 extraImagesBlock.findViewById(SnippetResources.id.extraImage2).setVisibility(View.VISIBLE);
+            } else {
+                extraImagesBlock.findViewById(SnippetResources.id.extraImage2).setVisibility(View.GONE);
             }
         } else {
             ViewExtensions.changeVisibility(extraImagesBlock, View.GONE);
