@@ -34,7 +34,7 @@ public class InAppReviewServiceProxy
         try {
             // Flag 1 is FLAG_ONEWAY, so no reply parcel is passed and the call does not wait for
             // the remote side.
-            binder.transact(2, parcel, null, 1);
+            binder.transact(i, parcel, null, 1);
         } finally {
             // The parcel is recycled even if transact throws. Callers must not touch it after this
             // call.
