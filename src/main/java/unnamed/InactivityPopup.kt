@@ -93,6 +93,7 @@ internal class InactivityPopup(
 
     private fun bindContent() {
         (getChildView(R.id.sdkless_popup_content) as CardView).removeAllViews()
+        viewCache.clear()
         View.inflate(context, R.layout.sdkless_inactivity_popup, getChildView(R.id.sdkless_popup_content) as CardView)
 
         (getChildView(R.id.sdkless_inactivity_popup_warning_text) as TextView).text = resoures.optString("txt_sdkless_popup_inactivity_warning_title", "You’ve been inactive for too long. To remain in the session, select Continue Study.")

@@ -112,6 +112,7 @@ public final class SdklessTaskFinishView extends BaseCustomView {
         // The card is emptied before repopulating, so the layout is not inflated into it twice.
         super.onConfigurationChanged(configuration);
         ((CardView)this.findCachedViewById((int)SdkR.id.sdkless_popup_content)).removeAllViews();
+        this.viewCache.clear();
         this.populateViews();
     }
 
