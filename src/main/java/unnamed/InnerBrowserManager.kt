@@ -37,7 +37,7 @@ class InnerBrowserManager {
     val model = InnerBrowserModel()
 
     fun removeCustomView() {
-        (customView?.parent as ViewGroup).removeView(customView)
+        (customView?.parent as? ViewGroup)?.removeView(customView)
         customView = null
         customViewCallback?.onCustomViewHidden()
         customViewCallback = null
