@@ -69,7 +69,7 @@ public final class IntentsTestRule<T extends Activity> extends ActivityTestRule<
             Intents.init();
             initialized = true;
         }
-        super.afterActivityLaunched();
+        super.beforeActivityLaunched();
     }
 
     /**
