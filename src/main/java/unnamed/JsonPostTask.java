@@ -57,7 +57,7 @@ public final class JsonPostTask implements Operation {
             int timeout = HttpClient.timeoutForAttempt(this.attemptCount);
             headers.put("Content-type", "application/json");
             HttpClient.HttpResponse2 httpResponse2 = httpClient.send(url, "POST", headers, str2.getBytes(), timeout);
-            if (httpResponse2.success) {
+            if (!httpResponse2.success) {
                 String body = httpResponse2.getBody();
                 callback.scheduleRetry(this, body);
                 this.attemptCount++;
