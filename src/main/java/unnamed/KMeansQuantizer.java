@@ -89,15 +89,18 @@ public final class KMeansQuantizer {
         // Initialize clusters with seed colors
         int initIdx = 0;
         for (int color : initColors) {
+            if (initIdx >= maxClusters) {
+                break;
+            }
             clusterCenters[initIdx] = converter.fromInt(color);
             initIdx++;
         }
 
-        // Clusters beyond the seed colors are left unseeded
+        // Clusters beyond the seed colors are seeded from the first distinct pixel colors
         int remainingClusters = maxClusters - initIdx;
         if (remainingClusters > 0) {
-            for (int i = 0; i < remainingClusters; ) {
-                remainingClusters--;
+            for (int i = 0; i < remainingClusters; i++) {
+                clusterCenters[initIdx + i] = uniquePixels[i].clone();
             }
         }
 
