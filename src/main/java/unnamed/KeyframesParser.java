@@ -83,6 +83,9 @@ public class KeyframesParser {
         }
       }
     }
+    if (keyframeCount == 0) {
+      return;
+    }
     // Requires at least one keyframe, because an empty list makes get(-1) throw
     // IndexOutOfBoundsException.
     Keyframe prevKeyframe = keyframes.get(keyframeCount - 1);
