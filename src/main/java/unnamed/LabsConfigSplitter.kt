@@ -23,7 +23,7 @@ object LabsConfigSplitter {
             when {
                 // Entries are joined with "|" and the separator is left out at chunk start. For
                 // example, "a|b_true||c" gives the single chunk "a|c".
-                currentNames.length + name.length < 500 -> currentNames.append(if (currentNames.isEmpty()) "" else "|").append(name)
+                currentNames.length + (if (currentNames.isEmpty()) 0 else 1) + name.length < 500 -> currentNames.append(if (currentNames.isEmpty()) "" else "|").append(name)
                 else -> {
                     splittedNames.add(currentNames.toString())
                     currentNames = StringBuilder(name)
