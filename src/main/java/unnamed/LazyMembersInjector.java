@@ -13,7 +13,7 @@ public final class LazyMembersInjector implements MembersInjector {
 
   public final DependencyProvider<TrackerService> serviceProvider;
 
-  public LazyMembersInjector(Dependency recordingControllerProvider, DependencyProvider questionnaireHandlerProvider, DependencyProvider componentProvider, DependencyProvider serviceProvider) {
+  public LazyMembersInjector(DependencyProvider recordingControllerProvider, DependencyProvider questionnaireHandlerProvider, DependencyProvider componentProvider, DependencyProvider serviceProvider) {
     this.recordingControllerProvider = recordingControllerProvider;
     this.questionnaireHandlerProvider = questionnaireHandlerProvider;
     this.componentProvider = componentProvider;
