@@ -105,6 +105,7 @@ public class LocationSelectionFragment extends BaseFragment implements OnMapRead
      */
     private static final String DUTCH_POSTCODE_4DIGITS_ALLOWED = "^[1-9][0-9]{3}\\s*([a-zA-Z]{2})?$";
     private long mLastClickTime = 0;
+    private TextWatcher inputValidator;
     private TextWatcher radiusTextWatcher = new EmptyTextWatcher() {
         private void handleNewRadiusValue(int distance) {
             if (distance > 0) {
@@ -132,9 +133,9 @@ public class LocationSelectionFragment extends BaseFragment implements OnMapRead
         public void onTextChanged(CharSequence str, int start, int before, int count) {
             if (!TextUtils.isEmpty(str)) {
                 int distance = Integer.parseInt(str.toString());
-                // When unlimited is allowed, the typed km value is turned into a zero-based
-                // progress. For example, typing 25 gives progress 24.
-                handleNewRadiusValue(unlimitedAllowed ? distance - 1 : distance);
+                // The typed km value is turned into a zero-based progress. For example, typing
+                // 25 gives progress 24.
+                handleNewRadiusValue(distance - 1);
             } else {
                 // An empty field is reset to 1 km (progress 0), with listeners removed so the
                 // reset does not call this watcher again.
@@ -189,6 +190,7 @@ public class LocationSelectionFragment extends BaseFragment implements OnMapRead
                                                 .strokeColor(LocationSelectionFragment.this.getResources().getColor(AppResources2.Color2.signalActionHover)).zIndex(5f));
                             }
                             changeCircle.setVisible(true);
+                            changeCircle.setCenter(latLng);
                             changeCircle.setRadius(getRadiusInKm() * 1000);
                         }
                     }
@@ -408,7 +410,8 @@ public class LocationSelectionFragment extends BaseFragment implements OnMapRead
             descriptionInput.setText(currentLocation.description);
         }
 
-        descriptionInput.addTextChangedListener(getInputValidator());
+        inputValidator = getInputValidator();
+        descriptionInput.addTextChangedListener(inputValidator);
         descriptionInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 checkAndChangeFocus();
@@ -883,6 +886,10 @@ public class LocationSelectionFragment extends BaseFragment implements OnMapRead
         }
 
         ((BaseNavigationActivity) getActivity()).getSupportActionBar().show();
+
+        distance = seekBar.getProgress() == MAX_SEARCH_RADIUS_KM ? -1 : getRadiusInKm();
+        removeRadiusListeners();
+        descriptionInput.removeTextChangedListener(inputValidator);
     }
 
     @Override
@@ -892,7 +899,7 @@ public class LocationSelectionFragment extends BaseFragment implements OnMapRead
             return;
         }
 
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // The location is read 600 ms after permission is granted, not straight away.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 Location loc = locationProvider.getLocation();
@@ -958,15 +965,15 @@ public class LocationSelectionFragment extends BaseFragment implements OnMapRead
      * Updates the radius text edit view and updates the suffix.
      * This method considers when to use unlimited as suffix.
      *
-     * @param progress Progress where 0 = 1km and 99 may be unlimited.
+     * @param progress Progress where 0 = 1km and 100 may be unlimited.
      */
     public void setRadiusEditText(int progress) {
         radiusInput.removeTextChangedListener(radiusTextWatcher);
 
-        // Progress 0 is 1 km. When unlimited is allowed, progress 99 (100 km) or more shows the
-        // unlimited label and hides the number field.
+        // Progress 0 is 1 km. When unlimited is allowed, progress 100 (the unlimited step) shows
+        // the unlimited label and hides the number field.
         final int actualRadius = progress + 1;
-        if (unlimitedAllowed && actualRadius >= MAX_SEARCH_RADIUS_KM) {
+        if (unlimitedAllowed && actualRadius > MAX_SEARCH_RADIUS_KM) {
             radiusInput.setVisibility(View.GONE);
             ((TextView) findViewById(R.id.radiusTextSuffix))
                     .setText(CoreR.string.locationRadiusUnlimited);

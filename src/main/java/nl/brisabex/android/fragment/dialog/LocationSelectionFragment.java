@@ -153,6 +153,7 @@ public class LocationSelectionFragment extends MpFragment implements OnMapReadyC
     private long mLastClickTime = 0;
     private AutoCompleteTextView descriptionInput;
 
+    private TextWatcher inputValidator;
     private TextWatcher radiusTextWatcher = new SimpleTextWatcher() {
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -228,6 +229,7 @@ public class LocationSelectionFragment extends MpFragment implements OnMapReadyC
                         .zIndex(5));
                 }
                 changeCircle.setVisible(true);
+                changeCircle.setCenter(coords);
                 changeCircle.setRadius(getRadiusInKm() * 1000);
             }
         }
@@ -752,13 +754,15 @@ public class LocationSelectionFragment extends MpFragment implements OnMapReadyC
 
     private void initDescriptionInput(View rootView) {
         descriptionInput = (AutoCompleteTextView) rootView.findViewById(nl.brisabex.android.R.id.postcode);
+        descriptionInput.removeTextChangedListener(inputValidator);
         descriptionInput.clearFocus();
 
         if (currentLocation != null) {
             descriptionInput.setText(currentLocation.description);
         }
 
-        descriptionInput.addTextChangedListener(getInputValidator());
+        inputValidator = getInputValidator();
+        descriptionInput.addTextChangedListener(inputValidator);
         descriptionInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
