@@ -154,7 +154,14 @@ public final class MessagePaymentKt {
 
     @Nullable
     public static final ServiceCost getServiceCost(@NonNull final Message message) {
-        return message.getAttachment().getPaymentRequest().getCosts().getService();
+        final PaymentRequest paymentRequest = getPaymentRequest(message);
+        if (paymentRequest != null) {
+            final PaymentCosts costs = paymentRequest.getCosts();
+            if (costs != null) {
+                return costs.getService();
+            }
+        }
+        return null;
     }
 
     /**
