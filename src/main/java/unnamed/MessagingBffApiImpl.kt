@@ -264,13 +264,14 @@ class MessagingBffApiImpl(
         override fun writeTo(sink: BufferedSink) {
             try {
                 // A null stream writes nothing, leaving the body empty. An IOException is logged
-                // and not rethrown, so the body holds whatever was written before the failure.
-                MpApplication.getAppContext().contentResolver.openInputStream(imageUri)?.let {
+                // and rethrown, so the request fails instead of sending a partial body.
+                MpApplication.getAppContext().contentResolver.openInputStream(imageUri)?.use {
                     sink.writeAll(it.source())
                 }
             } catch (e: IOException) {
                 // the image could not be read fully
                 MpCrashAnalytics.logException(e)
+                throw e
             }
         }
     }
