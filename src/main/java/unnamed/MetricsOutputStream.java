@@ -27,7 +27,7 @@ public final class MetricsOutputStream extends OutputStream {
             this.outputStream.write(i);
             // The count is updated only after the underlying write succeeds, so a failed write is
             // never counted.
-            long j = this.bytesWritten + 1;
+            long j = Math.max(this.bytesWritten, 0L) + 1;
             this.bytesWritten = j;
             this.networkMetricBuilder.setRequestPayloadBytes(j);
         } catch (IOException e) {
@@ -41,7 +41,7 @@ public final class MetricsOutputStream extends OutputStream {
     public void write(byte[] bArr) throws IOException {
         try {
             this.outputStream.write(bArr);
-            long length = this.bytesWritten + ((long) bArr.length);
+            long length = Math.max(this.bytesWritten, 0L) + ((long) bArr.length);
             this.bytesWritten = length;
             this.networkMetricBuilder.setRequestPayloadBytes(length);
         } catch (IOException e) {
@@ -55,7 +55,7 @@ public final class MetricsOutputStream extends OutputStream {
     public void write(byte[] bArr, int i, int i2) throws IOException {
         try {
             this.outputStream.write(bArr, i, i2);
-            long j = this.bytesWritten + ((long) i2);
+            long j = Math.max(this.bytesWritten, 0L) + ((long) i2);
             this.bytesWritten = j;
             this.networkMetricBuilder.setRequestPayloadBytes(j);
         } catch (IOException e) {
