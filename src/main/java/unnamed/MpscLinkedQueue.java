@@ -19,8 +19,10 @@ public final class MpscLinkedQueue<E> extends BaseLinkedQueue<E> {
             throw new NullPointerException("null elements not allowed");
         }
         LinkedQueueNode<E> linkedQueueNode = new LinkedQueueNode<>(e);
-        this.producerNode.soNext(linkedQueueNode);
-        this.producerNode = linkedQueueNode;
+        synchronized (this) {
+            this.producerNode.soNext(linkedQueueNode);
+            this.producerNode = linkedQueueNode;
+        }
         return true;
     }
 
