@@ -74,24 +74,27 @@ public final class MultipartUploader {
         }
 
         FileInputStream inputStream = new FileInputStream(uploadFile);
-        byte[] buffer = new byte[4096];
-        long totalBytesRead = 0;
-        while (true) {
-            int bytesRead = inputStream.read(buffer);
-            if (bytesRead == -1) {
-                break;
-            }
-            this.output.write(buffer, 0, bytesRead);
-            totalBytesRead += bytesRead;
-            float progress = totalBytesRead / (1.0F * fileTotalSize);
+        try {
+            byte[] buffer = new byte[4096];
+            long totalBytesRead = 0;
+            while (true) {
+                int bytesRead = inputStream.read(buffer);
+                if (bytesRead == -1) {
+                    break;
+                }
+                this.output.write(buffer, 0, bytesRead);
+                totalBytesRead += bytesRead;
+                float progress = totalBytesRead / (1.0F * fileTotalSize);
 
-            if (this.listener != null) {
-                ConnectionInfo connectionInfo = (ConnectionInfo) this.listener;
-                connectionInfo.loggerProvider.get().log("UZPacketFaceTime", "L06E004", "Facetime upload progress: " + progress);
+                if (this.listener != null) {
+                    ConnectionInfo connectionInfo = (ConnectionInfo) this.listener;
+                    connectionInfo.loggerProvider.get().log("UZPacketFaceTime", "L06E004", "Facetime upload progress: " + progress);
+                }
             }
+            this.output.flush();
+        } finally {
+            inputStream.close();
         }
-        this.output.flush();
-        inputStream.close();
 
         if (this.listener != null) {
             ConnectionInfo connectionInfo = (ConnectionInfo) this.listener;
@@ -116,16 +119,19 @@ public final class MultipartUploader {
         }
 
         BufferedReader responseReader = new BufferedReader(new InputStreamReader(this.connection.getInputStream()));
-        while (true) {
-            String responseLine = responseReader.readLine();
-            if (responseLine != null) {
-                response.add(responseLine);
+        try {
+            while (true) {
+                String responseLine = responseReader.readLine();
+                if (responseLine != null) {
+                    response.add(responseLine);
+                }
+                else {
+                    break;
+                }
             }
-            else {
-                break;
-            }
+        } finally {
+            responseReader.close();
+            this.connection.disconnect();
         }
-        responseReader.close();
-        this.connection.disconnect();
     }
 }
