@@ -118,13 +118,15 @@ public class MyBidsListAdapter extends PartialAdsListAdapter {
     }
 
     /**
-     * The clock icon is always set. When placeDate is null, the text is left as it is.
+     * The clock icon is always set. When placeDate is null, the text is cleared.
      */
     private void setPlaceDate(ListItemViewHolder holder, PartialAd partialAd) {
         TextView label = holder.getPlacingDate();
         label.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(context, DesignSystemR.drawable.clock_tiny), null, null, null);
         if (partialAd.placeDate != null) {
             label.setText(DateHelper.instance.getFormattedDateInDutch(partialAd.placeDate));
+        } else {
+            label.setText("");
         }
     }
 
