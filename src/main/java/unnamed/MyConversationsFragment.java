@@ -54,7 +54,7 @@ import nl.brisabex.android.datamodel.chat.Conversation;
 
 import org.koin.java.KoinJavaComponent;
 
-public class MyConversationsFragment extends MpFragment implements ActionMode.SupportActionModeCallback, AdapterView.OnItemLongClickListener {
+public class MyConversationsFragment extends MpFragment implements ActionMode.Callback, AdapterView.OnItemLongClickListener {
 
     public static final String TAG = "MyConversationsFragment";
     static final String SELECTED_CONVERSATION = "selectedPosition";
