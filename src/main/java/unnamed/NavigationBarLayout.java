@@ -171,7 +171,7 @@ public final class NavigationBarLayout extends FrameLayout implements Refreshabl
             // Enabled state is refreshed first, so the secondary button is already disabled when
             // it fades out.
             updateButtonStates(NavigationBarLayout.this);
-            bottomBar.setUseSingleMode(isLoading);
+            bottomBar.setUseSingleMode(isLoading && (screenSize.isTablet() || !screenSize.isPortrait()));
             boolean localAnimated = animated;
             FadeVisibilityController actionController = new FadeVisibilityController(actionButton, localAnimated);
             FadeVisibilityController secondaryController = new FadeVisibilityController(secondaryButton, localAnimated);
@@ -562,7 +562,7 @@ public final class NavigationBarLayout extends FrameLayout implements Refreshabl
          animation.setDuration(500L);
          this.contentContainer.startAnimation(animation);
 
-         this.bottomBar.animate().setDuration(500L).alpha(targetAlpha);
+         this.bottomBar.animate().setDuration(500L).alpha(this.actionsVisible ? targetAlpha : 0.0F);
          this.titleBar.animate().setDuration(500L).alpha(targetAlpha);
       } else {
          // With no animation, or no real change, the layout and bar visibility are applied at
