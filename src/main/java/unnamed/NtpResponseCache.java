@@ -31,9 +31,14 @@ public final class NtpResponseCache implements NtpCache {
     @Nullable
     @Override
     public SntpClient.Response get() {
-        long currentTime = this.syncResponseCache.getCurrentTime();
-        long elapsedTime = this.syncResponseCache.getElapsedTime();
-        long currentOffset = this.syncResponseCache.getCurrentOffset();
+        long currentTime;
+        long elapsedTime;
+        long currentOffset;
+        synchronized(this) {
+            currentTime = this.syncResponseCache.getCurrentTime();
+            elapsedTime = this.syncResponseCache.getElapsedTime();
+            currentOffset = this.syncResponseCache.getCurrentOffset();
+        }
         // An elapsed time of 0 means nothing is cached, so a response whose elapsed timestamp is
         // really 0 reads back as null.
         return elapsedTime == 0L ? null : new SntpClient.Response(currentTime, elapsedTime, currentOffset, this.deviceClock);
