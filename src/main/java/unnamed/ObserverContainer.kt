@@ -33,7 +33,7 @@ class ObserverContainer {
      */
     internal fun removeObservers() {
         if (observerJobs.isEmpty()) return
-        Logger.d(TAG, "cleaning up existing observer")
+        Logger.tag(TAG).d("cleaning up existing observer")
         observerJobs.forEach { job -> job.cancel() }
         observerJobs.clear()
     }
