@@ -309,7 +309,6 @@ public class PageCycleActivity extends Activity {
         // Every launch starts on the intro page.
         this.pageIndex = 0;
         this.presenter = new CardTheme(null);
-        this.sessionManager = new DeviceUtils(this);
         this.wizardView = new NavigationBarLayout(this, this.presenter, this.sessionManager);
         // populateModel fills the tracker before it is handed to ProgressBarLayout and read by
         // refreshPage.
