@@ -58,12 +58,13 @@ class PathEasing(path: Path) : Easing {
         }
 
         val searchResult = offsetX.binarySearch(fraction)
-        if (searchResult > 0) {
+        if (searchResult >= 0) {
             return offsetY[searchResult]
         } else {
             // When the value is not found, binarySearch returns -(insertion point) - 1, akin to
-            // Arrays.binarySearch; its absolute value is used as the start of the interpolation
-            val startIndex = abs(searchResult)
+            // Arrays.binarySearch; the sample just before the insertion point is used as the start
+            // of the interpolation
+            val startIndex = abs(searchResult + 1) - 1
             // Beyond the last sample there is no next point to interpolate towards, so the final y
             // is returned.
             if (startIndex >= offsetX.size - 1) {
