@@ -16,20 +16,20 @@ extends BaseCustomView2 {
 
     @JvmOverloads
     public PayButtonView(@NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         this(context, null, 0, 6, null);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @JvmOverloads
     public PayButtonView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         this(context, attributeSet, 0, 4, null);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @JvmOverloads
     public PayButtonView(@NotNull Context context, @Nullable AttributeSet attributeSet, int n) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, n);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflates with this view as parent, so the pay button becomes its child.
         PayViewBinding payViewBinding = PayViewBinding.inflate(LayoutInflater.from(context), this);
         Intrinsics.checkNotNullExpressionValue(payViewBinding, "inflate(...)");
@@ -41,13 +41,7 @@ extends BaseCustomView2 {
      * one-argument constructor passes 6, so both take their defaults.
      */
     public PayButtonView(Context context, AttributeSet attributeSet, int n, int n2, DefaultConstructorMarker defaultConstructorMarker) {
-        if ((n2 & 2) != 0) {
-            attributeSet = null;
-        }
-        if ((n2 & 4) != 0) {
-            n = 0;
-        }
-        this(context, attributeSet, n);
+        this(context, (n2 & 2) != 0 ? null : attributeSet, (n2 & 4) != 0 ? 0 : n);
     }
 
     @Override
