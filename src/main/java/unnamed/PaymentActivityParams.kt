@@ -1,7 +1,7 @@
 package unnamed
 
 import com.evtetec.android.core.datamodel.payments.PaymentMethod
-import com.adyen.checkout.components.core.PaymentMethod
+import com.adyen.checkout.components.core.PaymentMethod as AdyenPaymentMethod
 import com.evtetec.android.core.datamodel.payments.Order
 import com.evtetec.android.core.datamodel.payments.PaymentActivityParamsAdyen
 import com.evtetec.android.core.datamodel.payments.PaymentItemType
