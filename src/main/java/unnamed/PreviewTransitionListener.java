@@ -48,7 +48,10 @@ public final class PreviewTransitionListener implements Transition.TransitionLis
                 animation.setAnimationListener(new PreviewFadeListener(viewById));
                 viewById.startAnimation(animation);
                 // 0 is View.VISIBLE, so the pager reappears as the preview starts fading.
-                this.view.findViewById(SyiR.id.imagePager).setVisibility(0);
+                final View pager = this.view.findViewById(SyiR.id.imagePager);
+                if (pager != null) {
+                    pager.setVisibility(0);
+                }
             }
         });
         // Called right away, before the posted fade has run.
