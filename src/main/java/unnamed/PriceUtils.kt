@@ -41,7 +41,7 @@ open class PriceUtils {
          */
         @JvmStatic
         fun toEuroString(d: Double?): String {
-            return currencyInstance.format(d)
+            return if (d == null) "" else currencyInstance.format(d)
         }
 
         @JvmStatic

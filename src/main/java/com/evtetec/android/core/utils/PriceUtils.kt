@@ -181,6 +181,6 @@ open class PriceUtils {
         fun toEuroString(euros: Double): String = currencyInstance.format(euros)
 
         @JvmStatic
-        fun toEuroString(amount: Double?): String = currencyInstance.format(amount)
+        fun toEuroString(amount: Double?): String = if (amount == null) "" else currencyInstance.format(amount)
     }
 }
