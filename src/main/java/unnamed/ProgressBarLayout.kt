@@ -32,6 +32,7 @@ internal class ProgressBarLayout(
 
     private var animationCallback: AnimationCallback? = null
     private var autoUpdateTitle = false
+    private var progressAnimator: ObjectAnimator? = null
     var progress = 0f
 
     private fun initLayout() {
@@ -54,6 +55,8 @@ internal class ProgressBarLayout(
     }
 
     private fun applyProgress(animate: Boolean, progress: Float) {
+        progressAnimator?.cancel()
+        progressAnimator = null
         if (animate) {
             // Read before the animator starts, because the update listener overwrites
             // this.progress on every frame.
@@ -80,6 +83,7 @@ internal class ProgressBarLayout(
                     }
                 })
             }
+            progressAnimator = animator
             animator.start()
         } else {
             this.progress = progress
