@@ -164,7 +164,7 @@ class PubMaticSDK {
          */
         fun handleUserConsent(givePersonalizedAds: Boolean){
             if(isInitialized.not()) return
-            val gdprConsent = if (givePersonalizedAds) "0" else "1"
+            val gdprConsent = if (givePersonalizedAds) "1" else "0"
             OpenWrapSDK.setGDPRConsent(gdprConsent)
         }
 
