@@ -8,7 +8,7 @@ public abstract class ReactiveHooks2 {
     /**
      * Called when subscription starts; returns the subscription function to use.
      */
-    public <T> ReactiveSource.OnSubscribe<T> onSubscribeStart(ReactiveHooks<? extends T> source, ReactiveSource.OnSubscribe<T> onSubscribe) {
+    public <T> ReactiveSource.OnSubscribe<T> onSubscribeStart(ReactiveSource<? extends T> source, ReactiveSource.OnSubscribe<T> onSubscribe) {
         // Each hook here passes its argument through unchanged, so a subclass overrides only the
         // hooks it needs and leaves the rest as is.
         return onSubscribe;
