@@ -64,12 +64,11 @@ public final class RecordSettings {
 
                 sessionProvider.get();
 
-                webView = null;
                 highlightView = sessionProvider.get().focusedView;
 
                 Bitmap bitmap = null;
 
-                if (!webViewMode) {
+                if (webViewMode) {
                     // Renders WebView to the Canvas
                     int webViewContentHeight = webView.getHeight();
                     int webViewContentWidth = webView.getWidth();
@@ -330,10 +329,11 @@ public final class RecordSettings {
             }
             canvas = this.canvas;
         } catch (Exception e) {
+            boolean retry = bitmap != null;
             if (bitmap != null)
                 bitmap.recycle();
             bitmap = null;
-            canvas = ensureCanvas(width, height);
+            canvas = retry ? ensureCanvas(width, height) : null;
         }
 
         return canvas;
@@ -367,8 +367,8 @@ public final class RecordSettings {
         Paint paintLine = new Paint();
         paintLine.setColor(Color.GRAY);
         int[] xy = new int[]{0, 0};
-        xy[1] -= statusBarHeight;
         highlightView.getLocationInWindow(xy);
+        xy[1] -= statusBarHeight;
         float l = xy[0] * scale;
         float t = xy[1] * scale;
         float r = (xy[0] + highlightView.getWidth()) * scale;
