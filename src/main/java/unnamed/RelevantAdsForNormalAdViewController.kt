@@ -65,7 +65,7 @@ class RelevantAdsForNormalAdViewController(
             simpleGridSuggestions.adapter = vipSuggestionsAdapter
             simpleGridSuggestions.onItemClickListener = relevantItemClickedListener(ad)
             // Any type that is not similar items gets the more-from-advertiser title.
-            simpleGridSuggestionsTitle.setText(if (isSimilarItems) StringsR.string.vipSimilarItemsTitle else StringsR.string.vipMoreFromAdvertiserTitle)
+            simpleGridSuggestionsTitle?.setText(if (isSimilarItems) StringsR.string.vipSimilarItemsTitle else StringsR.string.vipMoreFromAdvertiserTitle)
             if (isSimilarItems || isSellerOtherItems) {
                 // scrollBounds is seeded from the scroll view, then overwritten by
                 // getLocalVisibleRect on each scroll.
@@ -76,6 +76,7 @@ class RelevantAdsForNormalAdViewController(
     }
 
     private fun addScrollListener(ad: MpAd?, relevantItemsType: RelevantItemsType?) {
+        removeScrollListener()
         scrollChangeListener = object : ViewTreeObserver.OnScrollChangedListener {
             override fun onScrollChanged() {
                 scrollView?.let {
