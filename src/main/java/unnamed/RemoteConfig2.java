@@ -86,7 +86,8 @@ public final class RemoteConfig2 {
                 this.testStudyId = json.getString("tstudy");
                 this.delay = json.getLong("delay");
                 // If the key is absent, loading aborts.
-                this.projectId = json.getString("suid");
+                this.studyUid = json.getString("suid");
+                this.projectId = this.studyUid;
                 this.deviceType = json.optString("st", "");
                 this.server = json.getString("srv");
 
