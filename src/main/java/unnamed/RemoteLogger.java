@@ -41,7 +41,7 @@ public final class RemoteLogger implements EventBatcher.FlushListener {
     public final LOG_LEVEL remoteLevel = LOG_LEVEL.INFO;
 
     /**
-     * Lists every code counted 5 or more times, e.g. "L01E001 (7 times),L02E002 (5 times)", then
+     * Lists every code counted more than 5 times, e.g. "L01E001 (7 times),L02E002 (6 times)", then
      * resets all counts. The clear runs after the warning, so the warning's own L09E009 count is
      * wiped as well.
      */
@@ -53,13 +53,13 @@ public final class RemoteLogger implements EventBatcher.FlushListener {
 
             for(String key : keys) {
                 Integer skipCount = (Integer)this.skippedCounts.get(key);
-                if (skipCount >= 5) {
+                if (skipCount > 5) {
                     logs = logs + key + " (" + skipCount.toString() + " times),";
                 }
             }
 
-            // Each entry ends with a comma, so the last character is cut off. With no code at 5 or
-            // more, nothing is reported.
+            // Each entry ends with a comma, so the last character is cut off. With no code above
+            // 5, nothing is reported.
             if (logs.length() > 1) {
                 str = logs.substring(0, logs.length() - 1);
                 this.logWarning("UZLog", "L09E009", "Some logs were skipped: " + str);
