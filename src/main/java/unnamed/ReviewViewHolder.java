@@ -46,8 +46,7 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder {
     public ReviewViewHolder(@NotNull ReviewItemBinding reviewItemBinding) {
         // A null binding fails with a message that names the parameter "view", not
         // "reviewItemBinding".
-        Intrinsics.checkNotNullParameter(reviewItemBinding, "view");
-        super(reviewItemBinding.getRoot());
+        super(checkedBinding(reviewItemBinding).getRoot());
         // The rating bar is read from the binding field ratingBar but is exposed as scoreView.
         HzRatingBar scoreView = reviewItemBinding.ratingBar;
         Intrinsics.checkNotNullExpressionValue(scoreView, "ratingBar");
@@ -72,6 +71,12 @@ public final class ReviewViewHolder extends RecyclerView.ViewHolder {
         ReviewCharacteristicsView characteristicsView = reviewItemBinding.characteristicsView;
         Intrinsics.checkNotNullExpressionValue(characteristicsView, "characteristicsView");
         this.characteristicsView = characteristicsView;
+    }
+
+    @NotNull
+    private static ReviewItemBinding checkedBinding(ReviewItemBinding reviewItemBinding) {
+        Intrinsics.checkNotNullParameter(reviewItemBinding, "view");
+        return reviewItemBinding;
     }
 
     @NotNull
