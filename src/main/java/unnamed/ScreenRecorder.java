@@ -137,7 +137,7 @@ public final class ScreenRecorder {
             // null.
             File outputDir = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
 
-            String basePath = outputDir != null ? outputDir.getPath() : null;
+            String basePath = outputDir != null ? outputDir.getPath() : context.getFilesDir().getPath();
             StringBuilder builder = new StringBuilder();
             builder = builder.append(basePath);
             String separator = File.separator;
