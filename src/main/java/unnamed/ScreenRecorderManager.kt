@@ -115,6 +115,7 @@ class ScreenRecorderManager(
                         "L14E019",
                         "Can't load media metadata for file " + file.absolutePath
                     )
+                    retriever.release()
                     return false
                 }
                 val hasVideo =
@@ -123,9 +124,7 @@ class ScreenRecorderManager(
                 val dStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                 // A missing duration counts as 0 and fails validation.
                 val duration = if (dStr != null) Integer.valueOf(dStr).toInt() else 0
-                if (Build.VERSION.SDK_INT >= 29) {
-                    retriever.release()
-                }
+                retriever.release()
                 log.logInfo(
                     "ScreenRecorderManager",
                     "L14E018",
