@@ -18,6 +18,6 @@ public abstract class SdkTimestamp implements Comparable<SdkTimestamp> {
    */
   @Override
   public int compareTo(SdkTimestamp other) {
-    return getMillis() < other.getMillis() ? -1 : 1;
+    return Long.compare(getMillis(), other.getMillis());
   }
 }
