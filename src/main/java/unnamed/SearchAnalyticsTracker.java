@@ -169,6 +169,8 @@ public class SearchAnalyticsTracker {
         if (!TextUtils.isEmpty(searchTerm)) {
             // Written only for a non-empty term.
             setCd(CustomDimension.SEARCH_TERM, searchTerm);
+        } else {
+            removeCd(CustomDimension.SEARCH_TERM);
         }
     }
 
@@ -243,13 +245,17 @@ public class SearchAnalyticsTracker {
             // written.
             if (!TextUtils.isEmpty(postcode)) {
                 setCd(CustomDimension.SEARCH_ZIPCODE, postcode);
+                removeCd(CustomDimension.SEARCH_LAT_LONG);
             } else {
+                removeCd(CustomDimension.SEARCH_ZIPCODE);
                 Location location = locationProvider.getLocation();
                 if (location != null) {
                     // Rounded to two decimals and joined with ';', e.g. 52.3702, 4.8952 gives
                     // "52.37;4.90" in a locale using '.' as the decimal mark.
                     String latLongString = String.format("%.2f;%.2f", location.getLatitude(), location.getLongitude());
                     setCd(CustomDimension.SEARCH_LAT_LONG, latLongString);
+                } else {
+                    removeCd(CustomDimension.SEARCH_LAT_LONG);
                 }
             }
         } else {
