@@ -159,7 +159,7 @@ public class SearchMapController implements GoogleMap.OnMarkerClickListener, Goo
         if (map == null) {
             return;
         }
-        if (map.getCameraPosition().zoom > MAX_ZOOM_LEVEL && moduleConfig.isMapSearchEasterEggSupported()) {
+        if (map.getCameraPosition().zoom >= MAX_ZOOM_LEVEL && moduleConfig.isMapSearchEasterEggSupported()) {
             LatLng trolleysInAmsterdam = new LatLng(52.3486487, 4.9172681);
             GroundOverlayOptions egg = new GroundOverlayOptions()
                     .image(BitmapDescriptorFactory.fromResource(CoreR.drawable.map_egg))
