@@ -64,6 +64,6 @@ public final class SearchRangeFormatter {
         String type = attribute.getType();
         // Min-single-select types show only the lower bound and max-single-select only the upper,
         // neither lowercased; other types go through formatRange.
-        return Intrinsics.areEqual(type, AttributeType.MIN_SINGLE_SELECT.getType()) ? getString(ResourceIds.StringRes.rangeFrom) + " " + str : Intrinsics.areEqual(type, AttributeType.MAX_SINGLE_SELECT.getType()) ? getString(ResourceIds.StringRes.rangeTo) + " " + str2 : formatRange(str, str2);
+        return Intrinsics.areEqual(type, AttributeType.MIN_SINGLE_SELECT.getType()) ? (str != null ? getString(ResourceIds.StringRes.rangeFrom) + " " + str : "") : Intrinsics.areEqual(type, AttributeType.MAX_SINGLE_SELECT.getType()) ? (str2 != null ? getString(ResourceIds.StringRes.rangeTo) + " " + str2 : "") : formatRange(str, str2);
     }
 }
