@@ -255,14 +255,16 @@ public class SearchResult implements Cloneable {
     public SellerInformation getSellerInformation() {
         // Once items exist, the seller comes only from the first item with a seller header. This
         // may be null even when the sellerInformation field is set.
-        if(searchParams != null && hasAnyItem()) {
-            return flexibleSearchItems.stream()
-                    .filter(item -> item.getSellerHeaderInformation() != null)
-                    .findFirst()
-                    .map(item -> item.getSellerHeaderInformation().getSellerInformation())
-                    .orElse(null);
-        } else {
-            return sellerInformation;
+        synchronized (lock) {
+            if(searchParams != null && hasAnyItem()) {
+                return flexibleSearchItems.stream()
+                        .filter(item -> item.getSellerHeaderInformation() != null)
+                        .findFirst()
+                        .map(item -> item.getSellerHeaderInformation().getSellerInformation())
+                        .orElse(null);
+            } else {
+                return sellerInformation;
+            }
         }
     }
 

@@ -293,11 +293,14 @@ public class SearchSession implements Cloneable {
      */
     public SellerInformation getSellerInformation() {
         if (searchParams != null && this.hasAnyItem()) {
-            SearchResultItem headerItem = flexibleSearchItems
-                    .stream()
-                    .filter(item -> item.getSellerHeaderInformation() != null)
-                    .findFirst()
-                    .orElse(null);
+            SearchResultItem headerItem;
+            synchronized (lock) {
+                headerItem = flexibleSearchItems
+                        .stream()
+                        .filter(item -> item.getSellerHeaderInformation() != null)
+                        .findFirst()
+                        .orElse(null);
+            }
             if (headerItem != null && headerItem.getSellerHeaderInformation() != null) {
                 return headerItem.getSellerHeaderInformation().getSellerInformation();
             } else {
