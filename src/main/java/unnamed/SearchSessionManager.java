@@ -473,7 +473,7 @@ public class SearchSessionManager {
         SearchParams searchParams = searchSession.searchParams;
         searchParams.setPriceRangeInCents(num, num2);
         searchParams.isARefineSearch = true;
-        this.searchRefineAnalytics.trackAttributeApplied(searchSession, SearchNonAttributeEnum.ATTRIBUTE_PRICE.name(), searchRefineSource);
+        this.searchRefineAnalytics.trackAttributeApplied(searchSession, SearchNonAttributeEnum.ATTRIBUTE_PRICE.getKey(), searchRefineSource);
         callMapsApiIfNeeded(i);
     }
 
