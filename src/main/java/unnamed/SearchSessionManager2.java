@@ -55,8 +55,8 @@ public final class SearchSessionManager2 {
     @NotNull
     public final SearchSession add(@NotNull final SearchSession session) {
         Intrinsics.checkNotNullParameter(session, "session");
-        // The id is the entry count before insertion: with only the default session cached, the
-        // next add gets id 1.
+        // The id starts at the entry count before insertion and skips ids still in use: with only
+        // the default session cached, the next add gets id 1.
         final int id = nextId();
         cache.put(id, session);
         session.id = id;
@@ -94,7 +94,11 @@ public final class SearchSessionManager2 {
     }
 
     private final int nextId() {
-        return cache.size();
+        int id = cache.size();
+        while (cache.containsKey(id)) {
+            id++;
+        }
+        return id;
     }
 
     public final int size() {
