@@ -190,9 +190,6 @@ public final class SearchUtils {
                 } else {
                     secondLine.append(appContext.getString(ResourceIds8.StringIds.searchHistoryLabelInCategory));
                     secondLine.append(mostDetailedCategory);
-                    // This separator is written even when the attribute text that follows is
-                    // empty.
-                    secondLine.append(" | ");
                     secondLine.append(getAttributesString(searchResult));
                     SearchParams searchParams = searchResult.searchParams;
                     Intrinsics.checkNotNullExpressionValue(searchParams, "searchParams");
@@ -384,8 +381,10 @@ public final class SearchUtils {
                         attributesString = StringsKt.removeSuffix(attributesString, ", ") + " | ";
                     }
                 }
-                // Only the final separator is stripped, so "Red, Blue | " becomes "Red, Blue".
-                return StringsKt.removeSuffix(attributesString, " | ");
+                // Only the final separator is stripped, so "Red, Blue | " becomes "Red, Blue";
+                // non-empty text is then prefixed with the given separator.
+                String joinedAttributes = StringsKt.removeSuffix(attributesString, " | ");
+                return joinedAttributes.length() == 0 ? "" : separator + joinedAttributes;
             }
             // Without attribute data a placeholder is returned, to be replaced by the selected attribute texts
             String searchTerm = searchResult.searchParams.getSearchTerm();
