@@ -48,12 +48,12 @@ class SelectCategoryUseCase(
     }
 
     private fun getActionLabelForGA(actionLabel: String, isPillTapped: Boolean): String {
-        return if (isPillTapped) "{originalLabel}FromChips" else actionLabel
+        return if (isPillTapped) "${actionLabel}FromChips" else actionLabel
     }
 
     private fun isCarCategory(categoryId: Int, newCategory: MpCategory): Boolean {
         return categoryId == 91
-                || newCategory.parentCategory.categoryId == 91
+                || newCategory.parentCategory?.categoryId == 91
     }
 
     private fun isPriceTypeSelected(searchParams: SearchParams): Boolean {
