@@ -121,6 +121,7 @@ public class SellerHeaderBinder {
             view.findViewById(R2.ViewIds.collapseTextViewLayout).setVisibility(8);
             return;
         }
+        view.findViewById(R2.ViewIds.collapseTextViewLayout).setVisibility(0);
         final CollapsableMaxLinesTextView collapsableMaxLinesTextView = (CollapsableMaxLinesTextView) view.findViewById(R2.ViewIds.searchHeaderDescription);
         // Expanded state is applied before the text, so a re-bind after toggleExpanded keeps the
         // chosen state.
@@ -403,8 +404,10 @@ public class SellerHeaderBinder {
             setActiveInfo(sellerInformation, view);
             setFollowSeller(sellerInformation, view);
             setResponseData(sellerInformation, view);
-            setSellerTrustIndicator(sellerInformation, view);
-            setUserReview(sellerInformation, view);
+            if (sellerInformation != null) {
+                setSellerTrustIndicator(sellerInformation, view);
+                setUserReview(sellerInformation, view);
+            }
         }
         setDescription(searchHeaderData.description, view);
     }
