@@ -129,7 +129,7 @@ public final class SessionRecordManager
 		final int scaledSize = Math.round(sessionReplayRecorder.densityScale * smallestSize);
 		if(scaledSize > maxWidth)
 		{
-			sessionReplayRecorder.densityScale = maxWidth / (float)scaledSize;
+			sessionReplayRecorder.densityScale = sessionReplayRecorder.densityScale * maxWidth / (float)scaledSize;
 		}
 
 		sessionReplayRecorder.updateFocusListener();
