@@ -17,6 +17,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Stack;
@@ -164,18 +165,18 @@ public final class SessionReplayRecorder {
             Activity activity2 = activityTracker.getCoordinator().currentActivity;
             this.focusedView = null;
 
+            if (activityTracker.getCoordinator().currentActivity != null && this.focusListeners.containsKey(activity2)) {
+                View rootViewOld = activity2.getWindow().getDecorView().getRootView();
+                ViewTreeObserver.OnGlobalFocusChangeListener listener = this.focusListeners.get(activityTracker.getCoordinator().currentActivity);
+                rootViewOld.getViewTreeObserver().removeOnGlobalFocusChangeListener(listener);
+            }
+
             View rootView = activity.getWindow().getDecorView().getRootView();
             ViewTreeObserver.OnGlobalFocusChangeListener focusChangeListener = new FocusChangeListener(this);
             rootView.getViewTreeObserver().addOnGlobalFocusChangeListener(focusChangeListener);
 
             // The map has weak keys, so an entry disappears once its activity is collected.
             this.focusListeners.put(activity,focusChangeListener);
-
-            if (activityTracker.getCoordinator().currentActivity != null && this.focusListeners.containsKey(activity2)) {
-                View rootViewOld = activity2.getWindow().getDecorView().getRootView();
-                ViewTreeObserver.OnGlobalFocusChangeListener listener = this.focusListeners.get(activityTracker.getCoordinator().currentActivity);
-                rootViewOld.getViewTreeObserver().removeOnGlobalFocusChangeListener(listener);
-            }
         }
 
         if (this.displayScaler != null) {
@@ -227,13 +228,14 @@ public final class SessionReplayRecorder {
             StrictMode.setThreadPolicy(threadPolicy);
 
             // For example, study "s1" and cu "u2" give "t=0&s=s1&uc=u2&v=2".
-            queryString = String.format("t=0&s=%s&uc=%s&v=2", this.sessionConfig.getString("study"), this.sessionConfig.getString("cu"));
+            queryString = String.format("t=0&s=%s&uc=%s&v=2", URLEncoder.encode(this.sessionConfig.getString("study"), "UTF-8"), URLEncoder.encode(this.sessionConfig.getString("cu"), "UTF-8"));
 
             URL url = new URL(this.sessionUrl + "?" + queryString);
 
-            ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).getInputStream();
+            ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).getInputStream().close();
         } catch (IOException e) {
             loggerProvider.get().logError("UZVideoManager", "L03E016", "User not valid for Session Replay. Exception: " + e.getMessage());
+            return;
         } catch (JSONException e) {
             loggerProvider.get().logDebug("UZVideoManager", "setParticipantVideo " + e);
         }
@@ -272,6 +274,9 @@ public final class SessionReplayRecorder {
         this.sampleCounter = 0;
         // Ticks every 1000 / framesPerSecond ms, e.g. 100 ms at 10 fps, on the computation
         // scheduler.
+        if (this.sampleSubscription != null) {
+            this.sampleSubscription.unsubscribe();
+        }
         this.sampleSubscription = Observable.interval(1000 / this.framesPerSecond, TimeUnit.MILLISECONDS)
                 .flatMap(new TickMapper(this))
                 .subscribeOn(Schedulers.computation())
