@@ -36,9 +36,12 @@ public final class Sha256Hasher {
 
     private final byte[] hash(byte[] input) {
         MessageDigest messageDigest = digest;
-        messageDigest.reset();
-        messageDigest.update(input);
-        byte[] hashed = messageDigest.digest();
+        byte[] hashed;
+        synchronized (messageDigest) {
+            messageDigest.reset();
+            messageDigest.update(input);
+            hashed = messageDigest.digest();
+        }
         Intrinsics.checkNotNullExpressionValue(hashed, "digest(...)");
         return hashed;
     }
