@@ -46,6 +46,9 @@ public final class ShippingServiceDividerDecoration extends RecyclerView.n {
      */
     private final boolean shouldDrawDivider(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter, View view) {
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
+        if (childAdapterPosition == RecyclerView.NO_POSITION) {
+            return false;
+        }
         int itemViewType = adapter.getItemViewType(childAdapterPosition);
         int i = childAdapterPosition + 1;
         Integer valueOf = i < adapter.getItemCount() ? Integer.valueOf(adapter.getItemViewType(i)) : null;

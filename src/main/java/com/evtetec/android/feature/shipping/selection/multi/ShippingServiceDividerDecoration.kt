@@ -47,6 +47,7 @@ class ShippingServiceDividerDecoration(
         itemView: View,
     ): Boolean {
         val position = parent.getChildAdapterPosition(itemView)
+        if (position == RecyclerView.NO_POSITION) return false
         val viewType = adapter.getItemViewType(position)
         val nextPosition = position.inc()
         // The last item has no next type, so it never gets a divider.
