@@ -12,6 +12,8 @@ public final class SpannedUtils {
 
     public static final boolean hasSpan(@NonNull Spanned spanned, @NonNull Class<?> type, int start, int end) {
         // start - 1 includes spans that begin exactly at start.
-        return spanned.nextSpanTransition(start - 1, end, type) != end;
+        // getSpans also finds a span that covers the whole range without a transition inside it.
+        return spanned.nextSpanTransition(start - 1, end, type) != end
+                || spanned.getSpans(start, end, type).length > 0;
     }
 }
