@@ -106,16 +106,16 @@ class SponsoredContentAdapter(
     }
 
     /**
-     * Replaces the items and, if any element has a video, attaches a new video player controller to the recycler view.
+     * Replaces the items and, if any element has a video and no controller exists yet, attaches a video player controller to the recycler view.
      */
     fun updateItems(newItems: List<SponsoredItem>, advertiser: Advertiser?, recyclerView: RecyclerView) {
         this.advertiser = advertiser
         // The list is copied, so later changes to the caller's list do not change what the adapter
         // shows.
         this.items = newItems.toList()
-        // Every call with video items builds and attaches a new controller, replacing the
-        // reference to any earlier one.
-        if (hasVideo) {
+        // The first call with video items builds and attaches a controller; later calls keep
+        // using it.
+        if (hasVideo && videoPlayerViewController == null) {
             this.videoPlayerViewController = VideoPlayerRecyclerViewController().apply {
                 addChildAttachListener(recyclerView)
             }
