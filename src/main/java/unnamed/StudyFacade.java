@@ -12,6 +12,7 @@ import com.zalviria.sdk.StateMachine;
 import com.zalviria.sdk.StudyControllerBase;
 import com.zalviria.sdk.log.LOG_LEVEL;
 
+import java.io.InputStream;
 import java.util.Iterator;
 import java.util.Properties;
 
@@ -334,9 +335,9 @@ public class StudyFacade {
      */
     private static String getDefaultTag() {
         String toReturn;
-        try {
+        try (InputStream stream = StudyFacade.class.getResourceAsStream("/zalviria.properties")) {
             Properties properties = new Properties();
-            properties.load(StudyFacade.class.getResourceAsStream("/zalviria.properties"));
+            properties.load(stream);
             toReturn = properties.getProperty("defaultTag");
         } catch (Exception e) {
             Log.d(LOG_TAG, "Exception: " + e.getMessage());
