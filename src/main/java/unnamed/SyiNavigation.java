@@ -98,10 +98,12 @@ public class SyiNavigation {
 
                 activity.startActivityForResult(NavigationActionsPayment.openPaymentAfterSyi(PaymentActivityParamsParcelBuilderKt.getPaymentActivityParamParcel(initPaymentData.order, initPaymentData.paymentMethodsAdyen, initPaymentData.ocpBlocked, PaymentItemType.AD, PaymentOrigin.SYI.name(), initPaymentData.featuresInvolved, null, null, initPaymentData.partialAdId), null), 1);
 
-                PaymentsAnalyticsKt.trackPaymentPageViewAdyen(partialAd.getCategoryId(), initPaymentData.featuresInvolved, initPaymentData.paymentMethodsAdyen);
+                if (partialAd != null) {
+                    PaymentsAnalyticsKt.trackPaymentPageViewAdyen(partialAd.getCategoryId(), initPaymentData.featuresInvolved, initPaymentData.paymentMethodsAdyen);
+                }
                 activity.finish();
                 // The feature attempt is tracked only when a package selected a feature.
-                if (partialAd.getSelectedFeatureThroughPackage() != null) {
+                if (partialAd != null && partialAd.getSelectedFeatureThroughPackage() != null) {
                     AnalyticsForFeatures.trackAttempt(GAEventCategory.NEW_SYI, "FeatureAdAttempt", partialAd.getSelectedFeatureThroughPackage().name(), partialAd.getUserProfile());
                 }
             } else if (syiAdStatus == SyiAdStatus.FAILED) {
