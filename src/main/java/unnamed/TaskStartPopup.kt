@@ -106,7 +106,7 @@ internal class TaskStartPopup(context: Context,
         } else {
             ColorParser.parseColor("67,99,249")
         }
-        drawable.setStroke((2 / Resources.getSystem().displayMetrics.density).toInt(), outlineColor)
+        drawable.setStroke((2 * Resources.getSystem().displayMetrics.density).toInt(), outlineColor)
         val backgroundColor =
             ColorParser.parseColor(resources.optString("lay_buttons_background_color", "67,99,249"))
         val gradientOption = resources.optString("lay_buttons_button_gradient", "none")
