@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import unnamed.ThemeItem.ThemeGroup;
-import unnamed.ThemeItem.ThemeNativeAd;
+import unnamed.ThemeItem.ThemeNativeAdvertisement;
 
 @SourceDebugExtension({"SMAP\nThemeLandingViewHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ThemeLandingViewHelper.kt\ncom/horizon/android/feature/themelanding/theme/landing/ThemeLandingViewHelper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,61:1\n1549#2:62\n1620#2,3:63\n288#2,2:66\n1549#2:68\n1620#2,3:69\n1864#2,3:72\n*S KotlinDebug\n*F\n+ 1 ThemeLandingViewHelper.kt\ncom/horizon/android/feature/themelanding/theme/landing/ThemeLandingViewHelper\n*L\n31#1:62\n31#1:63,3\n34#1:66,2\n37#1:68\n37#1:69,3\n51#1:72,3\n*E\n"})
 public final class ThemeLandingViewHelper {
@@ -39,7 +39,7 @@ public final class ThemeLandingViewHelper {
     // any of these cases: placements, positions or ads are null, no ad has supported media, or the
     // ad and position counts differ. Once one ad is supported, every ad is wrapped, including
     // those without supported media.
-    private final Pair<List<Integer>, List<ThemeNativeAd>> getThemeNativeAdvertisements(AdvertisementPlacements advertisementPlacements) {
+    private final Pair<List<Integer>, List<ThemeNativeAdvertisement>> getThemeNativeAdvertisements(AdvertisementPlacements advertisementPlacements) {
         NativeAdvertisement supportedAd;
         if (advertisementPlacements == null) {
             return new Pair<>(CollectionsKt.emptyList(), CollectionsKt.emptyList());
@@ -87,7 +87,7 @@ public final class ThemeLandingViewHelper {
             Iterable adsToWrap = (Iterable) advertisementsIterable;
             Collection nativeAds = new ArrayList(CollectionsKt.collectionSizeOrDefault(adsToWrap, 10));
             for (Object item : adsToWrap) {
-                nativeAds.add(new ThemeNativeAd((NativeAdvertisement) item));
+                nativeAds.add(new ThemeNativeAdvertisement((NativeAdvertisement) item));
             }
             return new Pair<>(positions, (List) nativeAds);
         }
@@ -98,7 +98,7 @@ public final class ThemeLandingViewHelper {
     // A,B,C,D and raw positions [2,4], the shifted positions are [1,3], giving A, ad0, B, C, ad1,
     // D. A shifted position of 0 passes the range check but matches no index, so that ad is left
     // out. With duplicate positions, indexOf picks the first, so only that ad is placed.
-    private final List<ThemeItem> orderThemeGroupsAndNativeAds(List<ThemeNativeAd> nativeAds, List<Integer> positions, List<ThemeGroup> themeGroups) {
+    private final List<ThemeItem> orderThemeGroupsAndNativeAds(List<ThemeNativeAdvertisement> nativeAds, List<Integer> positions, List<ThemeGroup> themeGroups) {
         if (positions.isEmpty()) {
             return (List<ThemeItem>) (List) themeGroups;
         }
@@ -122,7 +122,7 @@ public final class ThemeLandingViewHelper {
             // the native ad whose position equals the next index follows this group
             int position = positions.indexOf(i);
             if (position >= 0) {
-                ThemeNativeAd itemToAddFromNativeAds = (ThemeNativeAd) nativeAds.get(position);
+                ThemeNativeAdvertisement itemToAddFromNativeAds = (ThemeNativeAdvertisement) nativeAds.get(position);
                 list.add(itemToAddFromNativeAds);
             }
             index = i;
@@ -133,7 +133,7 @@ public final class ThemeLandingViewHelper {
     @NotNull
     public final List<ThemeItem> getThemePageItems(@NotNull List<ThemeGroup> themeGroups, @Nullable AdvertisementPlacements advertisementPlacements) {
         Intrinsics.checkNotNullParameter(themeGroups, "themeGroups");
-        Pair<List<Integer>, List<ThemeNativeAd>> themeNativeAdvertisements = getThemeNativeAdvertisements(advertisementPlacements);
+        Pair<List<Integer>, List<ThemeNativeAdvertisement>> themeNativeAdvertisements = getThemeNativeAdvertisements(advertisementPlacements);
         List<Integer> advertisementPositions = themeNativeAdvertisements.getFirst();
         return orderThemeGroupsAndNativeAds(themeNativeAdvertisements.getSecond(), advertisementPositions, themeGroups);
     }

@@ -23,7 +23,7 @@ internal class ThemeNativeAdViewHolder(
     }
 
     @SuppressLint("SetTextI18n")
-    fun update(themeNativeAd: ThemeItem.ThemeNativeAd, viewabilityTracker: AdViewabilityTracker) {
+    fun update(themeNativeAd: ThemeItem.ThemeNativeAdvertisement, viewabilityTracker: AdViewabilityTracker) {
         // Without a large URL for the first picture nothing is bound, and viewability tracking is
         // skipped too.
         val mainAdImageUrl = themeNativeAd.media?.pictures?.getOrNull(0)?.large ?: return
