@@ -12,7 +12,7 @@ public final class ThrottleFirstOperator<T> implements Observable.Operator<T, T>
     @Override
     public Subscriber<? super T> call(final Subscriber<? super T> subscriber) {
         return new Subscriber<T>(subscriber) {
-            private long lastOnNext = 0L;
+            private long lastOnNext = -1L;
 
             @Override
             public void onCompleted() {
@@ -27,8 +27,8 @@ public final class ThrottleFirstOperator<T> implements Observable.Operator<T, T>
             @Override
             public void onNext(T item) {
                 long now = scheduler.now();
-                // Zero means nothing has been passed yet, so the first item always goes through.
-                if(lastOnNext == 0L || now - lastOnNext >= timeInMilliseconds) {
+                // Minus one means nothing has been passed yet, so the first item always goes through.
+                if(lastOnNext == -1L || now - lastOnNext >= timeInMilliseconds) {
                     lastOnNext = now;
                     subscriber.onNext(item);
                 }
