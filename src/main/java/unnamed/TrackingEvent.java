@@ -40,7 +40,7 @@ public final class TrackingEvent {
      * event type, 8 title, 16 track (all empty strings), 32 extras (null).
      */
     public TrackingEvent(String currentUrl, String eventType, String title, String track, JSONObject extras, int defaultsMask) {
-        this((defaultsMask & 1) != 0 ? "" : currentUrl, (defaultsMask & 2) != 0 ? "" : null, (defaultsMask & 4) != 0 ? "" : eventType, (defaultsMask & 8) != 0 ? "" : title, (defaultsMask & 16) != 0 ? "" : track, (defaultsMask & 32) != 0 ? null : extras);
+        this((defaultsMask & 1) != 0 ? "" : currentUrl, "", (defaultsMask & 4) != 0 ? "" : eventType, (defaultsMask & 8) != 0 ? "" : title, (defaultsMask & 16) != 0 ? "" : track, (defaultsMask & 32) != 0 ? null : extras);
     }
 
     public TrackingEvent(@NotNull JSONObject json) {
