@@ -19,7 +19,7 @@ public final class TypefaceFontLoader implements androidx.compose.ui.text.font.p
     private final Context context;
 
     @Override
-    @java.lang.Deprecated(message = "Replaced by FontFamily.Resolver, this method should not be called", replaceWith = @ReplaceWith(expression = "FontFamily.Resolver.resolve(font, )", imports = {}))
+    @java.lang.Deprecated
     @NonNull
     public Typeface load(@NonNull androidx.compose.ui.text.font.p font) {
         // Only m0 fonts are handled. Any other font throws IllegalArgumentException naming its
