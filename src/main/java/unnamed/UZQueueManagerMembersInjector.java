@@ -18,7 +18,7 @@ public final class UZQueueManagerMembersInjector implements MembersInjector {
         UZQueueManager uZQueueManager = (UZQueueManager) obj;
         // The logger provider is deferred until first use, then one value is reused.
         // configProvider is resolved immediately.
-        uZQueueManager.logger = DoubleCheck.lazy(this.sessionProvider);
+        uZQueueManager.logger = DoubleCheck.provider(this.sessionProvider);
         uZQueueManager.configProvider = this.clientProvider.get();
     }
 }
