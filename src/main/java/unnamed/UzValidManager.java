@@ -193,8 +193,10 @@ public final class UzValidManager {
         DataCenterConfig dataCenterConfig = connectionSettings.dataCenterConfig;
         // initialUrl is updated even when the attempt limit below stops the fetch.
         initialUrl = dataCenterConfig.resolveBaseUrl(dataCenterConfig.dataCenter) + "voc/app/" + studyUid + "/initial.json";
-        // After three attempts the fetch stops without notifying the listener.
+        // After three attempts the fetch stops and the listener is told it failed.
         if (attempt >= 3) {
+            errorMessage = "Too many datacenter redirects";
+            notifyResult(false);
             return;
         }
 
