@@ -24,7 +24,8 @@ public abstract class ValueWrapper<T> {
         if (this == o) return true;
         // Only the wrapped values are compared, so wrappers of different subclasses holding equal
         // values are equal.
-        return Intrinsics.areEqual(getValue(), (o instanceof ValueWrapper<?>) ? ((ValueWrapper<?>) o).getValue() : null);
+        if (!(o instanceof ValueWrapper<?>)) return false;
+        return Intrinsics.areEqual(getValue(), ((ValueWrapper<?>) o).getValue());
     }
 
     @Override
