@@ -3,6 +3,7 @@ package unnamed
 import nl.brisabex.android.nativead.model.NativeAdEventListener
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import com.evtetec.android.core.utils.action.EventData
 import nl.brisabex.android.nativead.view.NativeAdContainer
 
@@ -77,7 +78,7 @@ class VideoAdCompletionTracker(
         if (!scheduledForTracking.add(view)) return
 
         val checkViewability = Runnable { sendTrackingEventIfComplete(view) }
-        handler.postDelayed(checkViewability, VIEWABILITY_CHECK_DURATION)
+        handler.postAtTime(checkViewability, view, SystemClock.uptimeMillis() + VIEWABILITY_CHECK_DURATION)
     }
 
     /**
@@ -126,9 +127,10 @@ class VideoAdCompletionTracker(
      * Remove view tracking
      */
     fun removeViewabilityTracking(view: NativeAdContainer): Boolean {
-        // Only the scheduled marker is dropped: a check that is already posted still runs, and the
+        // The scheduled marker and any posted check for the view are dropped, and the
         // trackedViews entry with its tracked flag stays. Returns true only if a check was
         // pending.
+        handler.removeCallbacksAndMessages(view)
         val removed = scheduledForTracking.remove(view)
 
         return removed

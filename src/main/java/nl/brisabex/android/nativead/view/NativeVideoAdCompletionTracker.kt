@@ -56,8 +56,8 @@ class NativeVideoAdCompletionTracker(
         handler.postDelayed({
             // Entries removed by clear() make a pending check return without acting.
             val trackerInfo = trackedViews[view] ?: return@postDelayed
-            // Remove already executed tracking
-            scheduledForTracking.remove(view)
+            // Remove already executed tracking; a view removed in the meantime is not checked.
+            if (!scheduledForTracking.remove(view)) return@postDelayed
 
             if (trackerInfo.isTracked) {
                 return@postDelayed
