@@ -97,8 +97,9 @@ public final class VideoControls extends MediaController {
     }
 
     /**
-     * Reposts itself every 4 s whether or not it hid anything. show() cancels and reposts it, so
-     * the controls fade 4 s after the last interaction, and only while playing.
+     * Reposts itself every 4 s whether or not it hid anything, while the controls are attached to
+     * a window. show() cancels and reposts it, so the controls fade 4 s after the last
+     * interaction, and only while playing.
      */
     public final Runnable hideTask = new Runnable() {
         @Override
@@ -106,7 +107,9 @@ public final class VideoControls extends MediaController {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 hide();
             }
-            uiHandler.postDelayed(this, 4000);
+            if (controlsView != null && controlsView.getWindowToken() != null) {
+                uiHandler.postDelayed(this, 4000);
+            }
         }
     };
 
@@ -247,6 +250,18 @@ public final class VideoControls extends MediaController {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         controlsView.setLayoutParams(layoutParams);
+        controlsView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                uiHandler.removeCallbacks(hideTask);
+                uiHandler.postDelayed(hideTask, 4000);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                uiHandler.removeCallbacks(hideTask);
+            }
+        });
         controlsView.setBackgroundColor(Color.WHITE);
         controlsView.setAlpha(0.8f);
 
