@@ -74,7 +74,7 @@ class VideoManagerHandler (@JvmField val videoManager: VideoCaptureThread) : Han
                     }
                     // block
                     8 -> {
-                        synchronized(blocked) {
+                        synchronized(videoManager) {
                             // msg.obj must be a Boolean.
                             blocked = msg.obj as Boolean
                         }
