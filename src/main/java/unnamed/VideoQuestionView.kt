@@ -89,6 +89,7 @@ internal class VideoQuestionView(activity: Activity, val model: QuestionModel, a
         val countdownAnimation = AnimationUtils.loadAnimation(context, AnimIds.scale_down)
         // The started timer is kept in countDownTimer. The scale_down animation is handed over
         // with the model's countdown length.
+        countDownTimer?.cancel()
         countDownTimer = QuestionCountdownTimer(this, countdownAnimation, model.countDownMillis).start()
 
         (findViewCached(ViewIds.chronometer_elapsed_time) as ChronometerView?)!!.visibility = View.GONE
