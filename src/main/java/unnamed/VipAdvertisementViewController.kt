@@ -84,7 +84,7 @@ class VipAdvertisementViewController(
     private fun canHaveAdSense(ad: MpAd): Boolean {
         // Without AdSense consent none of the category or user checks run.
         return if (hzConsentSettings.canShowAdsense()) {
-            val categoryId = ad.getAdCategory().parentCategory.categoryId
+            val categoryId = ad.getAdCategory()?.parentCategory?.categoryId
             // AdSense is ruled out for L1 categories, admarkt ads and the owner's own ad. It is
             // also ruled out when the parent category id is 91 and the user's dealerPackage equals
             // "PREMIUM", ignoring case. A null user or package does not block it.
@@ -202,7 +202,7 @@ class VipAdvertisementViewController(
             )
             // Holders are keyed by position so onSuccess can find the view ids and destroy() can
             // release them.
-            customAds?.put(configuration.position, bannerWrapper)
+            customAds?.put(configuration.position, bannerWrapper)?.destroy()
             val builder = BannerUtils.getCustomBannersLoaderBuilder(configuration)
                 .forCustomFormatAd(
                     template.id,
@@ -327,7 +327,7 @@ class VipAdvertisementViewController(
         isVisibleToUser: Boolean,
     ) {
         val vip = vip ?: return
-        if (fragment.isAdded && !fragment.isDetached && isVisibleToUser) {
+        if (fragment.isAdded && !fragment.isDetached && isVisibleToUser && !advertisingHasStarted) {
             // The flag is set only after the fragment checks pass. A delayed start that finds the
             // fragment gone leaves it false, so a later startAdvertisingIfNeeded call can still
             // start.
