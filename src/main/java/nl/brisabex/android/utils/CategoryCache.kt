@@ -32,7 +32,7 @@ open class CategoryCache
 
         // Throws if ROOT_CATEGORY_ID is missing. init() adds a placeholder root, and
         // loadCategoriesFromDb only swaps in maps that contain one.
-        override fun getRootCategory(): MpCategory = categories[ROOT_CATEGORY_ID]!!
+        override fun getRootCategory(): MpCategory = synchronized(this) { categories[ROOT_CATEGORY_ID]!! }
 
         @get:JvmName("rootCategoryValue")
         val rootCategory: MpCategory
@@ -70,7 +70,7 @@ open class CategoryCache
                 loadCategoriesFromDb()
             }
             return if (categoryId != null) {
-                categories[categoryId]
+                synchronized(this) { categories[categoryId] }
             } else {
                 null
             }
@@ -129,11 +129,13 @@ open class CategoryCache
                 MpSettings.setCategoryCacheEtag(categoriesReceivedEvent.etag)
                 categoriesReceivedEvent.categories?.let {
                     val categoryRoot = createCategoryTreeWithRoot(it)
-                    if (categoriesReceivedEvent.reset) {
-                        reset()
+                    synchronized(this) {
+                        if (categoriesReceivedEvent.reset) {
+                            reset()
+                        }
+                        // The new root replaces the entry at ROOT_CATEGORY_ID.
+                        addCategoryTree(categoryRoot)
                     }
-                    // The new root replaces the entry at ROOT_CATEGORY_ID.
-                    addCategoryTree(categoryRoot)
                     MpCrashAnalytics.leaveBreadcrumb("category_cache loaded from network")
                     sendUpdatedBroadcast(true)
                     // Persists the map so loadCategoriesFromDb can restore it later.
