@@ -99,7 +99,10 @@ object MediaStoreController {
                 // insert creates the gallery row before any bytes are written. A null uri aborts
                 // with null.
                 uri = resolver.insert(imagesCollection, newImageDetails) ?: return null
-                imageOutStream = resolver.openOutputStream(uri) ?: return null
+                imageOutStream = resolver.openOutputStream(uri) ?: run {
+                    resolver.delete(uri, null, null)
+                    return null
+                }
                 // JPEG at quality 90, consistent with the image/jpeg MIME type above. The uri is
                 // returned only when compress reports success.
                 if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, imageOutStream)) {

@@ -81,6 +81,7 @@ object MediaStoreController {
             // Save the initial file to the MediaStore
             stream = resolver.openOutputStream(uri)
             if (stream == null) {
+                resolver.delete(uri, null, null)
                 return null
             }
              if (!bitmap.compress(
