@@ -20,13 +20,13 @@ open class HttpLoggingInterceptor : Interceptor {
         try {
             logRequest(request)
         } catch (e: Exception) {
-            Timber.e("Can't log request", e)
+            Timber.e(e, "Can't log request")
         }
         val response = chain.proceed(request)
         try {
             logResponse(response)
         } catch (e: Exception) {
-            Timber.e("Can't log response", e)
+            Timber.e(e, "Can't log response")
         }
 
         return response
