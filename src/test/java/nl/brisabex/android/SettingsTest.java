@@ -184,6 +184,21 @@ public class SettingsTest {
         assertTrue(Shadows.shadowOf(manager).getAllNotifications().get(0).extras.getString("android.title").endsWith("150,00"));
     }
 
+    /** J74: a pushed bid in a conversation that carries no amount still shows its notification, titled by the push. */
+    @Test
+    public void pushedBidWithoutAmountStillShowsANotification() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        FirebaseMessagingReceiver receiver = Robolectric.buildService(FirebaseMessagingReceiver.class).create().get();
+        receiver.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("event", "BIDRCVD")
+                .addData("title", "Bo bids").addData("itemId", "m2001").addData("itemTitle", "City bike, 7 gears")
+                .addData("conversationId", "c-2001").addData("sellerId", "1001").addData("google.sent_time", "1765800000002").build());
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, Shadows.shadowOf(manager).getAllNotifications().size());
+        assertEquals("Bo bids", Shadows.shadowOf(manager).getAllNotifications().get(0).extras.getString("android.title"));
+    }
+
     private static RemoteMessage bid(String sellerId, String sentTime) {
         return new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("event", "BIDRCVD")
                 .addData("title", "Bo bids").addData("itemId", "m2001").addData("itemTitle", "City bike, 7 gears")
