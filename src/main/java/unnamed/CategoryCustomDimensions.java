@@ -84,7 +84,7 @@ public final class CategoryCustomDimensions {
             // A category that is its own parent would recurse forever, so the parent is skipped
             // then.
             if (!(it.getParentCategory() == null || Intrinsics.areEqual(it, it.getParentCategory()))) {
-                Map parentData = new LinkedHashMap(invoke(it.getParentCategory(), false));
+                Map<CustomDimension, String> parentData = new LinkedHashMap<>(invoke(it.getParentCategory(), false));
                 parentData.remove(CustomDimension.CATEGORY_ID_MOST_DETAILED);
                 parentData.remove(CustomDimension.CATEGORY_NAME_MOST_DETAILED);
                 result.putAll(parentData);

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.compose.runtime.internal.StabilityInferred;
-import kotlin.ReplaceWith;
 import android.content.Context;
 import android.graphics.Typeface;
 
