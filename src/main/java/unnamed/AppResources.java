@@ -5359,7 +5359,7 @@ public final class AppResources {
     // String resource ids.
     public static final class string {
         public static final int all = nl.brisabex.android.R.string.all;
-        // part sell: the WhatsApp-fraud consent screen's title
+        // the WhatsApp-fraud consent screen's title
         public static final int sharePhoneNumberScreenTitle = nl.brisabex.android.R.string.sharePhoneNumberScreenTitle;
         public static final int cancel = nl.brisabex.android.R.string.cancel;
         public static final int abTests = nl.brisabex.android.R.string.abTests;
@@ -6251,7 +6251,7 @@ public final class AppResources {
 
     public static final class color {
         public static final int signalSuccessDefault = nl.brisabex.android.R.color.signalSuccessDefault;
-        // part sell: the WhatsApp-fraud screens' toolbar title
+        // the WhatsApp-fraud screens' toolbar title
         public static final int black = nl.brisabex.android.R.color.black;
         public static final int signalWarningDefault = nl.brisabex.android.R.color.signalWarningDefault;
         public static final int textAndIcons = nl.brisabex.android.R.color.textAndIcons;

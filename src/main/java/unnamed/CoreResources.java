@@ -14,7 +14,7 @@ public final class CoreResources {
         public static final int textAndIcons = nl.brisabex.android.R.color.textAndIcons;
     }
 
-    // Part vip: the feed's ad pager
+    // The feed's ad pager
     public static final class ColorRes {
         public static final int borderDisabled = nl.brisabex.android.R.color.borderDisabled;
     }

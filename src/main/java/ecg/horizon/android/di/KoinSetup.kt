@@ -89,7 +89,7 @@ import unnamed.LocationProvider
 import unnamed.NdfcScreenVisibility
 import nl.brisabex.android.activity.vip.ndfc.VipNdfcUseCase
 import com.evtetec.android.feature.ndfc.di.ndfcKoinModule
-// Part reviews: scored reviews and the seller profile screens
+// Scored reviews and the seller profile screens
 import nl.brisabex.android.reviews.reviewsKoinModule
 import nl.brisabex.android.features.sellerprofileedit.sellerProfileEditUiMapperModule
 import com.evtetec.android.core.utils.location.LocationProvider as CoreLocationProvider
@@ -109,16 +109,13 @@ import unnamed.LoginFlowHandler
 import com.evtetec.android.feature.search.config.ModuleConfig as SearchModuleConfig
 import unnamed.AppVersionInfo
 import com.evtetec.android.app.AppVersionProviderImpl
-// Part account: the two-factor feature's module
+// The two-factor feature's module
 import com.evtetec.android.feature.twofa.di.twoFactorAuthenticationKoinModule
 import com.evtetec.android.core.datamodel.app.AppVersionProvider
-// part chat
 import com.evtetec.android.feature.shipping.di.P2pApiFactoryImpl
 import unnamed.P2pApiFactory
-// part search
 import nl.brisabex.android.features.search.searchResultsKoinModule
 import nl.brisabex.android.features.searchrefine.di.searchRefineBasicKoinModule
-// part vip
 import nl.brisabex.android.activity.vip.vipPagerKoinModule
 import nl.brisabex.android.activity.vip.asq.vipAsqKoinModule
 import nl.brisabex.android.activity.vip.message.vipSendMessageModule
@@ -126,7 +123,6 @@ import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerRevie
 import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.BuyerReviewPickerActionUseCase
 import com.evtetec.android.core.utils.formatter.HzDateFormatter
 import com.evtetec.android.feature.vip.config.ModuleConfig as VipModuleConfig
-// part mymp
 import com.evtetec.android.core.utils.ReviewProvider
 import com.evtetec.android.feature.mympvertical.config.ModuleConfig as MyMpModuleConfig
 import com.evtetec.android.feature.mympvertical.myMpVerticalFeatureModule
@@ -135,11 +131,9 @@ import nl.brisabex.android.features.placing.mymp.deletedialog.deleteMyAdModule
 import nl.brisabex.android.features.placing.mymp.favoritesellers.favouriteSellersKoinModule
 import nl.brisabex.android.features.placing.mymp.myads4.myAdsKoinModule
 import com.evtetec.android.feature.sellerpayments.di.sellerPaymentsFeatureModule
-// part shipping
 import com.evtetec.android.feature.shipping.di.ServicePointsTrackerDefinition
 import com.evtetec.android.feature.shipping.di.ServicePointsViewModelDefinition
 import com.evtetec.android.feature.shipping.di.ShippingApiFactory
-// part sell
 import com.evtetec.android.core.designsystem.utils.ResourcesProvider
 import com.evtetec.android.feature.syi.whatsappfraud.di.whatsAppFraudEducationModule
 import nl.brisabex.android.reviews.ReviewsRepo
@@ -206,20 +200,20 @@ val koinModule = module {
     // What the user info reply (start-up, login) hands the user to: repository, trackers and settings.
     single { UserLoginHelper(get(), get(), get()) }
     factory<DrawerController> { (host: HzFragmentActivity, toggle: ActionBar?) -> NavigationDrawer(host, toggle) }
-    // part vip: the ad page's flags and the rule that asks a selling owner to review the buyer
+    // the ad page's flags and the rule that asks a selling owner to review the buyer
     single { VipModuleConfig(get(), get(), get(), get(), get(), get()) }
     factory { BuyerReviewPickerActionUseCase(BuyerReviewDateFormatter(get(), HzDateFormatter.instance), get()) }
     single { nl.brisabex.android.utils.analytics.CategoryAnalyticsUtil() }
     single { nl.brisabex.android.utils.analytics.AutomotiveAnalyticsUtil() }
-    // part vip: the question screens' feedback after a message is sent
+    // the question screens' feedback after a message is sent
     factory { nl.brisabex.android.activity.vip.asq.AsqCannedMessageController(get()) }
-    // part vip: the sub-screens' contact button (call or message) and its call tracking
+    // the sub-screens' contact button (call or message) and its call tracking
     factory { nl.brisabex.android.features.vip.calltracking.CallAttemptTrackerFactory(get()).newInstance() }
     factory { nl.brisabex.android.features.vip.calltracking.CallActionHandlerFactory(get()).newInstance() }
     factory { nl.brisabex.android.activity.vip.CTAClickoutFab(get(), get(), get(), get()) }
-    // part vip-expired: the ad page's delete dialog (the owner's delete button), the nl My MP dialog
+    // the ad page's delete dialog (the owner's delete button), the nl My MP dialog
     single<unnamed.DeleteAdsDialogFactory> { unnamed.MyMpDeleteMyAdsDialogFactoryImpl(androidContext()) }
-    // part misc: links inside the app (web view, feeds, actions) open an ad's page in place or go through the internal redirect.
+    // links inside the app (web view, feeds, actions) open an ad's page in place or go through the internal redirect.
     single<com.evtetec.android.core.utils.redirect.InternalRedirectUtil> {
         nl.brisabex.android.activity.redirect.InternalRedirectUtilImpl(
             nl.brisabex.android.activity.redirect.VipUriParser(nl.brisabex.android.activity.redirect.VipUriAdIdParser()),
@@ -255,25 +249,25 @@ val dataModule = module {
     single<NetworkHelper> { NetworkHelperImp() }
     single<PartialSyiAdRepo> { PartialSyiAdRepo(get(), get(), get()) }
     single<RecentSearchesRepo> { RecentSearchesRepo(get(), get()) }
-    // part chat and account: the feature services built on the BFF Retrofit (the shipping module, which also binds it,
+    // the feature services built on the BFF Retrofit (the shipping module, which also binds it,
     // is not started).
     factory<P2pApiFactory> { P2pApiFactoryImpl(get()) }
-    // part chat: the block dialog, the report-user form and the ReportUserApi that the conversation's report
+    // the block dialog, the report-user form and the ReportUserApi that the conversation's report
     // (ConversationRepo.reportConversation) asks for are bound by the flagging module (userReportKoinModule).
-    // part chat: the behaviour tips in the conversation (BehaviouralTipsCheckViewModel) ask when the user was last reported.
+    // the behaviour tips in the conversation (BehaviouralTipsCheckViewModel) ask when the user was last reported.
     factory<nl.brisabex.android.chat.tips.api.UserFlaggingServiceApi> {
         get<P2pApiFactory>().create(nl.brisabex.android.chat.tips.api.UserFlaggingServiceApi::class.java)
     }
-    // part reviews: a business seller's terms and conditions on the profile (SellerTermsAndConditionDialog).
+    // a business seller's terms and conditions on the profile (SellerTermsAndConditionDialog).
     single { get<P2pApiFactory>().create(unnamed.TermsApi::class.java) }
-    // part account: a finished login asks it for the user's e-mail subscriptions (BaseNavigationActivity).
+    // a finished login asks it for the user's e-mail subscriptions (BaseNavigationActivity).
     single<nl.brisabex.android.bffapi.messaging.MessagingBffApi> { nl.brisabex.android.bffapi.messaging.MessagingBffApiImpl(get()) }
-    // part mymp: the bundles screen (SmbBundlesActivity, SmbBundlesFragment) asks for the small-business service and its repo
+    // the bundles screen (SmbBundlesActivity, SmbBundlesFragment) asks for the small-business service and its repo
     single<nl.brisabex.android.mpapi.SmallBusinessApiService> { get<BffApiService>() }
     factory { nl.brisabex.android.features.smbbundles.domain.SmbBundlesRepo(get()) }
 }
 
-// part mymp: what the My MP hub (MyMpVerticalActivity) and its pages ask for
+// what the My MP hub (MyMpVerticalActivity) and its pages ask for
 val myMpModule = module {
     single { MyMpModuleConfig(get(), get(), get(), get(), get(), get()) }
     single<DialogProvider> { MessageDialogShower() }
@@ -283,14 +277,14 @@ val myMpModule = module {
     single<java.text.DateFormatSymbols>(definition = com.evtetec.android.di.DateFormatSymbolsProvider)
 }
 
-// part sell: the resources that the WhatsApp-fraud tips read
+// the resources that the WhatsApp-fraud tips read
 val sellModule = module {
     factory { ResourcesProvider(androidContext()) }
     // the price suggestion's comparison (ComparisonVipActivity): the VIP of the compared ad's urn
     factory<unnamed.FragmentProvider> { unnamed.FragmentProvider { nl.brisabex.android.features.vip.VipFragment.createComparisonVip(it) } }
 }
 
-// part chatpay: buy it now from the ad page (BuyNowCheckoutActivity)
+// buy it now from the ad page (BuyNowCheckoutActivity)
 val chatPayModule = module {
     single<unnamed.P2pPaymentApi> { get<P2pApiFactory>().create(unnamed.P2pPaymentApi::class.java) }
     factory { com.evtetec.android.core.utils.shipping.CarrierNameMapper() }
@@ -307,7 +301,7 @@ val chatPayModule = module {
     factory { com.evtetec.android.core.utils.payment.PaymentMethodDescriptionMapper() }
 }
 
-// part vip-ship: the buyer-protection info modal (BpInfoModalActivity) that the buy-now checkout's info link opens
+// the buyer-protection info modal (BpInfoModalActivity) that the buy-now checkout's info link opens
 val bpInfoModule = module {
     factory { nl.brisabex.android.chat.payment.LoadPaymentPropertiesUseCase(nl.brisabex.android.chat.payment.PaymentRepo.create()) }
     factory { com.evtetec.android.feature.p2ppayments.bpinfo.mapper.TitleBarMapper() }
@@ -321,7 +315,7 @@ val bpInfoModule = module {
     viewModel(definition = com.evtetec.android.feature.p2ppayments.di.bpInfoModalViewModel)
 }
 
-// part shipping: the service-point picker (ServicePointsActivity) that the buy-now checkout opens
+// the service-point picker (ServicePointsActivity) that the buy-now checkout opens
 val shippingServicePointsModule = module {
     single(definition = ShippingApiFactory)
     factory { com.evtetec.android.feature.shipping.ShippingRepo(get(), com.evtetec.android.feature.shipping.api.ApiServicePointMapper()) }
@@ -358,30 +352,23 @@ fun start(application: MpApplication) {
         modules(listOf(koinModule, dataModule, viewModelModule, coreSettingsModule, coreUtilsModule, coreNetworkingModule,
             coreUIModule, trackersModule, coreTrackersModule, labsModule, houstonModule, navigationModule, pushNotificationModule, consentModule, advertisingModule,
             behavioralTipsKoinModule, ndfcKoinModule,
-            // part chat: the report-user form and the block dialog (J52)
+            // the report-user form and the block dialog
             com.evtetec.android.feature.flagging.di.userReportKoinModule,
             reviewsKoinModule, sellerProfileEditUiMapperModule,
-            // part search
             searchResultsKoinModule, searchRefineBasicKoinModule, unnamed.searchRefineSelectionKoinModule,
-            // part account
             twoFactorAuthenticationKoinModule,
-            // part vip
             vipPagerKoinModule, vipAsqKoinModule, vipSendMessageModule,
-            // part vip-ship: the ad page's shipping info sheet (J25)
+            // the ad page's shipping info sheet
             com.evtetec.android.feature.vip.di.vipModule,
-            // part vip-attr: the cars attributes screen (J19)
+            // the cars attributes screen
             nl.brisabex.android.activity.vip.cars.carAttributesKoinModule,
-            // part vip: the report-an-ad screen (J26)
+            // the report-an-ad screen
             com.evtetec.android.feature.admoderation.di.adModerationModule,
-            // part mymp
             myMpModule, myMpVerticalFeatureModule, myAdsKoinModule, deleteMyAdModule, favouriteSellersKoinModule, sellerPaymentsFeatureModule,
-            // part sell
             sellModule, whatsAppFraudEducationModule, com.evtetec.android.feature.syi.di.syiKoinModule,
-            // part chatpay
             chatPayModule,
-            // part vip-ship: the buyer-protection info modal
+            // the buyer-protection info modal
             bpInfoModule,
-            // part shipping
             shippingServicePointsModule))
         logger(HorizonLogger())
     }

@@ -63,9 +63,9 @@ val searchResultsKoinModule = module {
     factory { SearchSessionLoader(get(), get(), get()) }
     factory { NativeAdRepo(bffApiService = get<BffApiService>(), extraApis = ImpressionUrlCaller()) }
     factory { NativeSearchAdsUseCase(nativeAdRepo = get(), monolithConfig = get()) }
-    // the sponsored-content page's view model factory (J15) takes the impression caller from the graph
+    // the sponsored-content page's view model factory takes the impression caller from the graph
     single(definition = com.evtetec.android.di.ImpressionUrlCallerDefinition.definition)
-    // the action performer that the theme and sponsored-content pages run their actions through (J14, J15)
+    // the action performer that the theme and sponsored-content pages run their actions through
     single<com.evtetec.android.core.utils.action.IActionPerformer> { nl.brisabex.android.datamodel.action.ActionPerformer() }
     // A new store per resolution, but every instance reads and writes the same default preferences
     // file, so values persist across instances.
@@ -76,7 +76,7 @@ val searchResultsKoinModule = module {
     factory { CdAttributesFormatter() }
     factory { ItemsVisualisationStore(MpApplication.getAppContext()) }
     factory { AutomotiveActionsTracker(get(), get(), get()) }
-    // part search: the cards of the car results (AdItemCardWidget)
+    // the cards of the car results (AdItemCardWidget)
     factory {
         AdItemCardMapper(
             dateFormatter = LrpItemDateFormatter.create(MpApplication.getAppContext(), SimpleDateFormat("d MMM yyyy", Locale.getDefault())),
@@ -133,7 +133,7 @@ val searchResultsKoinModule = module {
             stringProvider = get(),
         )
     }
-    // part search: what the results' refine panel (SearchRefineAdvancedFragment) and the car categories'
+    // what the results' refine panel (SearchRefineAdvancedFragment) and the car categories'
     // basic refine pager (searchRefineBasicKoinModule) resolve.
     factory {
         UnnamedSearchRefineRepo(

@@ -46,7 +46,7 @@ import nl.brisabex.android.features.vip.controllers.VipSaveSellerController
 import nl.brisabex.android.features.vip.controllers.VipSocialSharingViewController
 import nl.brisabex.android.features.vip.controllers.VipTippingViewController
 import nl.brisabex.android.features.vip.controllers.VipTitleViewController
-// part vip-body: the page body's blocks
+// the page body's blocks
 import android.widget.ScrollView
 import com.evtetec.android.core.utils.MpCategoryLogoDrawableProvider
 import nl.brisabex.android.features.vip.controllers.RegisterVipViewedController
@@ -62,13 +62,11 @@ import nl.brisabex.android.intentdata.RevealPhoneNumberActionData
 import nl.brisabex.android.persistence.BrisabexDbAdapter
 import nl.brisabex.android.uielements.DescriptionTextView
 import unnamed.VipButtonBarViewController
-// part vip-ship
 import nl.brisabex.android.features.vip.controllers.VipShippingInfoController
-// part vip-seller
 import com.evtetec.android.core.utils.BrowserUtils
 import nl.brisabex.android.features.vip.controllers.VipSellerViewController
 import unnamed.SellerTrustIndicatorController
-// part vip-expired: the expired ad's body, the owner's extra buttons
+// the expired ad's body, the owner's extra buttons
 import android.app.Activity
 import com.evtetec.android.core.ui.dialog.WaitingDialogFragment
 import nl.brisabex.android.features.placing.mymp.deletedialog.reviews.ReviewAction
@@ -111,19 +109,19 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     private val socialSharingViewController = VipSocialSharingViewController()
     private val tippingViewController = VipTippingViewController()
     private val mapController = VipMapController()
-    // part vip-attr: the ad's attributes block (J19)
+    // the ad's attributes block
     private val attributesController = VipAttributesController()
     private var menu: Menu? = null
-    // part vip-seller: the seller block (name, type, active since, reviews, other ads, website, location, trust
+    // the seller block (name, type, active since, reviews, other ads, website, location, trust
     // indicators, follow icon) and its links
     private val sellerViewController by lazy { VipSellerViewController(hzUserSettings) }
     private lateinit var sellerTrustIndicatorController: SellerTrustIndicatorController
     private var phoneNumberController: VipPhoneNumberController? = null
     private lateinit var mediaViewController: VipMediaViewController
     private val buttonBarViewController by lazy { VipButtonBarViewController(get(), hzUserSettings) }
-    // part vip-ship: the shipping block and its info sheet (J25)
+    // the shipping block and its info sheet
     private val shippingInfoController by lazy { VipShippingInfoController(get(), viewModel.analyticsTracker) }
-    // part vip-body: the page body's blocks
+    // the page body's blocks
     private val adCategoryViewController = VipAdCategoryViewController()
     private val reviewsViewController = VipReviewsViewController()
     private val bidsViewController by lazy { VipBidsViewController(hzUserSettings, analyticsTracker) }
@@ -132,7 +130,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     }
     private val registerVipViewedController by lazy { RegisterVipViewedController(viewModel, Handler(Looper.getMainLooper())) }
     private val loginViewController = VipLoginViewController()
-    // part vip-expired: the expired ad's body and the owner's extra buttons (delete)
+    // the expired ad's body and the owner's extra buttons (delete)
     private val bodyController = VipBodyController()
     private val extraButtonsController by lazy { VipExtraButtonsController() }
     // The owner's feature block, the ad's counts and dates with the extend button, its number, micro tip and selling
@@ -209,8 +207,8 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         viewModel.viewCreated(arguments?.getSerializable("mpAd") as? MpAd)
         mediaViewController.setTempPicture(view, arguments?.getString(ARG_AD_URN), this, Handler(Looper.getMainLooper()))
         mediaViewController.setClickListener(view, this)
-        // part vip-attr: the attributes block opens all of the ad's attributes; a car ad's section opens the
-        // cars attributes screen (J19)
+        // the attributes block opens all of the ad's attributes; a car ad's section opens the
+        // cars attributes screen
         attributesController.setClickListener(view, this, navigationRouter)
         view.findViewById<ComposeView>(R.id.carAttributesSectionView).setContent {
             viewModel.carVipSectionState.observeAsState().value?.let { section ->
@@ -224,8 +222,8 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
             navigationRouter.showVipDescription(null)
         }
         buttonBarViewController.`setClickListener$brisabex_app_twhRelease`(view, this, viewModel, navigationRouter)
-        // part vip-seller: the seller block opens the seller's profile (else the seller's ads), the seller's other ads,
-        // website and location; the follow icon follows the seller (J24)
+        // the seller block opens the seller's profile (else the seller's ads), the seller's other ads,
+        // website and location; the follow icon follows the seller
         sellerViewController.setClickListener(view, this, viewModel, navigationRouter)
         sellerViewController.registerForSaveSellerEvents()
         sellerTrustIndicatorController = SellerTrustIndicatorController(view, null, null)
@@ -233,7 +231,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         // The feature block opens the feature screen for the ad; the extend button extends it
         featureController.setClickListener(view, this, navigationRouter)
         viewSinceController.setClickListener(view, this, viewModel, navigationRouter)
-        // part vip-body: the page body's blocks
+        // the page body's blocks
         adCategoryViewController.setClickListener(view, this, navigationRouter)
         bidsViewController.setClickListener(view, this, navigationRouter)
         reviewsViewController.setClickListener(view, this, navigationRouter)
@@ -254,7 +252,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
                 relevantItemsViewController.setNormalAdRelevantItems(viewModel.item)
             }
         }
-        // part vip-expired: the owner's delete button opens the delete dialog, with the buyers to rate when the
+        // the owner's delete button opens the delete dialog, with the buyers to rate when the
         // rating selection asked the back end for them
         extraButtonsController.setClickListeners(viewModel, view, this, navigationRouter)
         viewModel.sVipDeleteActionLiveData.observe(viewLifecycleOwner) { action ->
@@ -298,14 +296,14 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     private fun showAd(view: View, ad: MpAd?) {
         ad ?: return
         view.findViewById<View>(R.id.vipError).visibility = View.GONE
-        // part vip-expired: an expired ad's page shows the expired body with its similar items instead
+        // an expired ad's page shows the expired body with its similar items instead
         if (ad.isExpired) {
             bodyController.showViewExpiredAd(view, ad, relevantItemsViewController)
             return
         }
         bodyController.showViewBody(view)
         extraButtonsController.setVisibility(view, ad, viewModel.pageInfo.isPreview, viewModel.pageInfo.isComparison)
-        // part vip-expired: the owner's active features and the ad's highlights (trust indicators)
+        // the owner's active features and the ad's highlights (trust indicators)
         SVipActiveFeatureController().setActiveFeaturesIfSvip(view, ad)
         VipTrustIndicatorController().showTrustIndicators(ad, this)
         mediaViewController.setPictures(view, ad, this, viewModel.pageInfo.isPreview)
@@ -318,17 +316,16 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
                 ?.showDescription(view.findViewById(R.id.allDescription), description, "ad " + ad.adUrn)
         }
         showContactButtons(view, ad)
-        // part vip-seller
         phoneNumberController?.let { phoneNumberController ->
             sellerViewController.setSellerInfo(view, ad, VipUtils.userIsOwner(ad), VipUtils.isTabletVip(), phoneNumberController,
                 sellerTrustIndicatorController, this) { faqLink -> BrowserUtils.openUrlInChromeTab(getString(faqLink)) }
         }
-        // part vip-attr: the first of the ad's attributes; the block opens them all (J19)
+        // the first of the ad's attributes; the block opens them all
         ShowAttributesController(view, VIP_ATTRIBUTES_SHOWN).setAttributes(ad)
         socialSharingViewController.updateView(view, ad, viewModel.pageInfo.isComparison)
         tippingViewController.setTippingVisibility(view, ad, viewModel.pageInfo.isPreview)
         mapController.setMap(view, ad, viewModel.pageInfo.isComparison, this, navigationRouter)
-        // part vip-ship: the ad's shipping labels; a tap opens the shipping info sheet (J25)
+        // the ad's shipping labels; a tap opens the shipping info sheet
         shippingInfoController.setupShippingViews(view, ad.shippingLabel, VipUtils.userIsOwner(ad), view.findViewById(R.id.extraScrollView),
             ShowShippingInfoModalAction(this), NavigateToBuyItNowInfoAction(this))
         favoriteController.setAdFavoriteCount(view, ad)
@@ -340,7 +337,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         responseDataViewController.setUserResponseData(view, viewModel)
         multilingualMessageController.showOnSyiPreviewPage(view, ad, viewModel.pageInfo.isPreview)
         favoriteController.setFavoriteMenuItemsForCurrentAd(menu, ad, MpDataModel.getInstance(), context)
-        // part vip-body: the page body's blocks
+        // the page body's blocks
         adCategoryViewController.setCategory(view, ad, MpCategoryLogoDrawableProvider(requireContext()))
         bidsViewController.setBidsContentSection(view.findViewById(R.id.vipBidsOverviewSection), ad, viewModel.pageInfo.isComparison, this)
         bidsViewController.setBidsSummarySection(view, viewModel, navigationRouter)
@@ -373,7 +370,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         sellerViewController.setSellerSavedForUser(isSaved, view, ad)
     }
 
-    /** part vip-body: the action a login from this page was started for runs once the login succeeded. */
+    /** The action a login from this page was started for runs once the login succeeded. */
     fun onEventMainThread(event: UserLoginSuccessfulEvent) {
         loginViewController.onLoginSuccess(event, ad, view, navigationRouter, pendingActionRunner, viewModel)
     }
@@ -382,7 +379,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // part vip-expired: the delete dialog (request 32) deleted the ad: the page closes
+        // the delete dialog (request 32) deleted the ad: the page closes
         if (requestCode == 32) {
             if (resultCode == Activity.RESULT_OK) activity?.finish()
             return
@@ -393,11 +390,10 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
 
     override fun onDestroyView() {
         mediaViewController.destroy()
-        // part vip-body: the page body's blocks
+        // the page body's blocks
         relevantItemsViewController.destroy()
         registerVipViewedController.destroy()
         EventBus.getDefault().unregister(this)
-        // part vip-seller
         sellerViewController.unregisterSaveSellerEvents()
         sellerViewController.onDestroyView(view)
         super.onDestroyView()
@@ -434,12 +430,12 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         return super.onOptionsItemSelected(item)
     }
 
-    // part vip-ship: the shipping info sheet with the back end's shipping options (J25)
+    // the shipping info sheet with the back end's shipping options
     fun showShippingInfoModal() {
         startActivity(unnamed.ShippingInfoModalIntents.vipShippingInfoModalIntent())
     }
 
-    // part vip-ship: the owner's buy-it-now label explains buying it now
+    // the owner's buy-it-now label explains buying it now
     fun navigateToBuyItNowInfoModalScreen() {
         com.evtetec.android.feature.syi.buyitnow.BuyItNowInfoModalBottomSheet.show(requireActivity())
     }
@@ -452,7 +448,6 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
         viewModel.trackVipDescriptionClick()
     }
 
-    // part vip-attr
     fun trackVipSpecificationsClick() {
         viewModel.trackVipSpecificationsClick()
     }
@@ -465,7 +460,7 @@ class VipFragment : Fragment(), VipSaveSellerController.SaveSellerView {
     companion object {
         const val ARG_AD_URN = "adUrn"
         const val ARG_IS_COMPARISON = "isComparison"
-        // part vip-attr: how many attribute rows the page shows before its link to all of them
+        // how many attribute rows the page shows before its link to all of them
         private const val VIP_ATTRIBUTES_SHOWN = 5
 
         /**

@@ -239,7 +239,7 @@ public enum GoogleAnalyticsEvents {
     COMPARE_BUTTON_LABEL("CompareButtonLabel"),
     COMPARE_MAIN_SWITCH_CLICK("CompareMainSwitchClick"),
     COMPARE_MAIN_SWITCH_LABEL("CompareMainSwitchLabel"),
-    // Part search: the compare page's action buttons (J16)
+    // The compare page's action buttons
     COMPARE_CTA_BUTTON_CLICK("CompareCtaButtonClick"),
     COMPARE_CTA_CALL_LABEL("CompareCtaCallLabel"),
     COMPARE_CTA_ASQ_LABEL("CompareCtaAsqLabel"),
@@ -251,7 +251,7 @@ public enum GoogleAnalyticsEvents {
     LRP_SHIPPING_PROMOTION_LABEL("LrpShippingPromotion"),
     FAVOURITES_CARS_ITEMS_COUNT("FavouritesCarsItemsCount"),
 
-    // Part account: the two-factor events
+    // The two-factor events
     TWO_FA_EDIT_BEGIN("TwoFAEditBegin"),
     TWO_FA_EDIT_CODE_ENTERED("TwoFAEditCodeEntered"),
     TWO_FA_EDIT_OPEN("TwoFAEditOpen"),
@@ -264,7 +264,7 @@ public enum GoogleAnalyticsEvents {
     TWO_FA_WALL_SHOWN("TwoFAWallShown"),
     TWO_FA_WALL_SKIPPED("TwoFAWallSkipped"),
 
-    // Part vip: the ad page's events
+    // The ad page's events
     GENERAL_SCROLL_ACTION("GeneralScrollAction"),
     LOGIN_DIALOG("LoginDialog"),
     R2S_PHONE_BEGIN("R2SPhoneBegin"),

@@ -151,7 +151,7 @@ open class HzSettings(private val context: Context) {
         set(UPDATE_RECOMMENDATION_CHECKED + version, true)
     }
 
-    // Part account: when the two-factor wall last prompted the user (0: never)
+    // When the two-factor wall last prompted the user (0: never)
     var last2FAWallPromptTime: Long
         get() = settingsPrefs().getLong("last2FAWallPromptTime", 0L)
         set(value) = set("last2FAWallPromptTime", value)

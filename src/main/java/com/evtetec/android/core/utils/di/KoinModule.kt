@@ -45,7 +45,7 @@ val coreUtilsModule = module {
     factory { PermissionUtils(get()) }
     single { CarrierIconMapper() }
     single { PaymentMethodIconMapper() }
-    // part sell: the camera helper that the ad form's pictures read (CoreUtilsModuleLambda binds it here)
+    // the camera helper that the ad form's pictures read (CoreUtilsModuleLambda binds it here)
     single { com.evtetec.android.core.utils.camera.CameraUtils() }
     single { Io(get()) }
     single { CurrentAppVersionProvider(get()) }
