@@ -121,7 +121,6 @@ public final class StubBackend {
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
     private final List<Route> routes = new ArrayList<>();
     private final StubStore store;
-    /** part listingpay */
     private final StubPaymentProvider paymentProvider = new StubPaymentProvider();
     private final HttpServer server;
 
@@ -165,7 +164,7 @@ public final class StubBackend {
         return store;
     }
 
-    /** part listingpay: the payment provider's stand-in, which tests tell of a paid order. */
+    /** The payment provider's stand-in, which tests tell of a paid order. */
     public StubPaymentProvider paymentProvider() {
         return paymentProvider;
     }
@@ -182,14 +181,14 @@ public final class StubBackend {
         routes.add(new Route("GET", "/api3/discovery/feeds\\.json", true, request ->
                 Map.of("feeds", store.availableFeeds(request.user, request.query("desiredFeedCount", Integer.MAX_VALUE)))));
         routes.add(new Route("GET", "/api3/discovery/feed/([^/]+)\\.json", true, this::discoveryFeed));
-        // part search (J12): the category page's feeds and their ads, of that category only
+        // the category page's feeds and their ads, of that category only
         routes.add(new Route("GET", "/api3/category-feed/feeds\\.json", true, request -> Map.of("feeds", store.availableCategoryFeeds(
                 request.user, request.query("categoryId", 0), request.query("desiredFeedCount", Integer.MAX_VALUE)))));
         routes.add(new Route("GET", "/api3/category-feed/feed/([^/]+)\\.json", true, this::categoryFeed));
-        // part search (J11, J12): the L1 page's buckets of subcategories and the car page's content, from the category's children
+        // the L1 page's buckets of subcategories and the car page's content, from the category's children
         routes.add(new Route("GET", "/bff/l1/v1/category-buckets/([0-9]+)", false, request -> categoryBuckets(Integer.parseInt(request.path.group(1)))));
         routes.add(new Route("GET", "/bff/l1/v1/content/([0-9]+)", false, request -> l1Content(Integer.parseInt(request.path.group(1)), request.user)));
-        // part search (J11): the category page's recommended subcategories, from the category's ads
+        // the category page's recommended subcategories, from the category's ads
         routes.add(new Route("GET", "/api3/category/recommended-items\\.json", true, request ->
                 categoryRecommendations(request.query("l1CategoryId", 0), request.query("maxNumOfCategories", Integer.MAX_VALUE))));
         routes.add(new Route("GET", "/api3/seller-profile/reviews/([^/]+)\\.json", true, request -> sellerReviews(request.path.group(1))));
@@ -201,7 +200,7 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/my-account/profile/v2/user-info/user", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("user", request.user)));
         routes.add(new Route("POST", "/bff/my-account/profile/v2/ndfc", false, this::declareNdfcStatus));
-        // part dsa (J34): a business seller's DSA public information
+        // a business seller's DSA public information
         routes.add(new Route("GET", "/bff/my-account/profile/v2/dsa-public-information", false, request -> request.user == null
                 ? UNAUTHORIZED : request.user.dsaPublicInformation == null ? Map.of() : request.user.dsaPublicInformation));
         routes.add(new Route("POST", "/bff/my-account/profile/v2/dsa-public-information", false, this::storeDsaPublicInformation));
@@ -209,23 +208,23 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/messaging/v1/subscriptions/email", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("events", store.emailSubscriptionsOf(request.user.id))));
         routes.add(new Route("POST", "/bff/messaging/v1/subscriptions/push", false, this::subscribePush));
-        // Account part: identity and profile edits
+        // Identity and profile edits
         routes.add(new Route("POST", "/bff/identity/v3/login", false, this::login));
         routes.add(new Route("POST", "/bff/identity/v3/refreshtoken", false, this::refreshToken));
         routes.add(new Route("POST", "/bff/identity/v3/password-reset/initiate", false, this::initiatePasswordReset));
         routes.add(new Route("POST", "/bff/my-account/profile/v2/user-info/user", false, this::updateProfile));
         routes.add(new Route("POST", "/bff/identity/v2/activate", false, this::activate));
-        // Account part: Google log-in and sign-up (J67, J68)
+        // Google log-in and sign-up
         routes.add(new Route("POST", "/bff/identity/v3/social/login", false, this::socialLogin));
         routes.add(new Route("POST", "/bff/identity/v3/social/create", false, this::socialCreate));
-        // Account part: two-factor verification (login challenge and phone set-up)
+        // Two-factor verification (login challenge and phone set-up)
         routes.add(new Route("POST", "/bff/identity/v3/two-factor-auth/verification/requests/([^/]+)/verify-code", false, this::verifyLoginCode));
         routes.add(new Route("POST", "/bff/identity/v3/two-factor-auth/verification/requests/([^/]+)/resend-code/?", false, this::resendLoginCode));
         routes.add(new Route("GET", "/bff/identity/v3/two-factor-auth/country-dial-codes", false, request -> store.twoFactorDialCodes));
         routes.add(new Route("POST", "/bff/identity/v3/two-factor-auth/setup/phone-numbers", false, this::sendSetupCode));
         routes.add(new Route("POST", "/bff/identity/v3/two-factor-auth/setup/phone-numbers/verify-code", false, this::verifySetupCode));
         routes.add(new Route("POST", "/bff/identity/v3/two-factor-auth/setup/phone-numbers/resend-code", false, this::resendSetupCode));
-        // part settings: notification centre, e-mail preferences, settings info
+        // notification centre, e-mail preferences, settings info
         routes.add(new Route("POST", "/bff/notification-center/v1/read", false, this::readNotifications));
         routes.add(new Route("DELETE", "/bff/notification-center/v1/delete/([^/]+)", false, request -> request.user == null
                 ? UNAUTHORIZED : store.deleteNotification(request.user.id, request.path.group(1)) ? NO_CONTENT : NOT_FOUND));
@@ -233,7 +232,7 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/my-account/profile/v2/user-info", false, request -> request.user == null
                 ? UNAUTHORIZED : Map.of("ocp", store.oneClickOf(request.user.id))));
         routes.add(new Route("PATCH", "/bff/my-account/profile/v2/user-info", false, this::updateUserSettings));
-        // Account part: the profile's photo, stored as the ad form's pictures are (J71)
+        // The profile's photo, stored as the ad form's pictures are
         routes.add(new Route("POST", "/bff/my-account/profile/v2/profile-photo", false, this::uploadProfilePhoto));
         routes.add(new Route("DELETE", "/bff/my-account/profile/v2/profile-photo", false, request -> {
             if (request.user == null) {
@@ -242,7 +241,7 @@ public final class StubBackend {
             request.user.profilePicture = null;
             return NO_CONTENT;
         }));
-        // BFF, part reviews
+        // BFF: reviews and seller profiles
         routes.add(new Route("GET", "/bff/user-review/v1/reviews/([^/]+)", false, request -> userReviews(request.path.group(1))));
         routes.add(new Route("GET", "/bff/user-review/v1/review-user/questions/conversation/([^/]+)", false, this::reviewRequest));
         routes.add(new Route("POST", "/bff/user-review/v1/review-user/create/conversation/([^/]+)", false, this::createReview));
@@ -252,7 +251,7 @@ public final class StubBackend {
             Object terms = store.sellerProfileOf(request.path.group(1)).get("termsAndConditions");
             return terms == null ? new Status(404, Collections.emptyMap()) : Map.of("termsAndConditions", terms);
         }));
-        // part mymp: small-business bundles (J49)
+        // small-business bundles
         routes.add(new Route("GET", "/bff/small-business/v1/([^/]+)/available-bundles", false, this::availableBundles));
         routes.add(new Route("POST", "/bff/small-business/v1/bundles/([^/]+)/order", false, request -> {
             StubStore.Order order = request.user == null ? null : store.createBundleOrder(request.user.id, request.path.group(1));
@@ -262,10 +261,10 @@ public final class StubBackend {
                     "oneClickAvailable", false, "oneClickBlocked", false);
         }));
         routes.add(new Route("POST", "/bff/small-business/v1/([^/]+)", false, this::saveSellerProfile));
-        // part reviews (J66): a business seller's profile picture, logo or background, stored as the ad form's pictures are
+        // a business seller's profile picture, logo or background, stored as the ad form's pictures are
         routes.add(new Route("POST", "/bff/small-business/v1/([^/]+)/upload/([^/]+)", false,
                 request -> refuseProfileEdit(request) != null ? refuseProfileEdit(request) : uploadPicture(request)));
-        // part chat: the user's conversations and their messages
+        // the user's conversations and their messages
         routes.add(new Route("GET", "/bff/messaging/v1/conversations", false, this::conversations));
         routes.add(new Route("POST", "/bff/messaging/v1/conversations/delete", false, this::deleteConversations));
         routes.add(new Route("GET", "/bff/messaging/v1/conversations/([^/]+)/messages", false, this::messages));
@@ -276,29 +275,28 @@ public final class StubBackend {
                 store.chatImages.containsKey(request.path.group(1)) ? store.chatImages.get(request.path.group(1)) : NOT_FOUND));
         routes.add(new Route("POST", "/bff/flagging/v1/close-conversation", false, this::closeConversation));
         routes.add(new Route("POST", "/bff/flagging/v1/flag-conversation", false, this::flagConversation));
-        // part chat (J52 report form): the reasons a user can be reported for
+        // the reasons a user can be reported for, which the report form lists
         routes.add(new Route("GET", "/bff/flagging/v1/flag-reasons", false, request -> request.user == null ? UNAUTHORIZED : store.flagReasons));
-        // part chat (J52 tips): when the user was last reported by another participant (none: an empty answer)
+        // the behaviour tips: when the user was last reported by another participant (none: an empty answer)
         routes.add(new Route("GET", "/bff/flagging/v1/flags-by-userid", false, request -> request.user == null ? UNAUTHORIZED
                 : store.lastReportedTime(request.user.id) == null ? Collections.emptyMap()
                 : Map.of("reportedTime", store.lastReportedTime(request.user.id))));
-        // part search
         routes.add(new Route("POST", "/bff/lrp/v1/items/fetch", false, this::fetchLrpItems));
-        // part search (J09): the refine screens' search (its parameters in the query), its listings as the fetch lists them
+        // the refine screens' search (its parameters in the query), its listings as the fetch lists them
         routes.add(new Route("GET", "/bff/lrp/v1/search", false, this::lrpSearch));
         routes.add(new Route("GET", "/bff/lrp/v1/keyword-suggestions", false, request -> Map.of(
                 "suggestions", store.keywordSuggestions(request.query("prefix"), request.query("category", 0)),
                 "categoryId", request.query("category", 0), "keyword", String.valueOf(request.query("prefix")))));
         routes.add(new Route("GET", "/bff/my-recommendations/v1/recommended-items", false, this::recommendedItems));
-        // part search (J16): the compare page of the chosen ads
+        // the compare page of the chosen ads
         routes.add(new Route("GET", "/bff/vip/v3/compare/([^/]+)", false, request -> compareAds(request.path.group(1).split(","))));
-        // part search (J08): the map search's clusters of the ads found in the map's visible region
+        // the map search's clusters of the ads found in the map's visible region
         routes.add(new Route("GET", "/api3/ads/clusters-on-map\\.json", true, this::mapClusters));
-        // part search (J08): the snippets of the ads of a map spot that holds several, in the order asked
+        // the snippets of the ads of a map spot that holds several, in the order asked
         routes.add(new Route("GET", "/api3/ads/snippets\\.json", true, this::mapSnippets));
-        // part vip: the ad page
+        // the ad page
         routes.add(new Route("GET", "/bff/vip/v3/item/([^/]+)", false, request -> vipItem(request.path.group(1), false, request.user)));
-        // part vip: follow or unfollow the ad's seller (J24)
+        // follow or unfollow the ad's seller
         routes.add(new Route("POST", "/api3/sellers/saved\\.json", true, this::followSeller));
         routes.add(new Route("DELETE", "/api3/sellers/saved\\.json", true, request -> {
             if (request.user == null) {
@@ -307,7 +305,7 @@ public final class StubBackend {
             store.removeFavoriteSellers(request.user.id, List.of(String.valueOf(request.query("seller_ids")).split(",")));
             return Map.of();
         }));
-        // part mymp: the user's ads (J39, J40), favourite ads (J42) and saved searches (J44)
+        // the user's ads, favourite ads and saved searches
         routes.add(new Route("GET", "/bff/my-account/v3/myads", false, this::myAds));
         routes.add(new Route("DELETE", "/bff/my-account/v3/myads", false, this::deleteMyAds));
         routes.add(new Route("POST", "/bff/my-account/v3/myads/extend/([^/]+)", false, this::extendMyAd));
@@ -325,7 +323,7 @@ public final class StubBackend {
             StubStore.SearchRequest wanted = new StubStore.SearchRequest();
             wanted.query = request.query("q");
             wanted.categoryId = request.query("categoryId") == null ? null : request.query("categoryId", 0);
-            // part search-refine: the seller, the posting date and the filters that the search was sent with
+            // the seller, the posting date and the filters that the search was sent with
             if (request.query("sellerId") != null && store.user(request.query("sellerId")) != null) {
                 wanted.sellerId = request.query("sellerId", 0);
                 wanted.sellerName = store.user(request.query("sellerId")).name;
@@ -357,7 +355,7 @@ public final class StubBackend {
                 ? UNAUTHORIZED : store.deleteSavedSearch(request.user.id, request.path.group(1)) ? Map.of("result", true) : NOT_FOUND));
         routes.add(new Route("GET", "/api3/ads/([^/]+)\\.json", true, request -> vipItem(request.path.group(1), true, request.user)));
         routes.add(new Route("GET", "/bff/p2p-payments/v1/my-payment-overview", false, this::myPaymentOverview));
-        // part mymp: seller payments, invoices and digital-invoice preferences (J48)
+        // seller payments, invoices and digital-invoice preferences
         routes.add(new Route("GET", "/bff/seller-payments/v2/overview", false, this::sellerPaymentsOverview));
         routes.add(new Route("GET", "/bff/seller-payments/v2/overview/invoices/([^/]+)/download", false, this::downloadInvoice));
         routes.add(new Route("GET", "/bff/seller-payments/v2/odi-preferences-form", false, request -> request.user == null
@@ -365,7 +363,7 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/seller-payments/v2/odi-preferences-form", false, request -> request.user == null
                 ? UNAUTHORIZED : store.storeOdiPreferences(request.user.id, camelCase.readValue(request.body, Map.class)) ? NO_CONTENT
                 : error(400, "INVALID_FORM", "Name and address are needed for digital invoices.")));
-        // part shipping: the user's delivery addresses (J62)
+        // the user's delivery addresses
         routes.add(new Route("GET", "/bff/address/v1/user/addresses", false, this::myAddresses));
         routes.add(new Route("POST", "/bff/address/v2/user/addresses", false, this::saveAddress));
         routes.add(new Route("DELETE", "/bff/address/v1/user/addresses", false, this::deleteAddresses));
@@ -377,17 +375,17 @@ public final class StubBackend {
                 ? UNAUTHORIZED : store.pickUpPoints(request.query("carrier"), request.query("postcode"))));
         routes.add(new Route("GET", "/bff/address/v2/addresses/suggestions", false, request -> Map.of("addressSuggestions",
                 store.addressSuggestions(request.query("countryCode"), request.query("postcode"), request.query("number")))));
-        // part listingpay: buying features makes an order; its payment goes through the payment provider
+        // buying features makes an order; its payment goes through the payment provider
         routes.add(new Route("POST", "/bff/my-account/v3/myads/buy-features", false, this::buyFeatures));
         routes.add(new Route("POST", "/bff/payments/v1/order/([^/]+)/initiate-payment", false, this::initiatePayment));
         routes.add(new Route("POST", "/bff/payments/v1/finalize-payment", false, this::finalizePayment));
-        // part misc: the satisfaction survey's answers
+        // the satisfaction survey's answers
         routes.add(new Route("POST", "(?:/bff)?/survey/v1/response/([^/]+)", false, this::answerSurvey));
-        // part chatpay: payment account (KYC), payment properties and payment requests
+        // payment account (KYC), payment properties and payment requests
         routes.add(new Route("GET", "/bff/p2p-payments/v1/my-kyc-state", false, this::kycState));
         routes.add(new Route("GET", "/bff/p2p-payments/v1/payment-properties", false, request -> request.user == null
                 ? UNAUTHORIZED : store.paymentPropertiesFor(request.user.id)));
-        // part chatpay: the user has seen the buyer-protection explanation
+        // the user has seen the buyer-protection explanation
         routes.add(new Route("POST", "/bff/p2p-payments/v1/payment-properties", false, request -> {
             if (request.user == null || !"obpEscrowOnboardingViewed".equals(request.query("action"))) {
                 return request.user == null ? UNAUTHORIZED : new Status(400, Collections.emptyMap());
@@ -407,45 +405,45 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/p2p-payments/v1/payment-requests/([^/]+)/payments", false, this::payPaymentRequest));
         routes.add(new Route("POST", "/bff/p2p-payments/v1/payment-requests/([^/]+)/disputes", false, this::dispute));
         routes.add(new Route("PUT", "/bff/p2p-payments/v1/payment-requests/([^/]+)/disputes", false, this::dispute));
-        // part chatpay: the payment account's bank verification, a payment at the provider (J59)
-        // part chatpay: without a body, accepting the payment terms creates the user's payment account
+        // the payment account's bank verification, a payment at the provider
+        // without a body, accepting the payment terms creates the user's payment account
         routes.add(new Route("POST", "/bff/p2p-payments/v1/my-payment-account", false, request -> request.body.length > 0
                 ? verifyBankAccount(request, true) : createPaymentAccount(request)));
         routes.add(new Route("POST", "/bff/p2p-payments/v1/my-bank-account", false, request -> verifyBankAccount(request, false)));
-        // part chatpay: buy it now from the ad page (J56)
+        // buy it now from the ad page
         routes.add(new Route("GET", "/bff/p2p-payments/v1/buy-now-checkout-data/([^/]+)", false, this::buyNowCheckoutData));
         routes.add(new Route("GET", "/bff/p2p-payments/v1/cost-overview", false, this::costOverview));
         routes.add(new Route("POST", "/bff/p2p-payments/v1/buy-now", false, this::buyNow));
         routes.add(new Route("GET", "/provider/checkout", false, request -> new Status(302, Map.of("Location",
                 paymentProvider.returnLink(request.query("orderId"), request.query("returnUrl"))))));
-        // part sell: the ad form places an ad (J28)
+        // the ad form places an ad
         routes.add(new Route("POST", "/bff/syi/v7/ads", false, this::placeAd));
-        // part vip: a question to the ad's seller (J20)
+        // a question to the ad's seller
         routes.add(new Route("POST", "/bff/enquiry/v1/question", false, this::askSeller));
-        // part vip: a bid on an ad and its retraction (J21)
+        // a bid on an ad and its retraction
         routes.add(new Route("POST", "/bff/enquiry/v1/bids/item/([^/]+)", false, this::placeBid));
         routes.add(new Route("DELETE", "/bff/enquiry/v1/bids/bid/([^/]+)-([^/]+)", false, this::retractBid));
-        // part sell: the ad form uploads pictures, edits a placed ad and reads it back (J28, J31)
+        // the ad form uploads pictures, edits a placed ad and reads it back
         routes.add(new Route("POST", "/bff/syi/v7/images/upload", false, this::uploadPicture));
         routes.add(new Route("GET", "/bff/syi/v7/images/([^/]+)", false, request ->
                 store.pictures.containsKey(request.path.group(1)) ? store.pictures.get(request.path.group(1)) : NOT_FOUND));
         routes.add(new Route("POST", "/bff/syi/v7/ads/([^/]+)", false, this::updateAd));
-        // part sell: My ads' reserve (ReserveAdService) and the edit screen (RyiFragment), the older update of the same ad,
-        // answered with the updated ad (J31)
+        // My ads' reserve (ReserveAdService) and the edit screen (RyiFragment), the older update of the same ad,
+        // answered with the updated ad
         routes.add(new Route("POST", "/bff/syi/v4/ads/([^/]+)", false, request -> {
             Object answer = updateAd(request);
             return answer == NO_CONTENT ? adForEditing(store.ad(request.path.group(1))) : answer;
         }));
-        // part sell: the ad form's fields for a category (J28)
+        // the ad form's fields for a category
         routes.add(new Route("GET", "/bff/syi/v[47]/([0-9]+)", false, this::syiForm));
-        // part sell: the ad form's category suggestions for the typed title (J28)
+        // the ad form's category suggestions for the typed title
         routes.add(new Route("GET", "/bff/syi/v7/category-suggestions", false, this::categorySuggestions));
-        // part sell: the ad form's similar ads and their prices for the title and category (J28)
+        // the ad form's similar ads and their prices for the title and category
         routes.add(new Route("GET", "/bff/syi/v7/price-suggestion", false, this::priceSuggestion));
-        // part sell: the category's attribute values found in the typed text, and those that start with the typed letters (J28)
+        // the category's attribute values found in the typed text, and those that start with the typed letters
         routes.add(new Route("POST", "/bff/syi/v7/attribute-suggestions", false, request -> attributeSuggestions(request, false)));
         routes.add(new Route("POST", "/bff/syi/v7/attribute-suggestions/autocomplete", false, request -> attributeSuggestions(request, true)));
-        // part sell: the title and description in the other language, by the translation service's stand-in (J28)
+        // the title and description in the other language, by the translation service's stand-in
         routes.add(new Route("POST", "/bff/syi/v7/translate", false, request -> {
             JsonNode body = camelCase.readTree(request.body);
             String from = body.path("sourceLocale").asText("");
@@ -455,30 +453,30 @@ public final class StubBackend {
             translated.put("description", StubTranslator.translate(body.path("description").asText(null), from, to));
             return translated;
         }));
-        // part sell: a closed ad of the user's, which the form places anew (J28)
+        // a closed ad of the user's, which the form places anew
         routes.add(new Route("GET", "/bff/syi/v7/ads/closed/([^/]+)", false, request -> {
             StubStore.Ad ad = store.ad(request.path.group(1));
             return request.user == null ? UNAUTHORIZED : ad == null || !request.user.id.equals(ad.sellerId)
                     || (ad.listed() && StubStore.closesAt(ad).isAfter(java.time.Instant.now())) ? NOT_FOUND : adForEditing(ad);
         }));
-        // part sell: a car's description and advised price by licence plate and mileage, for the trade-in (J37)
+        // a car's description and advised price by licence plate and mileage, for the trade-in
         routes.add(new Route("GET", "/bff/syi/v4", false, this::licensePlateData));
-        // part sell: the product that a scanned barcode names, to prefill the ad form (J30)
+        // the product that a scanned barcode names, to prefill the ad form
         routes.add(new Route("GET", "/bff/saleability/v4/barcode-enrichment", false, this::barcodeEnrichment));
-        // part sell: Instant Match's recognition of the first photo (J27)
+        // Instant Match's recognition of the first photo
         routes.add(new Route("POST", "/bff/saleability/v4/recognize", false, this::recognize));
-        // part sell: Instant Match's process of the recognized picture with a chosen category, tags or attribute (J27)
+        // Instant Match's process of the recognized picture with a chosen category, tags or attribute
         routes.add(new Route("POST", "/bff/saleability/v4/process", false, this::processPicture));
-        // part sell: Instant Match's process of a car by its licence plate and mileage (J27's car path)
+        // Instant Match's process of a car by its licence plate and mileage
         routes.add(new Route("POST", "/bff/saleability/v4/processCar", false, this::processCar));
         routes.add(new Route("GET", "/bff/syi/v[47]/ads/([^/]+)", false, request -> request.user == null ? UNAUTHORIZED
                 : store.ad(request.path.group(1)) == null || !request.user.id.equals(store.ad(request.path.group(1)).sellerId)
                 ? NOT_FOUND : adForEditing(store.ad(request.path.group(1)))));
-        // part misc: local groups (J85), a group's page of ads and joining it
+        // local groups, a group's page of ads and joining it
         routes.add(new Route("GET", "/bff/loco/v1/groups/([^/]+)", false, this::group));
         routes.add(new Route("POST", "/bff/loco/v1/groups/([^/]+)/join", false, request -> request.user == null ? UNAUTHORIZED
                 : store.joinGroup(request.path.group(1), request.user.id) ? Map.of() : NOT_FOUND));
-        // part vip (J26): reporting an ad (the app's FlaggingApi2); a guest proves the e-mail with a code first
+        // reporting an ad (the app's FlaggingApi2); a guest proves the e-mail with a code first
         routes.add(new Route("GET", "/bff/flagging/v1/flag-ad-reasons/([^/]+)", false, request -> store.ad(request.path.group(1)) == null
                 ? NOT_FOUND : store.tipReasons));
         routes.add(new Route("GET", "/bff/flagging/v1/flag-is-ad-reported/([^/]+)", false, request ->
@@ -486,37 +484,37 @@ public final class StubBackend {
         routes.add(new Route("POST", "/bff/flagging/v1/flag-ad-dsa", false, this::tipAd));
         routes.add(new Route("POST", "/bff/flagging/v1/flag-ad-send-verify-email", false, this::sendTipVerificationEmail));
         routes.add(new Route("POST", "/bff/flagging/v1/flag-ad-verify-email-code", false, this::verifyTipEmailCode));
-        // part search (J14, J15): theme pages, sponsored-content pages and the native-ad events that they post
+        // theme pages, sponsored-content pages and the native-ad events that they post
         routes.add(new Route("GET", "/bff/theme/v1/overview/([^/]+)", false, request -> themePage(request.path.group(1))));
         routes.add(new Route("GET", "/bff/native-advertisement/v2/sponsored-content/([^/]+)", false, request -> sponsoredPage(request.path.group(1))));
         routes.add(new Route("POST", "/bff/native-advertisement/v1/native-advertisements/event", false, this::nativeAdEvent));
-        // part vip-ship (J25): the ad page's shipping info sheet, from the stored shipping services
+        // the ad page's shipping info sheet, from the stored shipping services
         routes.add(new Route("GET", "/bff/vip/v4/shipping-services", false, request -> vipShippingServices()));
-        // part vip-body: the ad page's relevant items (the seller's other ads, else similar ones) and the page's view
-        // part vip-expired: an expired ad's similar items
+        // the ad page's relevant items (the seller's other ads, else similar ones) and the page's view
+        // an expired ad's similar items
         routes.add(new Route("GET", "/bff/vip/v3/item/([^/]+)/similar-items", false, request -> similarItems(request.path.group(1))));
         routes.add(new Route("GET", "/api3/ads/relevant/([^/]+)\\.json", true, request ->
                 relevantItems(request.path.group(1), request.query("seller_id"), request.query("category_id"))));
         routes.add(new Route("POST", "/bff/vip/v3/item/([^/]+)/register-view", false, request ->
                 store.ad(request.path.group(1)) == null ? NOT_FOUND : Map.of("views", store.registerView(request.path.group(1)))));
-        // part survey: the survey SDK's study service under the data center's base URL: a study's settings and resources
+        // the survey SDK's study service under the data center's base URL: a study's settings and resources
         routes.add(new Route("GET", "/zalviria/voc/app/([^/]+)/initial\\.json", false, request -> studySettings(request.path.group(1))));
         routes.add(new Route("GET", "/zalviria/voc/app/([^/]+)/resources\\.json", false, request -> studyResources(request.path.group(1))));
         routes.add(new Route("POST", "/zalviria/papi/([^/]+)/([a-z-]+)", false, request -> studyFlow(request.path.group(1), request.path.group(2), request.body)));
         // New API
         routes.add(new Route("GET", "/messagebox/v1/datetime", false, request -> now()));
-        // part chatpay (J59): the payment flow's phone step sends a code to the number it sets up; its code step checks
+        // the payment flow's phone step sends a code to the number it sets up; its code step checks
         // the code or sends a new one
         routes.add(new Route("POST", "/p2p-payment/v1/my-two-factor-verification", false, request ->
                 request.query("action") == null ? sendSetupCode(request)
                         : "verify-code".equals(request.query("action")) ? verifySetupCode(request)
                         : "resend-code".equals(request.query("action")) ? resendSetupCode(request) : NOT_FOUND));
         routes.add(new Route("GET", "/v1/users/([^/]+)/reviews", false, request -> scoredReviews(request.path.group(1))));
-        // part sdks: the audience measurement's hit collector on the metrics end point
+        // the audience measurement's hit collector on the metrics end point
         routes.add(new Route("GET", "/metrics/redot\\.gif", false, this::audienceHit));
-        // part sdks: the feature flags' datafile of a tenant's application
+        // the feature flags' datafile of a tenant's application
         routes.add(new Route("GET", "/v2/houston/experiments/([^/]+)/([^/]+)/android", false, this::houstonDatafile));
-        // part sdks: tracing's intake of RUM events and spans on the metrics end point
+        // tracing's intake of RUM events and spans on the metrics end point
         routes.add(new Route("POST", "/metrics/api/v2/(rum|spans)", false, this::tracingBatch));
     }
 
@@ -557,7 +555,7 @@ public final class StubBackend {
     }
 
     /**
-     * Account part: the claims of the Google ID token that a social log-in or sign-up sends (a JWT, whose middle part
+     * The claims of the Google ID token that a social log-in or sign-up sends (a JWT, whose middle part
      * is base64url JSON); null for a token that carries no e-mail address.
      */
     private JsonNode idTokenClaims(Request request) throws IOException {
@@ -573,7 +571,7 @@ public final class StubBackend {
     private static final Status INVALID_ID_TOKEN = error(400, "INVALID_ID_TOKEN", "This Google account could not be verified.");
 
     /**
-     * Account part: for the user whose e-mail address the Google account has, the answer of the e-mail login (tokens and
+     * For the user whose e-mail address the Google account has, the answer of the e-mail login (tokens and
      * the user, or its two-factor verification); for an address no user has, userExists false.
      */
     private Object socialLogin(Request request) throws IOException {
@@ -586,7 +584,7 @@ public final class StubBackend {
     }
 
     /**
-     * Account part: stores a new user with the Google account's e-mail address and name and the chosen newsletter opt-in,
+     * Stores a new user with the Google account's e-mail address and name and the chosen newsletter opt-in,
      * and signs it in; 409 for a taken address.
      */
     private Object socialCreate(Request request) throws IOException {
@@ -601,7 +599,7 @@ public final class StubBackend {
                 : Map.of("auth", store.issueTokens(user), "user", user);
     }
 
-    /** Account part: the activation link's user id and code activate the new account and sign it in. */
+    /** The activation link's user id and code activate the new account and sign it in. */
     private Object activate(Request request) throws IOException {
         JsonNode activation = camelCase.readTree(request.body);
         StubStore.User user = store.activate(activation.path("userId").asText(), activation.path("activationCode").asText(null),
@@ -612,7 +610,7 @@ public final class StubBackend {
 
     private static final Status WRONG_CODE = error(400, "VERIFICATION_FAILED", "The code is incorrect. Please try again.");
 
-    /** Account part: the code of a login challenge; the right one finishes the login with tokens and the user. */
+    /** The code of a login challenge; the right one finishes the login with tokens and the user. */
     private Object verifyLoginCode(Request request) throws IOException {
         String requestId = request.path.group(1);
         StubStore.User user = store.challengedUser(requestId);
@@ -730,7 +728,7 @@ public final class StubBackend {
         return Map.of("listings", listings);
     }
 
-    /** part search (J12): a page of the feed's ads in the requested category, as discoveryFeed lists them. */
+    /** A page of the feed's ads in the requested category, as discoveryFeed lists them. */
     @SuppressWarnings("unchecked")
     private Object categoryFeed(Request request) {
         List<Map<String, Object>> listings = new ArrayList<>();
@@ -746,7 +744,7 @@ public final class StubBackend {
         return Map.of("listings", listings);
     }
 
-    /** part search (J11): the top category's children as one bucket under its name (404 for no top category). */
+    /** The top category's children as one bucket under its name (404 for no top category). */
     private Object categoryBuckets(int categoryId) {
         StubStore.Category parent = store.categories.stream().filter(root -> root.categoryId == categoryId).findFirst().orElse(null);
         if (parent == null) {
@@ -763,7 +761,7 @@ public final class StubBackend {
     }
 
     /**
-     * part search (J12): the car page's content (404 for no top category): a needs-based section with a row per child,
+     * The car page's content (404 for no top category): a needs-based section with a row per child,
      * counting the child's ads now and linking to its results; for a signed-in user, a favourites section before it with
      * the user's saved ads of the category or its children (photo, title, price, whether still listed; linking to the ad).
      */
@@ -804,7 +802,7 @@ public final class StubBackend {
     }
 
     /**
-     * part search (J11): the top category's children that hold ads, most ads first, at most max of them, each as the
+     * The top category's children that hold ads, most ads first, at most max of them, each as the
      * app's RecommendedItem linking to its results (404 for no top category).
      */
     private Object categoryRecommendations(int categoryId, int max) {
@@ -826,7 +824,7 @@ public final class StubBackend {
     }
 
     /**
-     * part search: one page of the store's search for the request's searchRequest, each ad as a default
+     * One page of the store's search for the request's searchRequest, each ad as a default
      * listing (the app's CapiAd: adCore with address and first photo, the place, and the distance when a point was given).
      */
     private Object fetchLrpItems(Request request) throws IOException {
@@ -874,7 +872,7 @@ public final class StubBackend {
                 params.put(name, request.query(name));
             }
         }
-        // part search-refine: the languages come comma-joined, the attributes as attr[id]=value, one a value
+        // the languages come comma-joined, the attributes as attr[id]=value, one a value
         params.put("attributesById", attributeChoices(request));
         StubStore.Query query = camelCase.convertValue(params, StubStore.Query.class);
         List<StubStore.Ad> found = store.search(query);
@@ -888,7 +886,7 @@ public final class StubBackend {
                 "attributes", store.searchAttributes(found)));
     }
 
-    /** part search-refine: the query's attr[id]=value parameters as the chosen values (attributeKeyId, attributeValueId). */
+    /** The query's attr[id]=value parameters as the chosen values (attributeKeyId, attributeValueId). */
     private static List<Map<String, String>> attributeChoices(Request request) {
         List<Map<String, String>> chosen = new ArrayList<>();
         String raw = request.exchange.getRequestURI().getRawQuery();
@@ -930,7 +928,7 @@ public final class StubBackend {
     }
 
     /**
-     * part search (J13): the recommended-items link hands on its query unchanged; the stand-in reads it as a search
+     * The recommended-items link hands on its query unchanged; the stand-in reads it as a search
      * (q, categoryId, minPrice, maxPrice, postcode, ...) and answers the ads found as the app's RelevantItemsWrapper.
      */
     private Object recommendedItems(Request request) {
@@ -955,7 +953,7 @@ public final class StubBackend {
     }
 
     /**
-     * part search (J08): the store's search for the map's query, limited to the visible region (left_bottom_* to
+     * The store's search for the map's query, limited to the visible region (left_bottom_* to
      * right_top_*); ads closer than distance_between_clusters degrees join one cluster at their mean position.
      * A cluster whose ads stand at one spot is an endpoint (no zoom parts them), with the ad's snippet when it holds one ad.
      */
@@ -1006,7 +1004,7 @@ public final class StubBackend {
         return Map.of("clusters", clusters);
     }
 
-    /** part search (J08): the snippets of the stored ads among the request's ad_urns, in their order. */
+    /** The snippets of the stored ads among the request's ad_urns, in their order. */
     private Object mapSnippets(Request request) {
         List<Object> snippets = new ArrayList<>();
         for (String urn : String.valueOf(request.query("ad_urns")).split(",")) {
@@ -1018,7 +1016,7 @@ public final class StubBackend {
         return Map.of("snippets", snippets);
     }
 
-    /** part search (J08): an ad's snippet on the map: urn, title, price and its first photo. */
+    /** An ad's snippet on the map: urn, title, price and its first photo. */
     private Map<String, Object> snippetOf(StubStore.Ad ad) {
         Map<String, Object> snippet = new java.util.LinkedHashMap<>();
         snippet.put("urn", ad.urn);
@@ -1039,7 +1037,7 @@ public final class StubBackend {
     }
 
     /**
-     * part search (J16): the compare page of the stored ads among the ids, in their order (404 when none is stored): a
+     * The compare page of the stored ads among the ids, in their order (404 when none is stored): a
      * header per ad with its first photo, its seller's call button where the seller has a phone, and one table of the
      * ads' details and their stored attributes (a row per attribute that any of them holds, a dash for an ad without it).
      */
@@ -1119,12 +1117,12 @@ public final class StubBackend {
         return Collections.singletonMap("ndfcDeclarationStatus", store.declareNdfcStatus(request.user, status));
     }
 
-    /** part dsa (J34): each field of the DSA public information that must be given, and the form it must have. */
+    /** Each field of the DSA public information that must be given, and the form it must have. */
     private static final Map<String, String> DSA_PUBLIC_FIELDS = Map.of("email", "[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}",
             "companyRegistrationNumber", "\\d{8}|\\d{10}", "address", ".*\\S.*", "city", ".*\\S.*",
             "phoneNumber", "\\d{6,15}", "postalCode", "[1-9]\\d{3} ?[A-Za-z]{2}|[1-9]\\d{3}");
 
-    /** part dsa (J34): stores the signed-in user's DSA public information; 400 naming the invalidFields when a field fails its rule. */
+    /** Stores the signed-in user's DSA public information; 400 naming the invalidFields when a field fails its rule. */
     private Object storeDsaPublicInformation(Request request) throws IOException {
         if (request.user == null) {
             return UNAUTHORIZED;
@@ -1145,7 +1143,7 @@ public final class StubBackend {
         return Map.of("invalidFields", invalidFields);
     }
 
-    /** part sdks: an audience hit of script "id" counts one page view per "url" parameter it batches. */
+    /** An audience hit of script "id" counts one page view per "url" parameter it batches. */
     private Object audienceHit(Request request) {
         List<String> pages = new ArrayList<>();
         String query = request.exchange.getRequestURI().getRawQuery();
@@ -1164,7 +1162,7 @@ public final class StubBackend {
     }
 
     /**
-     * part sdks: the experiments datafile (format version 4) of one project, computed from the store: each
+     * The experiments datafile (format version 4) of one project, computed from the store: each
      * stored feature has a rollout of one rule that gives everyone a variation with the feature on or off.
      */
     private Object houstonDatafile(Request request) {
@@ -1210,7 +1208,7 @@ public final class StubBackend {
         return datafile;
     }
 
-    /** part sdks: a batch of tracing events, one JSON event a line, gzipped when its encoding says so. */
+    /** A batch of tracing events, one JSON event a line, gzipped when its encoding says so. */
     private Object tracingBatch(Request request) throws IOException {
         byte[] body = request.body;
         if ("gzip".equals(request.header("Content-Encoding"))) {
@@ -1231,8 +1229,6 @@ public final class StubBackend {
         store.subscribePush(change.path("deviceToken").asText(), request.user == null ? null : request.user.id, events);
         return NO_CONTENT;
     }
-
-    // part settings
 
     /** A page of the user's alerts as the notification centre reads them, as they stood before; they become read. */
     private Object readNotifications(Request request) {
@@ -1300,7 +1296,6 @@ public final class StubBackend {
         return NO_CONTENT;
     }
 
-    // Part reviews
     /** A user's received reviews with their summary, as the reviews screen reads them. */
     private Object userReviews(String userId) {
         if (store.user(userId) == null) {
@@ -1559,7 +1554,6 @@ public final class StubBackend {
         return request.user.id.equals(request.path.group(1)) && business ? null : new Status(403, Collections.emptyMap());
     }
 
-    // part chat
     /** A page of the user's conversations (those about one ad when itemId is given), newest first. */
     private Object conversations(Request request) {
         if (request.user == null) {
@@ -1632,7 +1626,7 @@ public final class StubBackend {
         return body;
     }
 
-    /** part chat: the ad's price as the conversation's header reads it (PriceModel: modelType, askingPrice in cents). */
+    /** The ad's price as the conversation's header reads it (PriceModel: modelType, askingPrice in cents). */
     private static Map<String, Object> priceModel(StubStore.Price price) {
         Map<String, Object> model = new java.util.LinkedHashMap<>();
         String type = price == null ? "" : String.valueOf(price.priceType);
@@ -1716,7 +1710,7 @@ public final class StubBackend {
         StubStore.Ad ad = store.ad(conversation.itemId);
         json.put("id", conversation.id);
         json.put("title", ad == null ? null : ad.title);
-        // part chat: the ad's first photo, which the conversation list and the conversation's toolbar show
+        // the ad's first photo, which the conversation list and the conversation's toolbar show
         json.put("imageUrl", firstPictureUrl(ad));
         json.put("itemId", conversation.itemId);
         json.put("sellerId", conversation.sellerId);
@@ -1741,7 +1735,7 @@ public final class StubBackend {
         return Map.of("id", otherId, "name", other == null ? "" : other.name, "isReviewable", !store.hasReviewed(userId, conversation.id));
     }
 
-    /** part chat: a message as the app reads it; an image message's links to its picture, served from chatImages. */
+    /** A message as the app reads it; an image message's links to its picture, served from chatImages. */
     private Object messageJson(StubStore.ChatMessage message) {
         if (message.attachment == null || !(message.attachment.get("image") instanceof Map<?, ?> image)) {
             return message;
@@ -1754,14 +1748,14 @@ public final class StubBackend {
     }
 
     /**
-     * part vip: one stored ad as the app's CapiAd reads it (adCore and the seller), 404 for an unknown urn;
+     * One stored ad as the app's CapiAd reads it (adCore and the seller), 404 for an unknown urn;
      * snake-cased keys for the CAPI route.
      */
     private Object vipItem(String urn, boolean snake) {
         return vipItem(urn, snake, null);
     }
 
-    /** part vip: the ad as the viewer sees it: whether the viewer follows its seller (J24). */
+    /** The ad as the viewer sees it: whether the viewer follows its seller. */
     private Object vipItem(String urn, boolean snake, StubStore.User viewer) {
         StubStore.Ad ad = store.ad(urn);
         if (ad == null) {
@@ -1776,26 +1770,26 @@ public final class StubBackend {
         adCore.put("adAddress", Map.of("city", ad.city, "latitude", ad.latitude, "longitude", ad.longitude));
         Map<String, Object> item = new java.util.LinkedHashMap<>();
         item.put("adCore", adCore);
-        // part vip: the ad's web address, which the page shares (J25)
+        // the ad's web address, which the page shares
         adCore.put("link", "https://www.shop-one.example/v/" + ad.urn);
-        // part vip: the ad's analytics dimensions, which the contact screens set (J21)
+        // the ad's analytics dimensions, which the contact screens set
         item.put("analytics", Map.of("customVariables", List.of(Map.of("index", 1, "name", "categoryId", "value", String.valueOf(ad.categoryId)))));
         for (StubStore.User seller : store.users) {
             if (seller.id.equals(ad.sellerId)) {
-                // part vip: the seller takes questions about the ad (J20)
+                // the seller takes questions about the ad
                 Map<String, Object> sellerInformation = new java.util.LinkedHashMap<>(Map.of("id", seller.id, "name", seller.name,
                         "allow_asq", true, "savingSellerEnabled", true,
                         "savedForUser", viewer != null && store.favoriteSellersOf(viewer.id).contains(seller)));
-                // part vip: whether the seller has a profile page, which the seller block opens (J65)
+                // whether the seller has a profile page, which the seller block opens
                 sellerInformation.put("hasProfile", store.sellerProfiles.containsKey(seller.id));
-                // part vip-body: the summary of the seller's reviews, which the page's review block shows
+                // the summary of the seller's reviews, which the page's review block shows
                 sellerInformation.put("reviewSummary", Map.of("averageScore", store.averageScore(seller.id),
                         "numberOfReviews", store.reviewsOf(seller.id).size()));
-                // part vip: the seller's number, to call (J22)
+                // the seller's number, to call
                 if (seller.phone != null) {
                     sellerInformation.put("phone", seller.phone);
                 }
-                // part sell: the number (none with calls off) and the name that the ad form gave the ad (J28, J31)
+                // the number (none with calls off) and the name that the ad form gave the ad
                 if (ad.contactDetails != null) {
                     sellerInformation.remove("phone");
                     if (ad.contactDetails.get("phoneNumber") != null) {
@@ -1805,14 +1799,14 @@ public final class StubBackend {
                         sellerInformation.put("name", ad.contactDetails.get("sellerName"));
                     }
                 }
-                // part vip-body: a seller may hide the number from guests, who log in to see it (the page's login wall)
+                // a seller may hide the number from guests, who log in to see it (the page's login wall)
                 if (viewer == null && seller.phoneHiddenFromGuests) {
                     sellerInformation.remove("phone");
                 }
                 sellerInformation.put("phoneNumberHidden", viewer == null && seller.phoneHiddenFromGuests);
-                // part vip-seller: the seller's verified mark, under the name that the page's seller model reads
+                // the seller's verified mark, under the name that the page's seller model reads
                 sellerInformation.put("is_verified", seller.verified);
-                // part vip-seller: what the page's seller block shows: since when the seller is active, the seller's type
+                // what the page's seller block shows: since when the seller is active, the seller's type
                 // (from the seller's declaration) and trust indicators (the states of the seller's payment account, its
                 // identity and UBO checks under the names that the page reads; no UBO check stored: none is needed)
                 if (seller.activationDate != null) {
@@ -1823,7 +1817,7 @@ public final class StubBackend {
                 if (store.paymentAccounts.get(seller.id) != null) {
                     sellerInformation.put("kycState", sellerKycState(store.paymentAccounts.get(seller.id)));
                 }
-                // part vip-seller: the seller's logo and background and website, from the seller's business profile
+                // the seller's logo and background and website, from the seller's business profile
                 Map<String, Object> profile = store.sellerProfileOf(seller.id);
                 String sellerImages = "http://" + localIpAddress() + "/bff/syi/v7/images/";
                 if (store.pictures.containsKey(profile.get("logoImageMediaId"))) {
@@ -1835,46 +1829,46 @@ public final class StubBackend {
                 if (profile.get("website") != null) {
                     adCore.put("url", profile.get("website"));
                 }
-                // part vip: how fast and how often the seller answers, which the page shows to others
+                // how fast and how often the seller answers, which the page shows to others
                 if (seller.responseData != null) {
                     sellerInformation.put("responseData", seller.responseData);
                 }
-                // part sell: the website that the ad form gave the ad (J28, J31)
+                // the website that the ad form gave the ad
                 if (ad.contactDetails != null && ad.contactDetails.get("url") != null) {
                     adCore.put("url", ad.contactDetails.get("url"));
                 }
                 item.put("sellerInformation", sellerInformation);
-                // part vip: the ad's summary of the seller's platform reviews, which the seller block and the scored review block show (J65)
+                // the ad's summary of the seller's platform reviews, which the seller block and the scored review block show
                 item.compute("reviewSummary", (key, none) -> platformReviewSummary(seller.id));
             }
         }
-        // part mymp: the seller may extend the own ad in its last days (J41)
+        // the seller may extend the own ad in its last days
         if (viewer != null && viewer.id.equals(ad.sellerId)) {
             item.put("metaData", Map.of("extensionAllowed", StubStore.extensionAllowed(ad)));
             item.put("paidExtensionInFreeCategory", Map.of("notifyUserNextExtensionIsPaid", StubStore.extensionPaid(ad),
                     "extensionPriceInCents", StubStore.EXTENSION_PRICE, "extensionDuration", StubStore.RUNTIME_DAYS,
                     "numberOfPastFreeRenewals", Math.min(ad.extensions, StubStore.FREE_EXTENSIONS)));
         }
-        // part vip-expired: the ad's status, which the page reads (an expired ad's page shows its similar items)
+        // the ad's status, which the page reads (an expired ad's page shows its similar items)
         if (ad.status != null) {
             Map<String, Object> metaData = new java.util.LinkedHashMap<>((Map<String, Object>) item.getOrDefault("metaData", Map.of()));
             metaData.put("adStatus", ad.status);
             item.put("metaData", metaData);
         }
-        // part vip: the ad's views so far, when it was placed and how many users saved it, which the page counts
+        // the ad's views so far, when it was placed and how many users saved it, which the page counts
         Map<String, Object> counts = new java.util.LinkedHashMap<>((Map<String, Object>) item.getOrDefault("metaData", Map.of()));
         counts.put("viewAdCount", store.adViews.getOrDefault(ad.urn, 0));
         counts.put("startDateTime", ad.postedAt);
         counts.put("adFavoritedCount", store.favoritedCount(ad.urn));
         item.put("metaData", counts);
-        // part vip: the ad's micro tip and selling points
+        // the ad's micro tip and selling points
         if (ad.microTip != null) {
             adCore.put("microTip", ad.microTip);
         }
         if (ad.uniqueSellingPoints != null) {
             adCore.put("uniqueSellingPoints", ad.uniqueSellingPoints);
         }
-        // part vip-expired: the ad's highlights; for the owner, the features that paid orders made active
+        // the ad's highlights; for the owner, the features that paid orders made active
         if (ad.highlights != null) {
             adCore.put("highlights", ad.highlights);
         }
@@ -1893,42 +1887,42 @@ public final class StubBackend {
             features.put("activeFeatures", active);
             item.put("features", features);
         }
-        // part vip: whether the viewer saved the ad among the favourites, which the page's heart shows (J23); the heart
+        // whether the viewer saved the ad among the favourites, which the page's heart shows; the heart
         // shows to viewers other than the seller
         Map<String, Object> flags = new java.util.LinkedHashMap<>();
         flags.put("savedAdForUser", viewer != null && store.favoritesOf(viewer.id).contains(ad));
         flags.put("savingEnabled", viewer == null || !viewer.id.equals(ad.sellerId));
         flags.put("adFavoritedCountEnabled", true);
         item.put("flags", flags);
-        // part vip: an ad that takes bids (J21); the ad's stored bids as the bids screen lists them, which also tell
-        // whether the viewer has a bid on it (J23)
+        // an ad that takes bids; the ad's stored bids as the bids screen lists them, which also tell
+        // whether the viewer has a bid on it
         if (ad.takesBids()) {
             flags.put("allowBids", true);
         }
-        // part sell: buying now as the edit form set it (J31)
+        // buying now as the edit form set it
         flags.put("buyItNowEnabled", ad.buyItNowEnabled);
         item.put("bids", bidsOn(ad.urn));
-        // part vip: the ad's photos in their sizes, each served from the stored pictures (J18)
+        // the ad's photos in their sizes, each served from the stored pictures
         if (ad.pictures != null) {
             String images = "http://" + localIpAddress() + "/bff/syi/v7/images/";
             adCore.put("pictures", ad.pictures.stream().filter(store.pictures::containsKey).map(mediaId -> Map.of("mediaId", mediaId,
                     "extraSmall", images + mediaId, "medium", images + mediaId, "large", images + mediaId, "extraExtraLarge", images + mediaId)).toList());
         }
-        // part vip-ship: the shipping label, from the cheapest stored shipping service; its info opens the sheet (J25)
+        // the shipping label, from the cheapest stored shipping service; its info opens the sheet
         store.shippingServicesByCost().stream().findFirst().ifPresent(cheapest -> item.put("shippingLabel", Map.of(
                 "labelText", "Shipping from " + euros(((Number) cheapest.get("cost")).longValue()), "shouldShowMoreInfo", true)));
-        // part vip-attr: the ad's attributes (J19)
+        // the ad's attributes
         if (ad.attributes != null) {
             adCore.put("attributes", ad.attributes);
         }
         if (ad.carAttributes != null) {
             adCore.put("carAttributes", ad.carAttributes);
         }
-        // part sell (J31): the delivery option that the seller chose
+        // the delivery option that the seller chose
         if (ad.shipping != null) {
             adCore.put("shipping", ad.shipping);
         }
-        // part vip: the reasons the ad can be reported for, by number (J26)
+        // the reasons the ad can be reported for, by number
         item.put("flaggingReasons", java.util.stream.IntStream.rangeClosed(1, store.tipReasons.size()).boxed().toList());
         return snake ? snakeKeys(item) : item;
     }
@@ -1944,7 +1938,6 @@ public final class StubBackend {
         return result;
     }
 
-    // part listingpay
     /** Product type → the flag and the fee field that name it in an ad's features. */
     private static final Map<String, String[]> FEATURE_FIELDS = Map.of(
             "DAG_TOPPER", new String[] {"dagTopper", "dagtopperFeeInCents"},
@@ -1969,7 +1962,6 @@ public final class StubBackend {
         return new java.util.LinkedHashMap<>(Map.of("featuresForSale", forSale, "featureFees", fees));
     }
 
-    // part mymp, listingpay
     /**
      * The user's placed ads of the status asked (an ad's stored status in lower case, "active" when unset; all of them
      * when no status is asked) as the BFF's my-ads page lists them, with a tab for each status the user's ads have
@@ -2002,12 +1994,12 @@ public final class StubBackend {
             listed.put("editable", true);
             listed.put("closeDateTime", StubStore.closesAt(ad).toEpochMilli());
             listed.put("extensionAllowed", StubStore.extensionAllowed(ad));
-            // part mymp: an ad that may be extended is running out (J39)
+            // an ad that may be extended is running out
             listed.put("expirationStatus", StubStore.extensionAllowed(ad) ? "IN_EXPIRATION" : "NOT_IN_EXPIRATION");
             listed.put("features", featuresForSale());
-            // part mymp: the views the ad's page has registered (J39)
+            // the views the ad's page has registered
             listed.put("viewAdCount", store.adViews.getOrDefault(ad.urn, 0));
-            // part mymp: the ad's stored photos (the first also as the older page's picture) and its highest bid (J39)
+            // the ad's stored photos (the first also as the older page's picture) and its highest bid
             List<Map<String, Object>> pictures = ad.pictures == null ? List.of()
                     : ad.pictures.stream().map(this::pictureSizes).filter(java.util.Objects::nonNull).toList();
             listed.put("pictures", pictures);
@@ -2018,7 +2010,7 @@ public final class StubBackend {
         Map<String, Object> reply = new java.util.LinkedHashMap<>();
         reply.put("myAds", page);
         reply.put("myAdsTotalCount", own.size());
-        // part mymp: the bundles are offered to the users the store marks, while they hold none (J49)
+        // the bundles are offered to the users the store marks, while they hold none
         reply.put("canShowSmbBundleMarketingDialog", store.offersBundles(request.user.id));
         if (Boolean.parseBoolean(request.query("counts"))) {
             List<Map<String, Object>> tabs = new ArrayList<>();
@@ -2053,7 +2045,7 @@ public final class StubBackend {
     }
 
     /**
-     * Part mymp: the user's paid orders as direct payments (year, month, day, one row per product) and as
+     * The user's paid orders as direct payments (year, month, day, one row per product) and as
      * monthly invoices, closed once their month is over.
      */
     private Object sellerPaymentsOverview(Request request) {
@@ -2110,7 +2102,7 @@ public final class StubBackend {
     }
 
     /**
-     * Part mymp: the seller's due ad is extended, offering the priced features for sale; past its free extensions, an open
+     * The seller's due ad is extended, offering the priced features for sale; past its free extensions, an open
      * order for the extension is made instead.
      */
     private Object extendMyAd(Request request) {
@@ -2128,7 +2120,7 @@ public final class StubBackend {
                 : Map.of("ad", vipItem(urn, false), "featuresToOffer", featuresForSale());
     }
 
-    /** Part mymp: the invoice of a month (its id, yyyy-MM) as a text file: the user's paid orders of that month and their total. */
+    /** The invoice of a month (its id, yyyy-MM) as a text file: the user's paid orders of that month and their total. */
     private Object downloadInvoice(Request request) {
         if (request.user == null) {
             return UNAUTHORIZED;
@@ -2197,12 +2189,12 @@ public final class StubBackend {
             Map<String, Object> listed = new java.util.LinkedHashMap<>(Map.of("id", seller.id, "name", seller.name,
                     "numberOfListings", store.adsOf(seller.id).size(), "hasSellerProfile", store.sellerProfiles.containsKey(seller.id),
                     "verifiedSeller", seller.verified));
-            // part mymp: the logo of the seller's business profile, which the row shows beside the name (J45)
+            // the logo of the seller's business profile, which the row shows beside the name
             Map<String, Object> logo = pictureSizes(store.sellerProfileOf(seller.id).get("logoImageMediaId"));
             if (logo != null) {
                 listed.put("profileImage", logo);
             }
-            // part mymp: the first photo of each of the seller's listed ads, and the place of the newest (J45)
+            // the first photo of each of the seller's listed ads, and the place of the newest
             List<StubStore.Ad> listedAds = store.adsOf(seller.id).stream().filter(StubStore.Ad::listed).toList();
             listed.put("listingImages", listedAds.stream().map(this::firstPictureUrl).filter(java.util.Objects::nonNull)
                     .map(photo -> Map.of("medium", photo)).toList());
@@ -2224,7 +2216,7 @@ public final class StubBackend {
         return NO_CONTENT;
     }
 
-    /** Adds the body's ads to the user's favourite ads, or removes them (J23, J42). */
+    /** Adds the body's ads to the user's favourite ads, or removes them. */
     private Object changeFavoriteAds(Request request, boolean add) throws IOException {
         if (request.user == null) {
             return UNAUTHORIZED;
@@ -2238,7 +2230,7 @@ public final class StubBackend {
         return NO_CONTENT;
     }
 
-    /** part vip: the signed-in user follows the seller in the body (J24). */
+    /** The signed-in user follows the seller in the body. */
     private Object followSeller(Request request) throws IOException {
         if (request.user == null) {
             return UNAUTHORIZED;
@@ -2272,7 +2264,7 @@ public final class StubBackend {
                 Map<String, Object> listed = favoriteListed(ad);
                 listed.put("price_type", ad.price.priceType);
                 listed.put("my_bid", bid.getValue());
-                // part mymp: whether no other bid on the ad is higher than the user's (J43)
+                // whether no other bid on the ad is higher than the user's
                 listed.put("is_highest_bid", store.bidsOn(ad.urn).get(0).getValue() <= bid.getValue());
                 bids.add(listed);
             }
@@ -2280,7 +2272,7 @@ public final class StubBackend {
         return Map.of("my_saved_ads", saved, "my_bids", bids, "my_favorites_total_count", saved.size());
     }
 
-    /** A favourite's or bid's ad as CAPI lists it, with its first photo, its place and the date it was placed (J42, J43). */
+    /** A favourite's or bid's ad as CAPI lists it, with its first photo, its place and the date it was placed. */
     @SuppressWarnings("unchecked")
     private Map<String, Object> favoriteListed(StubStore.Ad ad) {
         Map<String, Object> listed = snakeCase.convertValue(ad, Map.class);
@@ -2301,7 +2293,6 @@ public final class StubBackend {
         String url = "http://" + localIpAddress() + "/bff/syi/v7/images/" + mediaId;
         return Map.of("mediaId", mediaId, "extraSmall", url, "medium", url, "large", url, "extraExtraLarge", url);
     }
-    // part shipping
     /** The signed-in user's addresses and how many one may keep. */
     private Object myAddresses(Request request) {
         return request.user == null ? UNAUTHORIZED : Map.of("addresses", store.addressesOf(request.user.id), "limit", ADDRESS_LIMIT);
@@ -2393,7 +2384,7 @@ public final class StubBackend {
         return Map.of("order", order, "ocpEligible", false);
     }
 
-    /** Part misc: a survey answer needs a score of 1 to 5; it is kept under its survey's id. */
+    /** A survey answer needs a score of 1 to 5; it is kept under its survey's id. */
     private Object answerSurvey(Request request) throws IOException {
         JsonNode answer = camelCase.readTree(request.body);
         int rate = answer.path("rate").asInt(0);
@@ -2404,7 +2395,6 @@ public final class StubBackend {
         return NO_CONTENT;
     }
 
-    // part chatpay
     /** The user's KYC state; a user without a payment account has started no step. */
     private Object kycState(Request request) {
         if (request.user == null) {
@@ -2418,7 +2408,7 @@ public final class StubBackend {
     }
 
     /**
-     * Part chatpay: the bank verification payment with an offered method (and bank), for a new payment account (POST
+     * The bank verification payment with an offered method (and bank), for a new payment account (POST
      * my-payment-account) or the account's new bank account (my-bank-account): the provider's checkout page of the payment,
      * which returns to the app's link.
      */
@@ -2449,7 +2439,7 @@ public final class StubBackend {
                 : Map.of("status", account.bankAccountState, "verificationUrl", page);
     }
 
-    /** Part chatpay: the user's new payment account (its merchant created, no bank account yet) and its state; 409 once it exists. */
+    /** The user's new payment account (its merchant created, no bank account yet) and its state; 409 once it exists. */
     private Object createPaymentAccount(Request request) {
         if (request.user == null) {
             return UNAUTHORIZED;
@@ -2608,7 +2598,7 @@ public final class StubBackend {
                 return error(400, "INVALID_PAYMENT", "This request can't be paid this way.");
             }
             stored.issuer = issuer;
-            // part chatpay: the buyer's chosen address is where the parcel goes
+            // the buyer's chosen address is where the parcel goes
             if (stored.shipping != null) {
                 store.addressesOf(request.user.id).stream().filter(address -> ((Number) address.get("id")).intValue()
                         == body.path("addressId").asInt()).findFirst().ifPresent(address -> stored.shipping.put("receiverAddress", address));
@@ -2650,7 +2640,6 @@ public final class StubBackend {
         return conversation.messages.get(conversation.messages.size() - 1);
     }
 
-    // part sell
     /**
      * The ad form's new ad: its first translation gives title and description, and every locale's is kept for the edit
      * form; priceInCents and priceType the price; without a title or a category 400. Answers the stored ad as the ad page shows it.
@@ -2666,7 +2655,7 @@ public final class StubBackend {
         if (!(text.get("title") instanceof String title) || title.isBlank() || !(body.get("categoryId") instanceof Integer categoryId)) {
             return error(400, "INVALID_AD", "The ad needs a title and a category.");
         }
-        // part sell-bundles: the bundle chosen in the form must be one it offers
+        // the bundle chosen in the form must be one it offers
         StubStore.SyiBundle bundle = body.get("selectedBundle") == null ? null : store.syiBundle(String.valueOf(body.get("selectedBundle")));
         if (body.get("selectedBundle") != null && bundle == null) {
             return error(400, "INVALID_BUNDLE", "This bundle is not offered.");
@@ -2674,26 +2663,26 @@ public final class StubBackend {
         StubStore.Price price = new StubStore.Price();
         price.priceType = body.get("priceType") == null ? "FIXED" : String.valueOf(body.get("priceType"));
         price.priceAmount = body.get("priceInCents") instanceof Number cents ? cents.longValue() : null;
-        // part sell: bidding as the form set it, with its minimum bid (J28)
+        // bidding as the form set it, with its minimum bid
         boolean bidding = Boolean.TRUE.equals(body.get("biddingEnabled"));
         price.initialMinimumBid = bidding && body.get("initialMinimumBid") instanceof Number bid && bid.longValue() > 0 ? bid.longValue() : null;
         StubStore.Ad ad = store.placeAd(request.user.id, title, (String) text.get("description"), categoryId, price,
                 (String) body.get("postcode"));
         ad.biddingEnabled = bidding;
-        // part sell: the contact details and the delivery option that the form gave the ad (J28)
+        // the contact details and the delivery option that the form gave the ad
         ad.contactDetails = contactDetails(body);
         store.deliver(ad.urn, (String) body.get("deliveryMethod"));
         ad.translations = translations;
-        // part sell: the media ids of the ad's uploaded pictures (J27)
+        // the media ids of the ad's uploaded pictures
         ad.pictures = (List<String>) body.get("pictureIds");
         ad.licensePlate = (String) body.get("licensePlate");
-        // part vip: the micro tip, where the form offers one
+        // the micro tip, where the form offers one
         ad.microTip = (String) body.get("microTip");
-        // part sell: the attributes that the form asked, which the ad page shows (J28)
+        // the attributes that the form asked, which the ad page shows
         ad.attributes = store.adAttributes(categoryId, (List<Map<String, Object>>) body.getOrDefault("attributes", List.of()));
-        // part sell-bundles: a paid bundle answers its open order, which the form sends the seller to pay
+        // a paid bundle answers its open order, which the form sends the seller to pay
         StubStore.Order order = bundle == null ? null : store.placeWithBundle(ad, bundle);
-        // part mymp: the placed ad's next step offers the bundles to the users the store marks (holding none), else asks a seller
+        // the placed ad's next step offers the bundles to the users the store marks (holding none), else asks a seller
         // whose map display is off to show it, else the features for sale (or sharing the ad when none are)
         Map<String, Object> bestNextAction = Map.of("canShowSmbBundleMarketingDialog",
                 store.offersBundles(request.user.id),
@@ -2707,7 +2696,7 @@ public final class StubBackend {
     }
 
     /**
-     * Part sell: the ad form for a category that takes ads (404 for another): the category, its attributes, the site's
+     * The ad form for a category that takes ads (404 for another): the category, its attributes, the site's
      * languages, the bundles, the features for sale, the carriers and the user's phone.
      */
     private Object syiForm(Request request) {
@@ -2720,16 +2709,16 @@ public final class StubBackend {
                     return NOT_FOUND;
                 }
                 Map<String, Object> form = new java.util.LinkedHashMap<>(Map.of("categoryId", categoryId, "syiAttributes", store.syiAttributes.getOrDefault(categoryId, List.of()), "locales", store.siteLanguages,
-                        "bundles", store.syiBundles, // part sell-bundles: the free and the paid bundles
+                        "bundles", store.syiBundles, // the free and the paid bundles
                         "hasBarcodeSupport", store.barcodeProducts.stream().anyMatch(product -> product.categoryId == categoryId)));
-                // part sell (J31): the category's delivery attribute (id, name, supportedValues), which the edit form's delivery options list
+                // the category's delivery attribute (id, name, supportedValues), which the edit form's delivery options list
                 if (store.syiShipping.containsKey(categoryId)) {
                     form.put("shipping", store.syiShipping.get(categoryId));
                 }
-                // part sell (J28): a paid category offers the features for sale with their fees; the carriers of the
+                // a paid category offers the features for sale with their fees; the carriers of the
                 // stored shipping services; the user's phone, which the form's calls switch starts with
                 form.put("isPaid", category.paid);
-                // part vip: the micro tip field, for a user who holds a bundle with the MICROTIP feature
+                // the micro tip field, for a user who holds a bundle with the MICROTIP feature
                 form.put("isMicroTipEnabled", request.user != null && store.bundles.stream().anyMatch(bundle -> bundle.features.stream()
                         .anyMatch(feature -> "MICROTIP".equals(feature.get("featureType"))) && store.bundleActive(request.user.id, bundle.bundleType)));
                 form.put("features", featuresForSale());
@@ -2746,7 +2735,7 @@ public final class StubBackend {
     }
 
     /**
-     * Part sell: the categories whose stored ads' titles share a word with the keywords, those with most such ads first,
+     * The categories whose stored ads' titles share a word with the keywords, those with most such ads first,
      * and the categories of the signed-in seller's own ads, newest first (CategorySuggestionsResponse).
      */
     private Object categorySuggestions(Request request) {
@@ -2768,7 +2757,7 @@ public final class StubBackend {
     }
 
     /**
-     * Part sell: the category's priced ads whose titles share a word with the title, with their prices, as one segment
+     * The category's priced ads whose titles share a word with the title, with their prices, as one segment
      * (SimilarAdsResponse) whose range runs from the lowest to the highest price; no segment when none does.
      */
     private Object priceSuggestion(Request request) {
@@ -2790,7 +2779,7 @@ public final class StubBackend {
     }
 
     /**
-     * Part sell: the values of the category's attributes (their supported values by label) found as words in the text
+     * The values of the category's attributes (their supported values by label) found as words in the text
      * (AttributeSuggestionsResponse: attributeKey and the value's key), or, for autocomplete, the labels of the attribute's
      * values that start with the typed letters (AutoCompletionsResponse).
      */
@@ -2815,7 +2804,7 @@ public final class StubBackend {
         return autocomplete ? Map.of("suggestions", completions) : Map.of("values", found);
     }
 
-    /** Part vip: the signed-in user's question about an ad lands in their conversation with its seller (J20). */
+    /** The signed-in user's question about an ad lands in their conversation with its seller. */
     private Object askSeller(Request request) throws IOException {
         JsonNode body = camelCase.readTree(request.body);
         StubStore.Ad ad = store.ad(body.path("adUrn").asText(""));
@@ -2830,7 +2819,7 @@ public final class StubBackend {
         return NO_CONTENT;
     }
 
-    /** part vip: the ad's bids, highest first, as the bids screen lists them (J21). */
+    /** The ad's bids, highest first, as the bids screen lists them. */
     private List<Map<String, Object>> bidsOn(String urn) {
         List<Map<String, Object>> bids = new ArrayList<>();
         for (Map.Entry<String, Long> bid : store.bidsOn(urn)) {
@@ -2847,7 +2836,7 @@ public final class StubBackend {
         return bids;
     }
 
-    /** part vip: the highest bid is the least that a new bid must offer; without bids the ad's minimum bid (null for none). */
+    /** The highest bid is the least that a new bid must offer; without bids the ad's minimum bid (null for none). */
     private Map<String, Object> bidsAnswer(String urn, boolean withBids) {
         Map<String, Object> answer = new java.util.HashMap<>();
         List<Map<String, Object>> bids = bidsOn(urn);
@@ -2859,7 +2848,7 @@ public final class StubBackend {
     }
 
     /**
-     * part vip: a signed-in buyer's bid in cents on an ad that takes bids (J21); its personal message goes to the
+     * A signed-in buyer's bid in cents on an ad that takes bids; its personal message goes to the
      * seller like a question. 404 for an unknown ad, 400 for the seller's own ad, an ad without bids or a bid
      * below the highest or the ad's minimum bid.
      */
@@ -2889,7 +2878,7 @@ public final class StubBackend {
         return bidsAnswer(ad.urn, true);
     }
 
-    /** part vip: the bidder, or the ad's seller, takes a bid away (J21); the ad's minimum bid after it. */
+    /** The bidder, or the ad's seller, takes a bid away; the ad's minimum bid after it. */
     private Object retractBid(Request request) {
         String bidderId = request.path.group(1);
         StubStore.Ad ad = store.ad(request.path.group(2));
@@ -2908,7 +2897,7 @@ public final class StubBackend {
         return uploadPicture(request, "image_file");
     }
 
-    /** J71: the multipart body's photo part is stored as the user's profile picture, answered as the ad form's pictures are. */
+    /** The multipart body's photo part is stored as the user's profile picture, answered as the ad form's pictures are. */
     private Object uploadProfilePhoto(Request request) {
         Object picture = uploadPicture(request, "photo");
         if (picture instanceof Map) {
@@ -2951,7 +2940,7 @@ public final class StubBackend {
                         "yearOfConstruction", car.yearOfConstruction, "advisedPrice", advisedPrice)));
     }
 
-    /** Part sell: the seller's own ad for the edit form, with the postcode and the texts of each locale that the seller gave (J31). */
+    /** The seller's own ad for the edit form, with the postcode and the texts of each locale that the seller gave. */
     @SuppressWarnings("unchecked")
     private Object adForEditing(StubStore.Ad ad) {
         Map<String, Object> item = (Map<String, Object>) vipItem(ad.urn, false);
@@ -2973,7 +2962,7 @@ public final class StubBackend {
         return item;
     }
 
-    /** Part sell: the product that a barcode (ean) names, with its attributes, its category and the category's parent (J30); 404 for an unknown one. */
+    /** The product that a barcode (ean) names, with its attributes, its category and the category's parent; 404 for an unknown one. */
     private Object barcodeEnrichment(Request request) {
         StubStore.BarcodeProduct product = store.barcodeProduct(request.query("ean"));
         if (product == null) {
@@ -2992,7 +2981,7 @@ public final class StubBackend {
     }
 
     /**
-     * Part sell: a plain stand-in for Instant Match's image recognition (a trained model, which can't be had here): the
+     * A plain stand-in for Instant Match's image recognition (a trained model, which can't be had here): the
      * multipart body's picture is stored, and the categories that take ads are suggested, the one with the most stored
      * ads first (ImResponse: picture, suggestedCategory, suggestedCategories). 400 without a picture.
      */
@@ -3029,7 +3018,7 @@ public final class StubBackend {
     }
 
     /**
-     * Part sell: Instant Match's process (ImRequest: categoryId, pictureId, tags, selectedAttributes) of a recognized
+     * Instant Match's process (ImRequest: categoryId, pictureId, tags, selectedAttributes) of a recognized
      * picture: the chosen category with the attributes of its stored ads, and the price range of its stored priced ads
      * whose title holds every tag and that have the chosen attribute values, with those ads. 404 for a picture that
      * isn't stored or a category that takes no ads.
@@ -3056,7 +3045,7 @@ public final class StubBackend {
     }
 
     /**
-     * Part sell: Instant Match's process of a car (ImCarRequest: licensePlate, mileage): the car known by that plate, in
+     * Instant Match's process of a car (ImCarRequest: licensePlate, mileage): the car known by that plate, in
      * the category named for its brand, described by its brand, model and year, with its value less what the mileage
      * takes off as its price (ImResponse: suggestedCategory, carDetails). 404 for an unknown plate or a brand that no
      * category takes.
@@ -3089,7 +3078,7 @@ public final class StubBackend {
                 "supportedNumericAttributes", List.of(Map.of("key", "constructionYear", "value", "Year of construction"))));
     }
 
-    /** Part sell: the category of that id at any depth; null for an unknown one. */
+    /** The category of that id at any depth; null for an unknown one. */
     private StubStore.Category adCategory(int categoryId) {
         List<StubStore.Category> all = new ArrayList<>(store.categories);
         for (int i = 0; i < all.size(); i++) {
@@ -3101,7 +3090,7 @@ public final class StubBackend {
         return null;
     }
 
-    /** Part sell: Instant Match's category (SuggestedCategory): the attributes of its stored ads, each with the values seen and the chosen one. */
+    /** Instant Match's category (SuggestedCategory): the attributes of its stored ads, each with the values seen and the chosen one. */
     @SuppressWarnings("unchecked")
     private Map<String, Object> imCategory(int categoryId, Map<String, String> selected) {
         Map<String, Map<String, Object>> attributes = new java.util.LinkedHashMap<>();
@@ -3123,7 +3112,7 @@ public final class StubBackend {
         return Map.of("id", categoryId, "supportedAttributes", new ArrayList<>(attributes.values()), "selectedAttributes", chosen, "excluded", false);
     }
 
-    /** Part sell: Instant Match's SuggestedPriceRange: the lowest and highest price of the matching priced ads and those ads, else a no-price text. */
+    /** Instant Match's SuggestedPriceRange: the lowest and highest price of the matching priced ads and those ads, else a no-price text. */
     @SuppressWarnings("unchecked")
     private Map<String, Object> imPriceRange(int categoryId, List<String> tags, Map<String, String> selected) {
         List<Map<String, Object>> ads = new ArrayList<>();
@@ -3217,7 +3206,7 @@ public final class StubBackend {
         return store.deliver(request.path.group(1), (String) body.get("deliveryMethod")) ? NO_CONTENT : NOT_FOUND;
     }
 
-    /** Part sell: the ad's contact details as the form sends them: the phone number (none with calls off), the name and the website. */
+    /** The ad's contact details as the form sends them: the phone number (none with calls off), the name and the website. */
     private static Map<String, Object> contactDetails(Map<String, Object> sent) {
         Map<String, Object> details = new java.util.HashMap<>();
         details.put("phoneNumber", sent.get("phoneNumber"));
@@ -3226,7 +3215,7 @@ public final class StubBackend {
         return details;
     }
 
-    /** part misc: the group's header, whether the user is a member, and one page of its ads as feed listings. */
+    /** The group's header, whether the user is a member, and one page of its ads as feed listings. */
     @SuppressWarnings("unchecked")
     private Object group(Request request) {
         StubStore.Group group = store.group(request.path.group(1));
@@ -3253,7 +3242,7 @@ public final class StubBackend {
         return body;
     }
 
-    /** part chatpay: the ad a buyer buys now (its title, price and seller); refused for its seller and an ad with no price. */
+    /** The ad a buyer buys now (its title, price and seller); refused for its seller and an ad with no price. */
     private Object buyNowCheckoutData(Request request) {
         StubStore.Ad ad = store.ad(request.path.group(1));
         if (request.user == null || ad == null) {
@@ -3267,7 +3256,7 @@ public final class StubBackend {
                 "price", ad.price.priceAmount, "sellerId", Integer.parseInt(ad.sellerId))));
     }
 
-    /** part chatpay: what buying an item costs: its price, the chosen shipping service, buyer protection and the service cost. */
+    /** What buying an item costs: its price, the chosen shipping service, buyer protection and the service cost. */
     private Object costOverview(Request request) {
         if (request.user == null) {
             return UNAUTHORIZED;
@@ -3283,7 +3272,7 @@ public final class StubBackend {
     }
 
     /**
-     * part chatpay: a buyer buys an ad now with an offered bank, the buyer's own address and a known shipping service, at
+     * A buyer buys an ad now with an offered bank, the buyer's own address and a known shipping service, at
      * the ad's price and the service cost of that price; the purchase is stored as an unpaid, protected request to be
      * shipped, and the provider's checkout link is given. It stays unpaid until the provider says it was paid.
      */
@@ -3317,7 +3306,6 @@ public final class StubBackend {
                 returnUrl + (returnUrl.contains("?") ? "&" : "?") + "paymentRequestId=" + stored.paymentRequestId + "&itemId=" + ad.urn));
     }
 
-    // part vip (J26)
     /** Guest e-mail (lower case) + ad → the code "sent" by e-mail; verified guests' one-time tokens → e-mail + ad. */
     private final Map<String, String> tipCodes = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, String> tipTokens = new java.util.concurrent.ConcurrentHashMap<>();
@@ -3380,7 +3368,7 @@ public final class StubBackend {
     }
 
     /**
-     * part search (J14): the theme's page (404 for an unknown theme): its header with the theme's stored picture, and per
+     * The theme's page (404 for an unknown theme): its header with the theme's stored picture, and per
      * group its stored picture and the stored search (category with its parent, keyword) with the number of the store's ads that it finds now.
      */
     private Object themePage(String id) {
@@ -3418,7 +3406,7 @@ public final class StubBackend {
         return Map.of("header", header, "groups", groups);
     }
 
-    /** part search (J15): the stored sponsored-content page (404 when unknown): its header, text sections and click-out. */
+    /** The stored sponsored-content page (404 when unknown): its header, text sections and click-out. */
     private Object sponsoredPage(String id) {
         StubStore.SponsoredPage page = store.sponsoredPages.stream().filter(stored -> stored.id.equals(id)).findFirst().orElse(null);
         if (page == null) {
@@ -3438,7 +3426,7 @@ public final class StubBackend {
                         "linkType", page.actionLinkType));
     }
 
-    /** part search (J15): records a native-ad event (ad unit and event name). */
+    /** Records a native-ad event (ad unit and event name). */
     private Object nativeAdEvent(Request request) throws IOException {
         JsonNode event = camelCase.readTree(request.body);
         String adUnit = event.path("adUnitId").asText(event.path("ad_unit_id").asText(""));
@@ -3450,7 +3438,7 @@ public final class StubBackend {
     }
 
     /**
-     * part vip-ship: the ad page's shipping sheet (J25): the stored shipping services grouped by how the parcel arrives
+     * The ad page's shipping sheet: the stored shipping services grouped by how the parcel arrives
      * (at home, or at a pick-up point), cheapest first, each with its carrier and price.
      */
     private Object vipShippingServices() {
@@ -3468,7 +3456,7 @@ public final class StubBackend {
         return Map.of("shippingTypes", types);
     }
 
-    /** part vip-ship: an amount in cents as the app shows prices. */
+    /** An amount in cents as the app shows prices. */
     private static String euros(long cents) {
         return String.format(java.util.Locale.GERMANY, "€ %,.2f", cents / 100.0);
     }
@@ -3481,7 +3469,7 @@ public final class StubBackend {
     }
 
     /**
-     * part vip-body: the ads shown under an ad (CAPI, snake_case keys): the seller's other ads when there are any, else
+     * The ads shown under an ad (CAPI, snake_case keys): the seller's other ads when there are any, else
      * the other ads of the ad's category; each as the app's RelevantItem (its price's label, its first photo).
      */
     private Object relevantItems(String urn, String sellerId, String categoryId) {
@@ -3515,7 +3503,7 @@ public final class StubBackend {
     }
 
     /**
-     * part vip-expired: an expired ad's similar items (BFF, camelCase keys): the listed ads of its category, each as the
+     * An expired ad's similar items (BFF, camelCase keys): the listed ads of its category, each as the
      * app's RelevantItem.
      */
     private Object similarItems(String urn) {
@@ -3539,7 +3527,7 @@ public final class StubBackend {
     }
 
     /**
-     * part survey: a study's settings (initial.json), a JSON array whose first element is the study object, built
+     * A study's settings (initial.json), a JSON array whose first element is the study object, built
      * from the stored study: no IP, device, OS or screen restriction and no data-center move ("dc"); its study
      * server ("srv") and its recordings' end point are this back end's /zalviria. 404 for an unknown study.
      */
@@ -3578,7 +3566,7 @@ public final class StubBackend {
     }
 
     /**
-     * part survey: a study's resources (resources.json): its stored texts and language, plain colours and arrow, the
+     * A study's resources (resources.json): its stored texts and language, plain colours and arrow, the
      * study's pages on its study server, its checklist checks, no screen recording and no click-stream tracking.
      */
     private Object studyResources(String uid) {
@@ -3620,7 +3608,7 @@ public final class StubBackend {
     }
 
     /**
-     * part survey: a call of a study's flow (the SDK's FlowOperation, posted to its participant API, its parameters a
+     * A call of a study's flow (the SDK's FlowOperation, posted to its participant API, its parameters a
      * form): the study keeps the event with its parameters; start-study answers the study's questionnaire page (its
      * text and questions), or, for a study without questions, its first task's description; start-task answers the
      * task on its way; finish-task (its reason and taskTime) answers the next task's description, or the study's final
@@ -3659,7 +3647,7 @@ public final class StubBackend {
                 "questionnaire", Map.of("type", "Standard", "rawInfo", Map.of("qs", study.questions)))));
     }
 
-    /** part survey: the study server that the studies name: this back end's /zalviria. */
+    /** The study server that the studies name: this back end's /zalviria. */
     private String studyServer() {
         return "http://" + localIpAddress() + "/zalviria";
     }

@@ -29,7 +29,7 @@ public final class StubPaymentProvider {
     }
 
     /**
-     * part chatpay: where the checkout page sends the buyer back: the app's link with the order's status in its "st"
+     * Where the checkout page sends the buyer back: the app's link with the order's status in its "st"
      * (in place of a {STATUS} mark, else added): completed once paid, else cancelled.
      */
     public String returnLink(String orderId, String returnUrl) {
@@ -38,7 +38,7 @@ public final class StubPaymentProvider {
                 : returnUrl + (returnUrl.contains("?") ? "&" : "?") + "st=" + status;
     }
 
-    /** part chatpay: the checkout page of an order that returns to the link the app gave. */
+    /** The checkout page of an order that returns to the link the app gave. */
     public String checkoutUrl(String base, String orderId, String returnUrl) {
         return base + "/provider/checkout?orderId=" + orderId
                 + "&returnUrl=" + URLEncoder.encode(returnUrl, StandardCharsets.UTF_8);

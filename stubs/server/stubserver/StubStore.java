@@ -31,31 +31,31 @@ public final class StubStore {
         /** The seller declaration (PrivateSeller/BusinessSeller); none stored reads as NoSelection. */
         @JsonInclude(JsonInclude.Include.NON_NULL)
         public String ndfcDeclarationStatus;
-        /** part dsa (J34): the DSA flags the app reads; publicInfoProvided once the public information is stored. */
+        /** The DSA flags the app reads; publicInfoProvided once the public information is stored. */
         @JsonInclude(JsonInclude.Include.NON_NULL)
         public Map<String, Boolean> dsaFlagInfo;
-        /** part dsa (J34): the DSA public information the user last sent; none at first. */
+        /** The DSA public information the user last sent; none at first. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public Map<String, String> dsaPublicInformation;
-        /** Account part: the password a login must give; read from the seed, never written out. */
+        /** The password a login must give; read from the seed, never written out. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public String password;
-        /** Account part: a login must be completed with a code sent to {@link #phone}, or without one, by setting one up. */
+        /** A login must be completed with a code sent to {@link #phone}, or without one, by setting one up. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public boolean twoFactorRequired;
-        /** Account part: the code of the activation link a new account was mailed; null once activated. */
+        /** The code of the activation link a new account was mailed; null once activated. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public String activationCode;
-        /** part vip-body: the seller's number is shown to signed-in users only. */
+        /** The seller's number is shown to signed-in users only. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public boolean phoneHiddenFromGuests;
-        /** Account part: the newsletter opt-in the user chose on signing up. */
+        /** The newsletter opt-in the user chose on signing up. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public boolean newsletterOptIn;
-        /** Part vip: how fast and how often the seller answers (label, speed, rate), which the ad page shows others. */
+        /** How fast and how often the seller answers (label, speed, rate), which the ad page shows others. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public Map<String, String> responseData;
-        /** Part mymp, vip-seller: the seller is verified, which favourite sellers, the ad page and the seller's profile show. */
+        /** The seller is verified, which favourite sellers, the ad page and the seller's profile show. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public boolean verified;
     }
@@ -65,7 +65,7 @@ public final class StubStore {
         public String userId;
         public String title;
         public boolean read;
-        // part settings: the alert's text, kind and time for the notification centre
+        // the alert's text, kind and time for the notification centre
         public String message;
         public String notificationType;
         public String creationDate;
@@ -89,7 +89,7 @@ public final class StubStore {
         public String linkBody;
     }
 
-    /** part settings: a user's one-click payment state as the settings screen reads it. */
+    /** A user's one-click payment state as the settings screen reads it. */
     public static final class OneClickState {
         public Boolean optedIn;
         public Boolean blocked;
@@ -102,7 +102,7 @@ public final class StubStore {
         public boolean placeAdAllowed;
         public boolean hideOnBrowse;
         public List<Category> children = new ArrayList<>();
-        /** Part sell: placing an ad here costs money, so the ad form offers the features for sale with the ad (J28). */
+        /** Placing an ad here costs money, so the ad form offers the features for sale with the ad. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public boolean paid;
     }
@@ -122,7 +122,7 @@ public final class StubStore {
         public String priceType;
         /** In cents; null where the price type has no amount. */
         public Long priceAmount;
-        /** Part sell: the least that a bid must offer, in cents, as the ad form set it; null for none. */
+        /** The least that a bid must offer, in cents, as the ad form set it; null for none. */
         @JsonInclude(JsonInclude.Include.NON_NULL)
         public Long initialMinimumBid;
 
@@ -138,82 +138,82 @@ public final class StubStore {
         public int categoryId;
         public Price price;
         public String postedAt;
-        // part search: where the ad is, for distance searches and the results' address
+        // where the ad is, for distance searches and the results' address
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public String city;
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public double latitude;
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public double longitude;
-        /** Part sell: the postcode that the seller gave the ad (J28, J31). */
+        /** The postcode that the seller gave the ad. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public String zipCode;
-        /** Part sell: the car's licence plate that the ad form sends (J37). */
+        /** The car's licence plate that the ad form sends. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public String licensePlate;
-        /** Part reviews: the user who placed the ad. */
+        /** The user who placed the ad. */
         public String sellerId;
-        /** Part vip: the ad page's text. */
+        /** The ad page's text. */
         public String description;
-        /** Part sell: each locale's title and description (locale, title, description) as the seller sent them, the first the ad's own (J28, J31). */
+        /** Each locale's title and description (locale, title, description) as the seller sent them, the first the ad's own. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public List<Map<String, Object>> translations;
-        /** Part mymp: when the ad closes, once extended (else RUNTIME_DAYS after it was posted). */
+        /** When the ad closes, once extended (else RUNTIME_DAYS after it was posted). */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public String closesAt;
-        /** Part mymp: how often the ad was extended; past FREE_EXTENSIONS an extension is paid. */
+        /** How often the ad was extended; past FREE_EXTENSIONS an extension is paid. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public int extensions;
-        /** Part vip: media ids of the ad's photos among the stored pictures (J18). */
+        /** Media ids of the ad's photos among the stored pictures. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public List<String> pictures;
-        /** Part vip-attr: the ad's attributes (key, name and the values' names), as the ad page lists them (J19). */
+        /** The ad's attributes (key, name and the values' names), as the ad page lists them. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public List<Map<String, Object>> attributes;
-        /** Part vip-attr: a car ad's attribute groups (key, label, the attributes' key, label, value and unit) (J19). */
+        /** A car ad's attribute groups (key, label, the attributes' key, label, value and unit). */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public List<Map<String, Object>> carAttributes;
-        /** Part sell: the delivery option the seller chose (the ad page's shipping: id, key, name, values: id and name) (J31). */
+        /** The delivery option the seller chose (the ad page's shipping: id, key, name, values: id and name). */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public Map<String, Object> shipping;
-        /** Part vip-expired: the ad's status (ACTIVE when unset); an EXPIRED ad stays reachable by its urn only. */
+        /** The ad's status (ACTIVE when unset); an EXPIRED ad stays reachable by its urn only. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public String status;
-        /** Part vip-expired: the ad's highlights (label, tooltip, type), which its page lists. */
+        /** The ad's highlights (label, tooltip, type), which its page lists. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public List<Map<String, Object>> highlights;
-        /** Part vip: the ad's micro tip, the short line that the ad form takes where it offers one. */
+        /** The ad's micro tip, the short line that the ad form takes where it offers one. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public String microTip;
-        /** Part vip: the ad's selling points (label, value), which its page lists. */
+        /** The ad's selling points (label, value), which its page lists. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public List<Map<String, String>> uniqueSellingPoints;
 
-        /** Part sell: whether the ad takes bids, as the ad form set it; unset (a seeded ad), a price type ending in BID does (J28, J31). */
+        /** Whether the ad takes bids, as the ad form set it; unset (a seeded ad), a price type ending in BID does. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public Boolean biddingEnabled;
         /**
-         * Part sell: the contact details that the ad form sent (phoneNumber, only with calls on; sellerName; url), which
-         * the ad page shows instead of the seller's own; unset (a seeded ad), the seller's (J28, J31).
+         * The contact details that the ad form sent (phoneNumber, only with calls on; sellerName; url), which
+         * the ad page shows instead of the seller's own; unset (a seeded ad), the seller's.
          */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public Map<String, Object> contactDetails;
-        /** Part sell: whether the seller offers the ad for buying now, as the edit form sent it (J31). */
+        /** Whether the seller offers the ad for buying now, as the edit form sent it. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public boolean buyItNowEnabled;
 
-        /** Part sell: whether the ad takes bids (J21). */
+        /** Whether the ad takes bids. */
         public boolean takesBids() {
             return biddingEnabled != null ? biddingEnabled : price != null && String.valueOf(price.priceType).endsWith("BID");
         }
 
-        /** Part vip-expired: whether the ad is listed (feeds, searches, the seller's other ads). */
+        /** Whether the ad is listed (feeds, searches, the seller's other ads). */
         public boolean listed() {
             return status == null || "ACTIVE".equals(status);
         }
     }
 
-    /** part search: what an LRP search asks for; null fields don't filter. */
+    /** What an LRP search asks for; null fields don't filter. */
     public static final class Query {
         public String q;
         public Integer categoryId;
@@ -223,20 +223,20 @@ public final class StubStore {
         public Double latitude;
         public Double longitude;
         public Integer distanceInMeter;
-        /** part search: a postcode, searched around its area's centre when no point is given. */
+        /** A postcode, searched around its area's centre when no point is given. */
         public String postcode;
         /** PRICE, DATE, LOCATION or anything else (newest first); sortOrder ASCENDING or DESCENDING. */
         public String sortBy;
         public String sortOrder;
         /** The seller whose ads alone are searched. */
         public String sellerId;
-        /** part search-refine: the chosen attribute values (attributeKeyId, attributeValueId: ids that the histograms gave). */
+        /** The chosen attribute values (attributeKeyId, attributeValueId: ids that the histograms gave). */
         public List<Map<String, String>> attributesById;
-        /** part search-refine: whether the words are looked for in the description as well as in the title. */
+        /** Whether the words are looked for in the description as well as in the title. */
         public Boolean searchOnTitleAndDescription;
-        /** part search-refine: the earliest posting time, in milliseconds. */
+        /** The earliest posting time, in milliseconds. */
         public Long startDateFrom;
-        /** part search-refine: the language codes of which the ads hold one (a query's one value joins them with commas). */
+        /** The language codes of which the ads hold one (a query's one value joins them with commas). */
         @com.fasterxml.jackson.annotation.JsonFormat(with = com.fasterxml.jackson.annotation.JsonFormat.Feature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
         public List<String> languages;
     }
@@ -252,7 +252,7 @@ public final class StubStore {
     }
 
 
-    // Part reviews: trade conversations that may be reviewed, the review questions and the stored reviews.
+    // Trade conversations that may be reviewed, the review questions and the stored reviews.
     /** A conversation between a seller and a buyer about an ad; each of them may review the other once. */
     public static final class ReviewConversation {
         public String id;
@@ -317,7 +317,7 @@ public final class StubStore {
         }
     }
 
-    // part chat: conversations between a buyer and a seller about an ad, and their messages
+    // conversations between a buyer and a seller about an ad, and their messages
     public static final class ChatMessage {
         public String id;
         public String senderId;
@@ -349,7 +349,7 @@ public final class StubStore {
         public String reason;
         public String subReason;
         public String description;
-        /** part chat: when it was reported (epoch milliseconds). */
+        /** When it was reported (epoch milliseconds). */
         public long reportedAt;
     }
 
@@ -367,17 +367,17 @@ public final class StubStore {
     public Map<String, List<String>> emailSubscriptions = new LinkedHashMap<>();
     /** Device token → push subscription. */
     public Map<String, PushSubscription> pushSubscriptions = new LinkedHashMap<>();
-    /** Account part: refresh token → user id, and the e-mail addresses a password reset was asked for. */
+    /** Refresh token → user id, and the e-mail addresses a password reset was asked for. */
     public Map<String, String> refreshTokens = new LinkedHashMap<>();
     public List<String> passwordResetRequests = new ArrayList<>();
     private int issuedTokens;
 
-    // part sdks: audience measurement
+    // audience measurement
     /** Script identifier → the pages whose views the audience hits counted, in order. */
     public Map<String, List<String>> audiencePageViews = new LinkedHashMap<>();
 
     /** Counts the page views of one audience hit (a hit may batch several). */
-    /** Part misc: the answers to each satisfaction survey, by survey id. */
+    /** The answers to each satisfaction survey, by survey id. */
     public Map<String, List<SurveyAnswer>> surveyAnswers = new LinkedHashMap<>();
 
     public static final class SurveyAnswer {
@@ -405,10 +405,9 @@ public final class StubStore {
     public synchronized List<String> audiencePageViewsOf(String scriptIdentifier) {
         return new ArrayList<>(audiencePageViews.getOrDefault(scriptIdentifier, new ArrayList<>()));
     }
-    /** part settings: user id → one-click payment state. */
+    /** User id → one-click payment state. */
     public Map<String, OneClickState> oneClick = new LinkedHashMap<>();
 
-    // Part reviews
     public List<ReviewConversation> reviewConversations = new ArrayList<>();
     public List<ReviewQuestion> reviewQuestions = new ArrayList<>();
     public List<Review> reviews = new ArrayList<>();
@@ -418,12 +417,12 @@ public final class StubStore {
 
     public List<Conversation> conversations = new ArrayList<>();
     public List<Flag> flags = new ArrayList<>();
-    /** part chat: the reasons a user can be reported for (the app's Reason: name, label, subReasons, isDescriptionRequired). */
+    /** The reasons a user can be reported for (the app's Reason: name, label, subReasons, isDescriptionRequired). */
     public List<Map<String, Object>> flagReasons = new ArrayList<>();
-    /** part chat: the suggested replies (the app's MessageAction fields: label, linkType, linkData, visibility). */
+    /** The suggested replies (the app's MessageAction fields: label, linkType, linkData, visibility). */
     public List<Map<String, Object>> messageActions = new ArrayList<>();
 
-    /** part chat: the suggested replies of an open conversation whose text none of its messages holds yet. */
+    /** The suggested replies of an open conversation whose text none of its messages holds yet. */
     @SuppressWarnings("unchecked")
     public synchronized List<Map<String, Object>> suggestionsFor(Conversation conversation) {
         List<Map<String, Object>> result = new ArrayList<>();
@@ -436,7 +435,7 @@ public final class StubStore {
         return result;
     }
 
-    // part sdks: feature flags
+    // feature flags
     /** Experiments project ("tenant/application") → feature key → whether the feature is on for everyone. */
     public Map<String, Map<String, Boolean>> houstonFeatures = new LinkedHashMap<>();
 
@@ -452,7 +451,7 @@ public final class StubStore {
         tracingEvents.merge(track, events, Integer::sum);
     }
 
-    // part listingpay: features bought for ads become orders, paid through the payment provider
+    // features bought for ads become orders, paid through the payment provider
     /** Feature product type → its price in cents; the payment methods the provider offers. */
     public Map<String, Integer> featurePrices = new LinkedHashMap<>();
     public List<String> paymentMethods = new ArrayList<>();
@@ -480,7 +479,7 @@ public final class StubStore {
         public String orderStatus = "OPEN";
         public int totalPriceInCents;
         public List<OrderItem> items = new ArrayList<>();
-        /** part mymp: when the provider said the order is paid (epoch millis), for the seller payments overview. */
+        /** When the provider said the order is paid (epoch millis), for the seller payments overview. */
         @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
         public Long paidAt;
     }
@@ -522,7 +521,7 @@ public final class StubStore {
         return order;
     }
 
-    // part mymp: small-business bundles (J49), bought as orders that the payment provider settles
+    // small-business bundles, bought as orders that the payment provider settles
     public static final class Bundle {
         public String bundleType;
         public int duration;
@@ -573,17 +572,17 @@ public final class StubStore {
         return null;
     }
 
-    /** Part sell: category id → the ad form's attributes (key, label, attributeType, unit, supportedValues: key and label). */
+    /** Category id → the ad form's attributes (key, label, attributeType, unit, supportedValues: key and label). */
     public Map<Integer, List<Map<String, Object>>> syiAttributes = new LinkedHashMap<>();
 
-    /** Part sell: the site's languages, which the ad form offers its title and description in (a second one turns translation on). */
+    /** The site's languages, which the ad form offers its title and description in (a second one turns translation on). */
     public List<String> siteLanguages = new ArrayList<>();
 
-    /** Part sell: category id → the ad form's delivery attribute (id, name, supportedValues: id, key (the id, by which the ad form picks one), name, shippingInfoRequired). */
+    /** Category id → the ad form's delivery attribute (id, name, supportedValues: id, key (the id, by which the ad form picks one), name, shippingInfoRequired). */
     public Map<Integer, Map<String, Object>> syiShipping = new LinkedHashMap<>();
 
     /**
-     * Part sell: the delivery option sent for an ad (a supported value's id or name; none keeps the stored one) kept as the
+     * The delivery option sent for an ad (a supported value's id or name; none keeps the stored one) kept as the
      * ad's shipping; false for an option that its category's delivery attribute lacks.
      */
     @SuppressWarnings("unchecked")
@@ -604,7 +603,7 @@ public final class StubStore {
     }
 
     /**
-     * Part sell: the attributes that the ad form sent (key, value, attributeType: one entry per value) as the ad keeps
+     * The attributes that the ad form sent (key, value, attributeType: one entry per value) as the ad keeps
      * them for its page (key, name, values: id and name), named by the category's form: a value by its label, a number
      * with its unit; null for none.
      */
@@ -626,7 +625,7 @@ public final class StubStore {
         return kept.isEmpty() ? null : new ArrayList<>(kept.values());
     }
 
-    // part sell-bundles: the ad form's bundles (J28); a paid one is bought with the new ad as an order
+    // the ad form's bundles; a paid one is bought with the new ad as an order
     /** A bundle that the ad form offers: its key, label, price in cents (0 when free), highlight and usps (type, message). */
     public static final class SyiBundle {
         public String key;
@@ -695,7 +694,7 @@ public final class StubStore {
         order.orderStatus = paid ? "PAID" : "OPEN";
         if (paid && order.paidAt == null) {
             order.paidAt = System.currentTimeMillis();
-            // part mymp: a paid extension extends its ad (J41)
+            // a paid extension extends its ad
             for (OrderItem item : order.items) {
                 if (item.adUrn != null && item.products.stream().anyMatch(product -> "EXTENSION".equals(product.productType))) {
                     extendAd(order.userId, item.adUrn);
@@ -718,7 +717,7 @@ public final class StubStore {
         return null;
     }
 
-    // Account part: log in, token refresh, password reset, profile edit.
+    // Log in, token refresh, password reset, profile edit.
 
     /** The user with this e-mail address (case aside) and password, or null. */
     public synchronized User userWithCredentials(String email, String password) {
@@ -777,7 +776,7 @@ public final class StubStore {
         return user != null && passwordResetRequests.add(user.email);
     }
 
-    // Account part: two-factor verification. A code "sent" to a phone is kept here in place of the SMS.
+    // Two-factor verification. A code "sent" to a phone is kept here in place of the SMS.
 
     /** The dial codes the 2FA phone screen offers: {defaultCountryCode, countryDialCodeOptions}. */
     public JsonNode twoFactorDialCodes;
@@ -881,7 +880,7 @@ public final class StubStore {
         return true;
     }
 
-    /** Account part: activates the account whose activation link carries this code; null if none does. */
+    /** Activates the account whose activation link carries this code; null if none does. */
     public synchronized User activate(String userId, String activationCode, String now) {
         for (User user : users) {
             if (user.id.equals(userId) && user.activationCode != null && user.activationCode.equals(activationCode)) {
@@ -907,7 +906,7 @@ public final class StubStore {
         return user.ndfcDeclarationStatus;
     }
 
-    /** part dsa (J34): stores the user's DSA public information and flags it as provided. */
+    /** Stores the user's DSA public information and flags it as provided. */
     public synchronized void storeDsaPublicInformation(User user, Map<String, String> information) {
         user.dsaPublicInformation = information;
         user.dsaFlagInfo = Map.of("publicInfoProvided", true);
@@ -923,7 +922,7 @@ public final class StubStore {
         return count;
     }
 
-    // part settings: the notification centre, e-mail preferences and one-click opt-out
+    // the notification centre, e-mail preferences and one-click opt-out
 
     /**
      * The user's alerts, newest first, after the one with id lastSeenId (from the start when null), at
@@ -1031,7 +1030,7 @@ public final class StubStore {
         return new ArrayList<>(result.subList(Math.min(offset, result.size()), Math.min(offset + size, result.size())));
     }
 
-    /** part search (J12): the feed's ads in the category or its children, newest first, from offset on, at most size. */
+    /** The feed's ads in the category or its children, newest first, from offset on, at most size. */
     public synchronized List<Ad> categoryFeedAds(String feedId, int categoryId, int offset, int size) {
         List<Ad> result = new ArrayList<>();
         for (Ad ad : feedAds(feedId, 0, Integer.MAX_VALUE)) {
@@ -1042,7 +1041,7 @@ public final class StubStore {
         return new ArrayList<>(result.subList(Math.min(offset, result.size()), Math.min(offset + size, result.size())));
     }
 
-    /** part search (J12): the feeds a user may see that hold ads of the category, at most maxFeeds of them. */
+    /** The feeds a user may see that hold ads of the category, at most maxFeeds of them. */
     public synchronized List<Feed> availableCategoryFeeds(User user, int categoryId, int maxFeeds) {
         List<Feed> result = new ArrayList<>();
         for (Feed feed : availableFeeds(user, Integer.MAX_VALUE)) {
@@ -1054,7 +1053,7 @@ public final class StubStore {
     }
 
     /**
-     * part search: the ads (of the seller, when one is named) that hold every word of the query in their title, lie in the category or one of
+     * The ads (of the seller, when one is named) that hold every word of the query in their title, lie in the category or one of
      * its children, cost between the bounds (an ad without an amount fails any bound) and lie within the
      * distance of the given point; sorted as asked, newest first by default.
      */
@@ -1097,12 +1096,12 @@ public final class StubStore {
         return result;
     }
 
-    /** part search-refine: the names that the search's attribute and value ids stand for, the id being the place in this list plus one. */
+    /** The names that the search's attribute and value ids stand for, the id being the place in this list plus one. */
     private final List<String> searchIdNames = new ArrayList<>();
-    /** part search-refine: a value's name under the id of its attribute key and value id. */
+    /** A value's name under the id of its attribute key and value id. */
     private final Map<String, String> searchValueNames = new LinkedHashMap<>();
 
-    /** part search-refine: the search's id of an attribute key, or of a key's value id ("key=value"), given once for good. */
+    /** The search's id of an attribute key, or of a key's value id ("key=value"), given once for good. */
     public synchronized String searchId(String name) {
         if (!searchIdNames.contains(name)) {
             searchIdNames.add(name);
@@ -1110,19 +1109,19 @@ public final class StubStore {
         return String.valueOf(searchIdNames.indexOf(name) + 1);
     }
 
-    /** part search-refine: the name that a search id stands for, or null. */
+    /** The name that a search id stands for, or null. */
     public synchronized String searchIdName(String id) {
         int index = id == null || !id.matches("\\d+") ? -1 : Integer.parseInt(id) - 1;
         return index >= 0 && index < searchIdNames.size() ? searchIdNames.get(index) : null;
     }
 
-    /** part search-refine: the value's name under its search id, as the histograms named it. */
+    /** The value's name under its search id, as the histograms named it. */
     public synchronized String searchValueName(String id) {
         return searchValueNames.get(id);
     }
 
     /**
-     * part search-refine: the ad's attribute values as the search filters by them: attribute key → [attribute name,
+     * The ad's attribute values as the search filters by them: attribute key → [attribute name,
      * value id, value name, ...], its price type first (key priceType).
      */
     @SuppressWarnings("unchecked")
@@ -1144,7 +1143,7 @@ public final class StubStore {
         return values;
     }
 
-    /** part search-refine: whether the ad holds, of each attribute chosen, one of its chosen values. */
+    /** Whether the ad holds, of each attribute chosen, one of its chosen values. */
     private boolean holdsChosenValues(Ad ad, List<Map<String, String>> chosen) {
         Map<String, List<String>> wanted = new LinkedHashMap<>();
         for (Map<String, String> choice : chosen == null ? List.<Map<String, String>>of() : chosen) {
@@ -1170,7 +1169,7 @@ public final class StubStore {
         return true;
     }
 
-    /** part search-refine: the languages that the ad is written in: its texts' locales, the site's own (nl) for a seeded ad. */
+    /** The languages that the ad is written in: its texts' locales, the site's own (nl) for a seeded ad. */
     private static List<String> languagesOf(Ad ad) {
         List<String> languages = new ArrayList<>();
         for (Map<String, Object> text : ad.translations == null || ad.translations.isEmpty()
@@ -1181,7 +1180,7 @@ public final class StubStore {
     }
 
     /**
-     * part search-refine: the search histograms' attributes of the ads found: each attribute that they hold (id, key,
+     * The search histograms' attributes of the ads found: each attribute that they hold (id, key,
      * name, type) with each value (id, name) and how many of them hold it, the price type first.
      */
     public synchronized List<Map<String, Object>> searchAttributes(List<Ad> found) {
@@ -1208,7 +1207,7 @@ public final class StubStore {
     }
 
     /**
-     * part search: the titles of the ads (in the category or its children, any when 0) that hold a word
+     * The titles of the ads (in the category or its children, any when 0) that hold a word
      * starting with the prefix, lower-cased, each once, at most five.
      */
     public synchronized List<String> keywordSuggestions(String prefix, int categoryId) {
@@ -1259,7 +1258,6 @@ public final class StubStore {
         return 0;
     }
 
-    // Part reviews
     public synchronized User user(String id) {
         for (User user : users) {
             if (user.id.equals(id)) {
@@ -1393,7 +1391,6 @@ public final class StubStore {
         return review;
     }
 
-    // part chat
     /** The user's conversations, the one with the newest message first. */
     public synchronized List<Conversation> conversationsOf(String userId) {
         List<Conversation> result = new ArrayList<>();
@@ -1446,7 +1443,7 @@ public final class StubStore {
         return message;
     }
 
-    /** part chat: media id → the bytes of an image sent in a conversation. */
+    /** Media id → the bytes of an image sent in a conversation. */
     public Map<String, byte[]> chatImages = new LinkedHashMap<>();
 
     /** Stores the image and appends a message whose image attachment names it. */
@@ -1478,7 +1475,7 @@ public final class StubStore {
     }
 
     /**
-     * part chat: whether a report names a known reason, one of its sub-reasons where it has some, and the description
+     * Whether a report names a known reason, one of its sub-reasons where it has some, and the description
      * that the reason requires (5 to 400 characters; never more than 400).
      */
     @SuppressWarnings("unchecked")
@@ -1493,7 +1490,7 @@ public final class StubStore {
                 && length <= 400 && (!Boolean.TRUE.equals(found.get("isDescriptionRequired")) || length >= 5);
     }
 
-    /** part chat: when the user was last reported, or null when never. */
+    /** When the user was last reported, or null when never. */
     public synchronized Long lastReportedTime(String userId) {
         return flags.stream().filter(flag -> userId.equals(flag.reportedUserId)).map(flag -> flag.reportedAt)
                 .max(Long::compare).orElse(null);
@@ -1505,7 +1502,7 @@ public final class StubStore {
                 && (userId.equals(conversation.buyerId) || userId.equals(conversation.sellerId)));
     }
 
-    // part shipping: the user's delivery addresses (J62)
+    // the user's delivery addresses
     /** User id → the user's delivery addresses (the app's UserAddress fields), last used first. */
     public Map<String, List<Map<String, Object>>> addresses = new LinkedHashMap<>();
     private int nextAddressId = 5001;
@@ -1528,7 +1525,7 @@ public final class StubStore {
         return (Integer) stored.get("id");
     }
 
-    /** part misc: a local group of users and the ads shared in it. */
+    /** A local group of users and the ads shared in it. */
     public static final class Group {
         public String id;
         public String title;
@@ -1563,7 +1560,7 @@ public final class StubStore {
         return services;
     }
 
-    /** part shipping: the carriers' pick-up points (service points), each at its address and position. */
+    /** The carriers' pick-up points (service points), each at its address and position. */
     public List<ServicePoint> servicePoints = new ArrayList<>();
 
     public static final class ServicePoint {
@@ -1576,7 +1573,7 @@ public final class StubStore {
     }
 
     /**
-     * part shipping: the carrier's pick-up points within 10 km of the postcode area's centre, nearest first, with their
+     * The carrier's pick-up points within 10 km of the postcode area's centre, nearest first, with their
      * distance ("0,8 km"); none for a postcode whose area is unknown.
      */
     public synchronized List<Map<String, String>> pickUpPoints(String carrierId, String postcode) {
@@ -1607,7 +1604,7 @@ public final class StubStore {
         return 2 * 6_371_000 * Math.asin(Math.sqrt(a));
     }
 
-    /** part search: a postcode area (its four digits) → the latitude and longitude of its centre. */
+    /** A postcode area (its four digits) → the latitude and longitude of its centre. */
     public Map<String, double[]> postcodeAreas = new LinkedHashMap<>();
 
     /** Country code → postcode → the streets there, each with its city and its house numbers. */
@@ -1655,7 +1652,7 @@ public final class StubStore {
         return false;
     }
 
-    // part chatpay: payment accounts (KYC), payment properties and payment requests in conversations.
+    // payment accounts (KYC), payment properties and payment requests in conversations.
     // The payment provider is not rebuilt: a request stays unpaid until a test's own call pays it.
     /** A user's payment account: the state of each KYC step as the app reads it. */
     public static final class PaymentAccount {
@@ -1666,13 +1663,13 @@ public final class StubStore {
         /** The user's own identity check: its state and the verification provider's page (absent: nothing to check). */
         @JsonInclude(JsonInclude.Include.NON_NULL)
         public Map<String, String> contactVerification;
-        /** part chatpay: a business account's check of its ultimate beneficial owners (UBO), held as contactVerification is. */
+        /** A business account's check of its ultimate beneficial owners (UBO), held as contactVerification is. */
         @JsonInclude(JsonInclude.Include.NON_NULL)
         public Map<String, String> uboVerification;
-        /** part chatpay: the bank verification payment at the provider while it is open (its order id), else null. */
+        /** The bank verification payment at the provider while it is open (its order id), else null. */
         @com.fasterxml.jackson.annotation.JsonIgnore
         public String verificationOrderId;
-        /** part chatpay: the bank verification's choice of a business account, with its chamber of commerce number. */
+        /** The bank verification's choice of a business account, with its chamber of commerce number. */
         @com.fasterxml.jackson.annotation.JsonIgnore
         public boolean business;
         @com.fasterxml.jackson.annotation.JsonIgnore
@@ -1708,10 +1705,10 @@ public final class StubStore {
         /** The issuer (bank) the buyer chose for the payment started at the provider; null until then. */
         @com.fasterxml.jackson.annotation.JsonIgnore
         public String issuer;
-        /** part chatpay: the buyer of a buy-now purchase (which has no conversation). */
+        /** The buyer of a buy-now purchase (which has no conversation). */
         @com.fasterxml.jackson.annotation.JsonIgnore
         public String buyerId;
-        /** part chatpay: the ad of a buy-now purchase. */
+        /** The ad of a buy-now purchase. */
         @JsonInclude(JsonInclude.Include.NON_NULL)
         public String adId;
     }
@@ -1775,7 +1772,7 @@ public final class StubStore {
 
     private int bankVerifications;
 
-    /** part chatpay: the user's payment account is created (its merchant; no bank account yet); null when it exists already. */
+    /** The user's payment account is created (its merchant; no bank account yet); null when it exists already. */
     public synchronized PaymentAccount createPaymentAccount(String userId) {
         PaymentAccount account = paymentAccounts.get(userId);
         if (account != null && !"NOT_CREATED".equals(account.merchantState)) {
@@ -1791,7 +1788,7 @@ public final class StubStore {
     }
 
     /**
-     * part chatpay: the user's bank account is (re)verified by a small payment from it at the provider: a new payment account
+     * The user's bank account is (re)verified by a small payment from it at the provider: a new payment account
      * (newAccount) is created first, while an update needs the account; it keeps the chosen account kind (business, with
      * its chamber of commerce number). Null when that does not hold.
      */
@@ -1812,7 +1809,7 @@ public final class StubStore {
         return account;
     }
 
-    /** part chatpay: once the provider has the verification payment paid, the account's bank account is approved. */
+    /** Once the provider has the verification payment paid, the account's bank account is approved. */
     public synchronized void settleBankVerification(PaymentAccount account, boolean paid) {
         if (account.verificationOrderId != null && paid) {
             account.bankAccountState = "APPROVED";
@@ -1820,7 +1817,7 @@ public final class StubStore {
         }
     }
 
-    /** part chatpay: a buyer's buy-now purchase of an ad, an unpaid, protected request to be shipped with the chosen service. */
+    /** A buyer's buy-now purchase of an ad, an unpaid, protected request to be shipped with the chosen service. */
     public synchronized PaymentRequest addBuyNow(Ad ad, String buyerId, String issuer, Map<String, Object> service) {
         PaymentRequest request = new PaymentRequest();
         request.paymentRequestId = "pr" + (paymentRequests.size() + 1);
@@ -1878,7 +1875,7 @@ public final class StubStore {
     }
 
     /**
-     * part shipping: a paid request to be shipped sends the seller its shipping label, a system message with the
+     * A paid request to be shipped sends the seller its shipping label, a system message with the
      * parcel's barcode, addressed to the buyer's chosen (else last used) address, for the chosen (else cheapest) service.
      */
     private void addShippingLabel(PaymentRequest request) {
@@ -1910,7 +1907,7 @@ public final class StubStore {
         return conversation.messages.isEmpty() ? "" : conversation.messages.get(conversation.messages.size() - 1).receivedDate;
     }
 
-    // part mymp: seller payments (J48): the user's paid orders, and the digital-invoice (ODI) preferences
+    // seller payments: the user's paid orders, and the digital-invoice (ODI) preferences
     /** User id → the ODI form as the user last stored it. */
     public Map<String, Map<String, Object>> odiPreferences = new LinkedHashMap<>();
 
@@ -1944,7 +1941,7 @@ public final class StubStore {
         return true;
     }
 
-    // part mymp: the user's own ads, favourite ads and saved searches
+    // the user's own ads, favourite ads and saved searches
 
     /** A saved search as CAPI lists it: its id, its user and what it searches for. */
     @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -2003,7 +2000,7 @@ public final class StubStore {
         return sellers;
     }
 
-    /** part vip: the user follows the seller once (J24). */
+    /** The user follows the seller once. */
     public synchronized void addFavoriteSeller(String userId, String sellerId) {
         List<String> sellers = favoriteSellers.computeIfAbsent(userId, id -> new ArrayList<>());
         if (!sellers.contains(sellerId)) {
@@ -2028,7 +2025,7 @@ public final class StubStore {
         return saved;
     }
 
-    /** Part vip: how many users hold the ad among their favourites. */
+    /** How many users hold the ad among their favourites. */
     public synchronized int favoritedCount(String urn) {
         return (int) favorites.values().stream().filter(saved -> saved.contains(urn)).count();
     }
@@ -2066,7 +2063,7 @@ public final class StubStore {
         return search;
     }
 
-    /** Part reviews: a deleted (sold) ad's urn → its title, which the review forms of its conversations still show. */
+    /** A deleted (sold) ad's urn → its title, which the review forms of its conversations still show. */
     public Map<String, String> deletedAdTitles = new LinkedHashMap<>();
 
     /** Deletes those of the ads that the user placed, keeping their titles; returns how many. */
@@ -2142,7 +2139,7 @@ public final class StubStore {
         return savedSearches.removeIf(search -> search.id.equals(id) && userId.equals(search.userId));
     }
 
-    // part sell: an ad placed from the app's ad form (J28)
+    // an ad placed from the app's ad form
     private int placedAds;
 
     /**
@@ -2171,7 +2168,7 @@ public final class StubStore {
         return ad;
     }
 
-    // part vip: a buyer's question about an ad (J20)
+    // a buyer's question about an ad
     /** Adds the buyer's text to their conversation about the ad, started with the ad's seller when there is none. */
     public synchronized Conversation askSeller(String buyerId, Ad ad, String text, String date) {
         Conversation found = null;
@@ -2192,7 +2189,7 @@ public final class StubStore {
         return found;
     }
 
-    // part vip: bids on an ad (J21)
+    // bids on an ad
     /** User id → ad urn → when the user placed the bid on it, in milliseconds. */
     public Map<String, Map<String, Long>> bidTimes = new LinkedHashMap<>();
 
@@ -2224,7 +2221,7 @@ public final class StubStore {
         return bids.getOrDefault(bidderId, new LinkedHashMap<>()).remove(urn) != null;
     }
 
-    /** part sell: a car known by its licence plate, for the trade-in's value (J37). */
+    /** A car known by its licence plate, for the trade-in's value. */
     public static final class Car {
         public String licensePlate;
         public String brand;
@@ -2248,7 +2245,7 @@ public final class StubStore {
         return null;
     }
 
-    /** part sell: a product known by its barcode (EAN), whose title, description and category prefill the ad form (J30). */
+    /** A product known by its barcode (EAN), whose title, description and category prefill the ad form. */
     public static final class BarcodeProduct {
         public String ean;
         public String title;
@@ -2294,12 +2291,12 @@ public final class StubStore {
         return true;
     }
 
-    // part vip (J26): the reasons an ad can be reported for (the app's TipOption: key, name, userMessageRequired,
+    // the reasons an ad can be reported for (the app's TipOption: key, name, userMessageRequired,
     // subReasons) and the reports made.
     public List<Map<String, Object>> tipReasons = new ArrayList<>();
     public List<AdTip> adTips = new ArrayList<>();
 
-    /** part vip: one report of an ad (the app's AdTip), by a signed-in user or a guest known by e-mail. */
+    /** One report of an ad (the app's AdTip), by a signed-in user or a guest known by e-mail. */
     public static final class AdTip {
         public String adId;
         public String reporterId;
@@ -2311,7 +2308,7 @@ public final class StubStore {
         public String token;
     }
 
-    /** part vip: the reason (or sub-reason) of that key, or null. */
+    /** The reason (or sub-reason) of that key, or null. */
     @SuppressWarnings("unchecked")
     public synchronized Map<String, Object> tipReason(String key) {
         List<Map<String, Object>> pending = new ArrayList<>(tipReasons);
@@ -2325,19 +2322,19 @@ public final class StubStore {
         return null;
     }
 
-    /** part vip: whether this user (or, for a guest, this e-mail) has already reported the ad. */
+    /** Whether this user (or, for a guest, this e-mail) has already reported the ad. */
     public synchronized boolean isAdTipped(String adId, String reporterId, String email) {
         return adTips.stream().anyMatch(tip -> tip.adId.equals(adId)
                 && (reporterId != null ? reporterId.equals(tip.reporterId) : email != null && email.equalsIgnoreCase(tip.userEmail)));
     }
 
-    /** part vip: stores the report. */
+    /** Stores the report. */
     public synchronized AdTip tipAd(AdTip tip) {
         adTips.add(tip);
         return tip;
     }
 
-    /** part search (J14): a theme page; each group is a stored search (category, keyword, highest price in cents). */
+    /** A theme page; each group is a stored search (category, keyword, highest price in cents). */
     public static final class Theme {
         public String id;
         public String title;
@@ -2354,7 +2351,7 @@ public final class StubStore {
     public List<Theme> themes = new ArrayList<>();
 
     /**
-     * part search (J15): a sponsored-content page: its advertiser, sections (title, text) and click-out link with
+     * A sponsored-content page: its advertiser, sections (title, text) and click-out link with
      * the way it opens (the app's link types: externalBrowse, internalBrowse, ulink).
      */
     public static final class SponsoredPage {
@@ -2369,20 +2366,20 @@ public final class StubStore {
     }
 
     public List<SponsoredPage> sponsoredPages = new ArrayList<>();
-    /** part search (J15): the native-ad events received, "adUnitId eventName" each. */
+    /** The native-ad events received, "adUnitId eventName" each. */
     public final List<String> nativeAdEvents = new ArrayList<>();
 
-    // part vip-body: the views of each ad's page, as the page registers them
+    // the views of each ad's page, as the page registers them
     public final Map<String, Integer> adViews = new LinkedHashMap<>();
 
-    /** part vip-body: counts one view of the ad's page; the ad's views so far. */
+    /** Counts one view of the ad's page; the ad's views so far. */
     public synchronized int registerView(String urn) {
         return adViews.merge(urn, 1, Integer::sum);
     }
 
-    // part survey: the survey SDK's studies, each under the app's tag for it (the study's uid), as the study service
+    // the survey SDK's studies, each under the app's tag for it (the study's uid), as the study service
     // serves them to the SDK (initial.json's study object and resources.json's settings)
-    /** part survey: one study: whether it runs and shows its intercept, its type, start code, timing and texts. */
+    /** One study: whether it runs and shows its intercept, its type, start code, timing and texts. */
     public static final class Study {
         public String uid;
         public boolean enabled;
@@ -2418,7 +2415,7 @@ public final class StubStore {
         public final List<FlowEvent> events = Collections.synchronizedList(new ArrayList<>());
     }
 
-    /** part survey: one flow event that a participant's app posted, with its parameters (finish-task: reason, taskTime). */
+    /** One flow event that a participant's app posted, with its parameters (finish-task: reason, taskTime). */
     public static final class FlowEvent {
         public final String name;
         public final Map<String, String> parameters;
@@ -2431,7 +2428,7 @@ public final class StubStore {
 
     public List<Study> studies = new ArrayList<>();
 
-    /** part survey: the study of that uid, or null. */
+    /** The study of that uid, or null. */
     public synchronized Study study(String uid) {
         return studies.stream().filter(study -> study.uid.equals(uid)).findFirst().orElse(null);
     }
