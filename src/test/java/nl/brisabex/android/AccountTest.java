@@ -49,10 +49,10 @@ import stubserver.StubBackend;
 import stubserver.StubStore;
 
 /**
- * The account jobs against the stand-in back end: e-mail login from the drawer header (J67) with a
- * wrong password and the token refresh it rests on, forgot password (J69), my profile (J71), the
- * two-factor login (J70) with the right and a wrong code and its mandatory set-up, log-out from Settings (J67), the create-account link (J68),
- * Google log-in (J67, also of a two-factor user) and sign-up (J68) from Settings' Login row.
+ * The account flows against the stand-in back end: e-mail login from the drawer header with a
+ * wrong password and the token refresh it rests on, forgot password, my profile, the
+ * two-factor login with the right and a wrong code and its mandatory set-up, log-out from Settings, the create-account link,
+ * Google log-in (also of a two-factor user) and sign-up from Settings' Login row.
  */
 @RunWith(AppRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -61,7 +61,7 @@ import stubserver.StubStore;
 public class AccountTest {
 
     /**
-     * J67: header login, the options' e-mail and Google choices by their words, the seeded user's password: the app stores
+     * Header login, the options' e-mail and Google choices by their words, the seeded user's password: the app stores
      * the back end's token and shows the user.
      */
     @Test
@@ -132,7 +132,7 @@ public class AccountTest {
         }
     }
 
-    /** J69: the screen that forgot-password opens sends the address; the back end records the reset for that account. */
+    /** Forgot password: the screen it opens sends the address; the back end records the reset for that account. */
     @Test
     public void forgotPasswordAsksTheBackEndForAReset() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -155,7 +155,7 @@ public class AccountTest {
         }
     }
 
-    /** J69 for an address with no account: the back end refuses the reset, so the screen shows the error, not the thank-you. */
+    /** Forgot password for an address with no account: the back end refuses the reset, so the screen shows the error, not the thank-you. */
     @Test
     public void forgotPasswordForAnUnknownAddressShowsTheError() throws Exception {
         AppRun.prepare();
@@ -182,7 +182,7 @@ public class AccountTest {
     }
 
     /**
-     * J71: a signed-in user's drawer header opens my profile with the stored name; a new name is stored by the back end.
+     * A signed-in user's drawer header opens my profile with the stored name; a new name is stored by the back end.
      * Change photo opens the device's picker, whose picked picture from the media store the back end stores as the
      * user's photo, and a touch on the picture opens the image editor on it; Delete photo clears it.
      */
@@ -256,7 +256,7 @@ public class AccountTest {
         }
     }
 
-    /** J70: a user with two factors logs in and enters the code sent to the phone: the screen returns the issued login and the user is signed in. */
+    /** A user with two factors logs in and enters the code sent to the phone: the screen returns the issued login and the user is signed in. */
     @Test
     public void twoFactorLoginWithTheSentCodeIsAccepted() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -306,7 +306,7 @@ public class AccountTest {
     }
 
     /**
-     * J70's mandatory set-up: a user of its own that must use two factors and has no phone logs in; the wall's phone
+     * The two-factor login's mandatory set-up: a user of its own that must use two factors and has no phone logs in; the wall's phone
      * screen sends a code to the typed number, the code screen refuses a wrong code, takes the sent one and shows the
      * success message; its result goes back through the phone screen to the home screen: the user is signed in.
      */
@@ -497,7 +497,7 @@ public class AccountTest {
         }
     }
 
-    /** J67 log-out: Settings' log-out drops the stored token and user id and offers the login again. */
+    /** Log-out: Settings' log-out drops the stored token and user id and offers the login again. */
     @Test
     public void settingsLogOutClearsTheSession() throws Exception {
         AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -513,7 +513,7 @@ public class AccountTest {
     }
 
     /**
-     * J67 with Google: Settings' Login row, its Google option and the account that Google's sign-in hands back (Sam's):
+     * Login with Google: Settings' Login row, its Google option and the account that Google's sign-in hands back (Sam's):
      * the app signs in user 1001.
      */
     @Test
@@ -527,7 +527,7 @@ public class AccountTest {
         }
     }
 
-    /** J67 with Google from the home screen: the drawer header's Login, its Google option and Sam's account sign in user 1001. */
+    /** Login with Google from the home screen: the drawer header's Login, its Google option and Sam's account sign in user 1001. */
     @Test
     public void googleLoginFromTheHomeScreenSignsTheUserIn() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -540,7 +540,7 @@ public class AccountTest {
     }
 
     /**
-     * J67 with Google and two factors: a user of its own that must verify with the phone it has signs in with Google; the
+     * Login with Google and two factors: a user of its own that must verify with the phone it has signs in with Google; the
      * app asks for the code, and the code sent to the phone signs the user in.
      */
     @Test
@@ -572,7 +572,7 @@ public class AccountTest {
     }
 
     /**
-     * J68 with Google: the Google account of an address that no user has gets the unknown-address warning; its create
+     * Sign-up with Google: the Google account of an address that no user has gets the unknown-address warning; its create
      * button opens the create-account dialog, whose disclaimer links to the terms and privacy pages and whose opt-in text
      * shows the newsletter switch; its create button has the back end store the new user with that opt-in, signed in.
      */
@@ -663,7 +663,7 @@ public class AccountTest {
     }
 
     /**
-     * J68: the login options' create-account link opens the sign-up options, whose e-mail and Google choices show their
+     * The login options' create-account link opens the sign-up options, whose e-mail and Google choices show their
      * words; the e-mail option, with the e-mail picker
      * dismissed, opens the sign-up web form on the back end's site, at a path whose query the e-mail and name join.
      */

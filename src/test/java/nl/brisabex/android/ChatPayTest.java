@@ -71,7 +71,7 @@ import unnamed.P2pPaymentIntents;
 import stubserver.StubStore;
 
 /**
- * Part chatpay (J53-J59): payments in a conversation of the stand-in's seeded users, 1001 selling in c1 and buying in c2.
+ * Payments in a conversation of the stand-in's seeded users, 1001 selling in c1 and buying in c2.
  * The tenant ships with payments in messaging off; the tests switch them on through FeatureMatrix's test hook.
  */
 @RunWith(AppRunner.class)
@@ -114,7 +114,7 @@ public class ChatPayTest {
     }
 
     /**
-     * J53: the seller taps the payment icon in the conversation, enters a price and sends the request; the back end stores it.
+     * The seller taps the payment icon in the conversation, enters a price and sends the request; the back end stores it.
      * A touch on the form's cost summary first opens the cost sheet with the item's price and what the buyer will pay.
      */
     @Test
@@ -156,7 +156,7 @@ public class ChatPayTest {
         assertNotNull(message.attachment);
     }
 
-    /** J53: in the request form, a third digit typed after five cents ("05") is refused; the cents stay five, as the cost sheet shows. */
+    /** In the request form, a third digit typed after five cents ("05") is refused; the cents stay five, as the cost sheet shows. */
     @Test
     public void requestFormKeepsFiveCentsWhenAThirdDigitIsTyped() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -182,7 +182,7 @@ public class ChatPayTest {
     }
 
     /**
-     * J54 for the seller: Edit on the buyer's proposal of 12,05 opens the request form with "05" in the cents field; its
+     * For the seller: Edit on the buyer's proposal of 12,05 opens the request form with "05" in the cents field; its
      * cost sheet keeps the item at 12,05.
      */
     @Test
@@ -248,7 +248,7 @@ public class ChatPayTest {
     }
 
     /**
-     * J53 with shipping: the seller chooses a shipping service and the sender address in the request form; the back end keeps
+     * With shipping: the seller chooses a shipping service and the sender address in the request form; the back end keeps
      * both with the request.
      */
     @Test
@@ -288,7 +288,7 @@ public class ChatPayTest {
     }
 
     /**
-     * J57: a buyer-protected request the buyer paid opens its overview from the payment link; the seller marks it shipped by a
+     * A buyer-protected request the buyer paid opens its overview from the payment link; the seller marks it shipped by a
      * touch, and the overview's escrow rows (its cost and description) show with a size, after a swipe where the window ends.
      */
     @Test
@@ -327,7 +327,7 @@ public class ChatPayTest {
         assertEquals(Boolean.TRUE, request.shipping.get("isShipped"));
     }
 
-    /** J57: the buyer of a paid, protected request confirms receipt from its overview; the held money goes to the seller. */
+    /** The buyer of a paid, protected request confirms receipt from its overview; the held money goes to the seller. */
     @Test
     public void buyerReleasesTheMoneyToTheSeller() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -350,7 +350,7 @@ public class ChatPayTest {
     }
 
     /**
-     * J55: a touch on the amount of a protected request in the conversation opens the buyer's cost sheet: the item with its
+     * A touch on the amount of a protected request in the conversation opens the buyer's cost sheet: the item with its
      * price, the service and protection costs, and the total to be paid beside its title.
      */
     @Test
@@ -386,7 +386,7 @@ public class ChatPayTest {
     }
 
     /**
-     * J55: the cost sheet of a request without buyer protection shows no escrow row; a touch on the service cost's title
+     * The cost sheet of a request without buyer protection shows no escrow row; a touch on the service cost's title
      * opens the service cost's information.
      */
     @Test
@@ -459,7 +459,7 @@ public class ChatPayTest {
                 at[1] + title.getHeight() <= valueAt[1] || at[1] == valueAt[1] && at[0] + title.getWidth() <= valueAt[0]);
     }
 
-    /** J57: the seller cancels an unpaid request from its message's menu in the conversation; the back end marks it cancelled. */
+    /** The seller cancels an unpaid request from its message's menu in the conversation; the back end marks it cancelled. */
     @Test
     public void sellerCancelsAnUnpaidRequest() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -490,7 +490,7 @@ public class ChatPayTest {
         assertEquals("CANCELLED", request.status);
     }
 
-    /** J54: the buyer taps the payment icon in the conversation, enters a price and proposes it; the back end stores the proposal. */
+    /** The buyer taps the payment icon in the conversation, enters a price and proposes it; the back end stores the proposal. */
     @Test
     public void buyerProposesAPayment() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -521,7 +521,7 @@ public class ChatPayTest {
     }
 
     /**
-     * J55: the buyer pays the seller's request with a chosen bank; the checkout's total shows (after a swipe where the window
+     * The buyer pays the seller's request with a chosen bank; the checkout's total shows (after a swipe where the window
      * ends) and a touch on Pay opens the provider's page; the request stays unpaid until it answers.
      */
     @Test
@@ -575,7 +575,7 @@ public class ChatPayTest {
     }
 
     /**
-     * J55: the buyer-protection explanation shows at the checkout of a protected request to a buyer who has not seen it;
+     * The buyer-protection explanation shows at the checkout of a protected request to a buyer who has not seen it;
      * once understood, the back end keeps that, and the next checkout shows it no more.
      */
     @Test
@@ -608,7 +608,7 @@ public class ChatPayTest {
     }
 
     /**
-     * J55 with shipping: the seller's request to be shipped (its service as the request form stores it) shows its shipping
+     * With shipping: the seller's request to be shipped (its service as the request form stores it) shows its shipping
      * in the buyer's conversation, the cost sheet that a touch on its amount opens has the service and its cost, counted
      * in the total, and the checkout asks for the buyer's address and counts the shipping in what Pay pays.
      */
@@ -659,7 +659,7 @@ public class ChatPayTest {
     }
 
     /**
-     * J55, J57, J58: the buyer pays a protected request to be shipped to the second of their addresses; back from the
+     * The buyer pays a protected request to be shipped to the second of their addresses; back from the
      * provider's page, the request's message opens its overview, which shows that address and the shipping service, and
      * the dispute form about it shows the address; the seller's shipping label goes to it.
      */
@@ -733,7 +733,7 @@ public class ChatPayTest {
     }
 
     /**
-     * J55: a buyer without a payment account is shown the payment terms at checkout; accepting them has the back end create
+     * A buyer without a payment account is shown the payment terms at checkout; accepting them has the back end create
      * the account, and the checkout offers the payment sign-up box.
      */
     @Test
@@ -806,7 +806,7 @@ public class ChatPayTest {
     }
 
     /**
-     * J59: a seller whose bank account is not verified starts payment onboarding; the explanation pages, each button touched
+     * A seller whose bank account is not verified starts payment onboarding; the explanation pages, each button touched
      * where it shows (the last page's more-info line opens its dialog on the way), lead on to the bank verification (private
      * account chosen at first; the seller switches to business with its chamber of commerce number),
      * whose Pay opens the provider's page of the verification payment. Once the provider has it paid (the
@@ -919,7 +919,7 @@ public class ChatPayTest {
         assertEquals("APPROVED", account.bankAccountState);
     }
 
-    /** J59's rule: with more than one bank offered, Pay before a bank is chosen starts no verification payment. */
+    /** With more than one bank offered, Pay before a bank is chosen starts no verification payment. */
     @Test
     public void bankVerificationWithoutABankPaysNothing() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -943,7 +943,7 @@ public class ChatPayTest {
     }
 
     /**
-     * J59: a seller whose identity is not verified yet is led from onboarding to the identity check, whose button opens the
+     * A seller whose identity is not verified yet is led from onboarding to the identity check, whose button opens the
      * provider's page; a business seller's check shows the business items, the UBO check after the personal one.
      */
     @Test
@@ -1010,7 +1010,7 @@ public class ChatPayTest {
     }
 
     /**
-     * J59: the payment flow's two-factor link leads a seller who has set up no phone to the phone step, whose Send code,
+     * The payment flow's two-factor link leads a seller who has set up no phone to the phone step, whose Send code,
      * touched where it shows under the typed number, has the stand-in send a code to the number with its region's dial
      * code, and the code step opens. There a wrong code shows the back end's error; Resend has a new code sent, which
      * verifies the phone: the success screen opens and the payment account's two-factor state is verified.
@@ -1050,7 +1050,7 @@ public class ChatPayTest {
     }
 
     /**
-     * J59: a seller whose phone is not verified taps the conversation's payment icon; onboarding's explanation leads to the
+     * A seller whose phone is not verified taps the conversation's payment icon; onboarding's explanation leads to the
      * phone step, whose Send code has the stand-in send a code to the number. The code step's Resend code has a new code
      * sent, which it takes in place of the first, and the success screen opens; the payment account's two-factor state is verified, and its Go ahead continues the onboarding
      * to its success step.
@@ -1139,7 +1139,7 @@ public class ChatPayTest {
         assertTrue(SearchTest.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.verify)));
     }
 
-    /** J58: the buyer of a paid, protected request reports it not received from its overview and opens a dispute; the back end holds it. */
+    /** The buyer of a paid, protected request reports it not received from its overview and opens a dispute; the back end holds it. */
     @Test
     public void buyerOpensADispute() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -1168,7 +1168,7 @@ public class ChatPayTest {
     }
 
     /**
-     * J56: the ad page's Buy now opens the checkout of the stand-in's ad; with the buyer's address, the cheapest delivery
+     * The ad page's Buy now opens the checkout of the stand-in's ad; with the buyer's address, the cheapest delivery
      * and a bank chosen (the screens' results), the stand-in's costs make the total, and Pay opens the provider's checkout
      * of the purchase, which the stand-in stores unpaid. Once the provider has it paid (the test's own call), the link
      * that its checkout returns to ends on the success screen with the purchase and its total.
@@ -1303,7 +1303,7 @@ public class ChatPayTest {
         return page.getHeaderField("Location");
     }
 
-    /** J56's rule: the provider's return link of a purchase that it has not seen paid goes back to the ad's checkout, which says so. */
+    /** The provider's return link of a purchase that it has not seen paid goes back to the ad's checkout, which says so. */
     @Test
     public void unpaidPurchaseReturnsToTheCheckout() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -1319,7 +1319,7 @@ public class ChatPayTest {
         assertEquals("INITIATED", purchase.status);
     }
 
-    /** J56: the checkout shows the ad's first photo beside its name, and so does the success screen of its paid purchase. */
+    /** The checkout shows the ad's first photo beside its name, and so does the success screen of its paid purchase. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void checkoutAndItsSuccessShowTheAdsPhoto() throws Exception {
@@ -1382,7 +1382,7 @@ public class ChatPayTest {
         return shown[0];
     }
 
-    /** J56's rule: Pay with nothing chosen marks the address, delivery and bank as missing and buys nothing. */
+    /** Pay with nothing chosen marks the address, delivery and bank as missing and buys nothing. */
     @Test
     public void payWithNothingChosenBuysNothing() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -1400,7 +1400,7 @@ public class ChatPayTest {
     }
 
     /**
-     * J56: the checkout's buyer-protection "more info" link opens the info modal with the buyer's texts, not the seller's; a
+     * The checkout's buyer-protection "more info" link opens the info modal with the buyer's texts, not the seller's; a
      * touch on Read more unfolds its numbered sections, and a touch on the footer's button that confirms it (Understood) closes
      * the modal.
      */
@@ -1446,7 +1446,7 @@ public class ChatPayTest {
     }
 
     /**
-     * J59: a seller whose bank account the back end disapproved comes back from the bank verification's payment; the
+     * A seller whose bank account the back end disapproved comes back from the bank verification's payment; the
      * failed screen opens, and a touch on its close (the cross at its top) closes it.
      */
     @Test
@@ -1473,7 +1473,7 @@ public class ChatPayTest {
     }
 
     /**
-     * J59: the onboarding link leads a seller whose phone is verified but whose bank account was disapproved to the
+     * The onboarding link leads a seller whose phone is verified but whose bank account was disapproved to the
      * onboarding status: the toolbar, the steps 1, 2 and 3 one below the other (the bank's step not done), then Activate;
      * a touch on Activate opens the bank verification and closes the status.
      */
@@ -1516,7 +1516,7 @@ public class ChatPayTest {
         }
     }
 
-    /** J59: without the contact step (not needed for the seller) the onboarding status shows two steps and its title counts two. */
+    /** Without the contact step (not needed for the seller) the onboarding status shows two steps and its title counts two. */
     @Test
     public void onboardingStatusWithoutTheContactStepShowsTwoSteps() throws Exception {
         AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");

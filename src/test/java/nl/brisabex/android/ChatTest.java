@@ -55,7 +55,7 @@ import stubserver.StubBackend;
 import stubserver.StubStore;
 
 /**
- * Part chat (J50-J52) for the stand-in's seeded user 1001, signed in through its stored id and token.
+ * The chat screens for the stand-in's seeded user 1001, signed in through its stored id and token.
  * The tests share the stand-in's store and run in name order: the list, with its unread count, is read before a
  * conversation is opened, and the conversations are closed (refused, reported, blocked) after their messages are sent.
  */
@@ -65,7 +65,7 @@ import stubserver.StubStore;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ChatTest {
 
-    /** J50: the drawer's chat list action shows the user's conversations with their latest messages and unread counts. */
+    /** The drawer's chat list action shows the user's conversations with their latest messages and unread counts. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void conversationListShowsTheUsersConversations() throws Exception {
@@ -108,7 +108,7 @@ public class ChatTest {
         return drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
     }
 
-    /** J50: the conversation list's overflow and its selection mode offer only the actions that the list handles. */
+    /** The conversation list's overflow and its selection mode offer only the actions that the list handles. */
     @Test
     public void conversationListMenusOfferOnlyTheirActions() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -127,7 +127,7 @@ public class ChatTest {
         }
     }
 
-    /** J50: Delete in the list's selection mode asks to confirm in words that show no raw placeholder. */
+    /** Delete in the list's selection mode asks to confirm in words that show no raw placeholder. */
     @Test
     public void conversationListAsksBeforeDeleting() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -166,7 +166,7 @@ public class ChatTest {
         return titles;
     }
 
-    /** J50 (J04): the drawer's Chats item opens the conversation list, which shows the user's conversations. */
+    /** The drawer's Chats item opens the conversation list, which shows the user's conversations. */
     @Test
     public void drawerChatsOpensTheConversationList() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -185,7 +185,7 @@ public class ChatTest {
         }
     }
 
-    /** J51 direct share: once the list has loaded, the share sheet offers each conversation as a target. */
+    /** Direct share: once the list has loaded, the share sheet offers each conversation as a target. */
     @Test
     public void directShareOffersEachConversation() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -205,7 +205,7 @@ public class ChatTest {
         }
     }
 
-    /** J51: a tapped conversation opens with its messages; a sent message is stored by the back end and shown. */
+    /** A tapped conversation opens with its messages; a sent message is stored by the back end and shown. */
     @Test
     public void openedConversationSendsAMessage() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -228,7 +228,7 @@ public class ChatTest {
     }
 
     /**
-     * J51 images: the paperclip shows the attachment options; a touch on Gallery opens the chat's gallery, which lists
+     * Images: the paperclip shows the attachment options; a touch on Gallery opens the chat's gallery, which lists
      * every album of the device's media store under its camera button, and where the two pictures of the second album
      * are chosen; the back end stores both as image messages of the conversation,
      * which the other person reads.
@@ -306,7 +306,7 @@ public class ChatTest {
     }
 
     /**
-     * J51 images: an image that the other person sent shows in the conversation; a touch saves it large to the device's
+     * Images: an image that the other person sent shows in the conversation; a touch saves it large to the device's
      * pictures, and the next touch opens it large in the viewer.
      */
     @Test
@@ -448,7 +448,7 @@ public class ChatTest {
         }
     }
 
-    /** J51 suggestions: the back end's suggested replies for the buyer show above the input; a tapped one is sent and stored. */
+    /** Suggestions: the back end's suggested replies for the buyer show above the input; a tapped one is sent and stored. */
     @Test
     public void pickedSuggestionIsSent() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -467,7 +467,7 @@ public class ChatTest {
         }
     }
 
-    /** J52: "Report user" in a conversation's menu, once confirmed, has the back end close the conversation. */
+    /** "Report user" in a conversation's menu, once confirmed, has the back end close the conversation. */
     @Test
     public void reportedUserCanSendNoMoreMessages() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -490,7 +490,7 @@ public class ChatTest {
     }
 
     /**
-     * J52 report form: the report-user action lists the stand-in's reasons on the window; the one picked by a touch is sent
+     * Report form: the report-user action lists the stand-in's reasons on the window; the one picked by a touch is sent
      * by a touch on the form's send button and stored, and the success screen shows.
      */
     @Test
@@ -518,7 +518,7 @@ public class ChatTest {
     }
 
     /**
-     * J52 report form: a reason that requires a description can be sent only once one is typed, and the stand-in
+     * Report form: a reason that requires a description can be sent only once one is typed, and the stand-in
      * stores it; a scam report's success screen also offers reporting to the police, which a spam report's does not.
      */
     @Test
@@ -543,7 +543,7 @@ public class ChatTest {
         assertEquals(List.of("iveBeenScammed", "Paid, never got the bike."), List.of(flag.reason, flag.description));
     }
 
-    /** J52 block: confirming the block dialog has the back end close the conversation, then the screen closes. */
+    /** Block: confirming the block dialog has the back end close the conversation, then the screen closes. */
     @Test
     public void userBlocksTheConversationInItsDialog() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -565,7 +565,7 @@ public class ChatTest {
     }
 
     /**
-     * J52 tips: a conversation's chat box hosts the behaviour tips; shown to a user never warned, accepted, they are remembered
+     * Behaviour tips: a conversation's chat box hosts the behaviour tips; shown to a user never warned, accepted, they are remembered
      * and the sheet closes, leaving the conversation, whose ad title opens the ad.
      */
     @Test
@@ -593,7 +593,7 @@ public class ChatTest {
     }
 
     /**
-     * J52 tips: a user warned over 30 days ago sees them again once the back end holds a report of the user since then;
+     * Behaviour tips: a user warned over 30 days ago sees them again once the back end holds a report of the user since then;
      * the sheet's close icon closes it, and the conversation takes touches again.
      */
     @Test
@@ -699,7 +699,7 @@ public class ChatTest {
     }
 
     /**
-     * J51 auto reply: a message pushed through FCM shows a notification; the reply typed into it, sent with the
+     * Auto reply: a message pushed through FCM shows a notification; the reply typed into it, sent with the
      * notification's own reply intent, is sent to its conversation and stored.
      */
     @Test
@@ -729,7 +729,7 @@ public class ChatTest {
         assertEquals("See you on Saturday", last(conversation).text);
     }
 
-    /** J51: a message pushed for another account leaves the signed-in user's messages badge without that account's count. */
+    /** A message pushed for another account leaves the signed-in user's messages badge without that account's count. */
     @Test
     public void chatPushForAnotherUserLeavesTheMessagesBadge() throws Exception {
         AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");

@@ -34,7 +34,7 @@ import stubserver.StubBackend;
 import stubserver.StubStore;
 
 /**
- * J04: the home screen's navigation drawer for the stand-in's seeded user 1001 (only its id and token stored).
+ * The home screen's navigation drawer for the stand-in's seeded user 1001 (only its id and token stored).
  * The signed-in run goes first: the tests share one process, and a signed-out application's observers outlive it.
  */
 @RunWith(AppRunner.class)
@@ -67,7 +67,7 @@ public class DrawerTest {
     }
 
     /**
-     * J34: an undeclared seller's "Place ad" first asks for the NDFC declaration, its question and close control in words,
+     * An undeclared seller's "Place ad" first asks for the NDFC declaration, its question and close control in words,
      * the explanation expanding under its title; the choice is stored by the back end.
      */
     @Test
@@ -124,7 +124,7 @@ public class DrawerTest {
     }
 
     /**
-     * J12: the drawer's Cars item opens the car category's page, which shows its basic refine pager on the cars tab,
+     * The drawer's Cars item opens the car category's page, which shows its basic refine pager on the cars tab,
      * whose search button counts the category's ads, and the stand-in's content: a row per car model category with
      * the number of its ads.
      */
@@ -149,7 +149,7 @@ public class DrawerTest {
         }
     }
 
-    /** J12: the car page's search button opens the results of the pager's search: the car category's ads, and only those. */
+    /** The car page's search button opens the results of the pager's search: the car category's ads, and only those. */
     @Test
     public void carPageSearchButtonOpensTheCarsResults() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -178,7 +178,7 @@ public class DrawerTest {
     }
 
     /**
-     * J12: a make's row on the car page, touched where it shows, is an in-app link; the internal redirect opens the
+     * A make's row on the car page, touched where it shows, is an in-app link; the internal redirect opens the
      * make's results, its cars alone. The car page, opened again from the drawer, offers to continue that search.
      */
     @Test
@@ -245,7 +245,7 @@ public class DrawerTest {
     }
 
     /**
-     * J12: a car that the signed-in user saved stands in the car page's favourites carousel with its price; a touch on it
+     * A car that the signed-in user saved stands in the car page's favourites carousel with its price; a touch on it
      * opens its ad through the in-app link. The cards show a small and a large photo in one fixed area of the card; the
      * expired one says so and dims its photo.
      */
