@@ -21,14 +21,14 @@ import stubserver.StubBackend;
 import stubserver.StubStore;
 
 /**
- * The discovery feed on the home screen (J05), against the stand-in back end.
+ * The discovery feed on the home screen, against the stand-in back end.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FeedTest {
 
-    /** J05: the launcher's home screen shows the feed tabs and the first feed's ads with their prices and photos. */
+    /** The launcher's home screen shows the feed tabs and the first feed's ads with their prices and photos. */
     @Test
     public void homeScreenShowsTheFirstFeedsAds() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -93,7 +93,7 @@ public class FeedTest {
     }
 
     /**
-     * J23 on the feed: for a signed-in user, an ad saved before this start shows its heart filled; a tap on the heart
+     * Favourites on the feed: for a signed-in user, an ad saved before this start shows its heart filled; a tap on the heart
      * removes it from the user's favourites, and a tap on the snackbar's Undo saves it again.
      */
     @Test
@@ -155,7 +155,7 @@ public class FeedTest {
     }
 
     /**
-     * J23 on the feed: unsaving an ad the user has a bid on asks first; Ok removes the ad from the favourites and the
+     * Favourites on the feed: unsaving an ad the user has a bid on asks first; Ok removes the ad from the favourites and the
      * user's bid on it.
      */
     @Test

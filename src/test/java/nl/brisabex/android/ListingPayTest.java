@@ -48,7 +48,7 @@ import stubserver.StubBackend;
 import stubserver.StubStore;
 
 /**
- * Part listingpay (J32, J33) for the stand-in's seeded user 1001 and his ad m2001: features bought for the ad are
+ * Paid features for the stand-in's seeded user 1001 and his ad m2001: features bought for the ad are
  * paid at the payment provider's stand-in, which answers unpaid unless the test marks the order paid.
  */
 @RunWith(AppRunner.class)
@@ -56,7 +56,7 @@ import stubserver.StubStore;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ListingPayTest {
 
-    /** J32: the payment screen pays the order at the provider; back from it, the order is paid only when the provider says so. */
+    /** The payment screen pays the order at the provider; back from it, the order is paid only when the provider says so. */
     @Test
     public void payingForFeaturesFollowsTheProvider() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -98,7 +98,7 @@ public class ListingPayTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J33: a feature offered for the ad on the promote screen is bought as an order for that ad, which the payment screen opens with. */
+    /** A feature offered for the ad on the promote screen is bought as an order for that ad, which the payment screen opens with. */
     @Test
     public void promotingAnAdBuysTheChosenFeature() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -126,7 +126,7 @@ public class ListingPayTest {
     }
 
     /**
-     * J33 from the ad's feature screen on a 360x640 dp phone: the top-ad rows, under their group's title and description,
+     * Features bought from the ad's feature screen on a 360x640 dp phone: the top-ad rows, under their group's title and description,
      * the bump-up row with its price and, swiped to, the urgent row are chosen by touch and bought by a touch on the whole
      * Ok below the scrolling body, and the payment screen it opens (paymentAdyen.open) pays that order.
      */
@@ -213,7 +213,7 @@ public class ListingPayTest {
     }
 
     /**
-     * J33 from the ad page: the owner's promote link (?features=true) opens the feature screen with the features for sale,
+     * Features bought from the ad page: the owner's promote link (?features=true) opens the feature screen with the features for sale,
      * each row under its feature's name and, with the Ok button, on the screen; the homepage, extra-images and urgent check
      * boxes, tapped by their words, are bought with Ok. Urgency not for sale, its row isn't offered.
      */

@@ -41,16 +41,16 @@ import stubserver.StubBackend;
 import stubserver.StubStore;
 
 /**
- * The misc jobs against the stand-in back end: deep-link routing (J83), the in-app web view (J84) and
- * contacting customer service (J80), the satisfaction survey (J79), the review and update prompts (J81), the module loader (J82) and
- * the debug menu (J86).
+ * The miscellaneous flows against the stand-in back end: deep-link routing, the in-app web view and
+ * contacting customer service, the satisfaction survey, the review and update prompts, the module loader and
+ * the debug menu.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MiscTest {
 
-    /** J83: the activation link runs through the redirect screen to the home page, which activates the account and signs it in. */
+    /** The activation link runs through the redirect screen to the home page, which activates the account and signs it in. */
     @Test
     public void activationLinkActivatesTheAccountAndSignsItIn() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -66,7 +66,7 @@ public class MiscTest {
         }
     }
 
-    /** J84: an "open" link shows the page in the in-app web view. */
+    /** An "open" link shows the page in the in-app web view. */
     @Test
     public void openLinkShowsThePageInTheWebView() throws Exception {
         AppRun.prepare();
@@ -87,7 +87,7 @@ public class MiscTest {
         }
     }
 
-    /** J80: the drawer's contact item opens the customer-service form in a browser tab, with the app and OS versions filled in. */
+    /** The drawer's contact item opens the customer-service form in a browser tab, with the app and OS versions filled in. */
     @Test
     public void contactItemOpensTheServiceFormWithTheVersions() throws Exception {
         AppRun.prepare();
@@ -106,7 +106,7 @@ public class MiscTest {
         }
     }
 
-    /** J79: the program's satisfaction prompt (CesController) shows; the score of the face chosen and the comment reach the survey service. */
+    /** The program's satisfaction prompt (CesController) shows; the score of the face chosen and the comment reach the survey service. */
     @Test
     public void satisfactionScoreReachesTheSurveyService() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -146,7 +146,7 @@ public class MiscTest {
         }
     }
 
-    /** J81: on the tenth start the home page asks for a review; a "no" stops further prompts. */
+    /** On the tenth start the home page asks for a review; a "no" stops further prompts. */
     @Test
     public void homePageAsksForAReviewOnTheTenthStart() throws Exception {
         AppRun.prepare();
@@ -168,7 +168,7 @@ public class MiscTest {
     }
 
     /**
-     * J81: with a newer version recommended and offered by Play (its own test manager, where the program creates the
+     * With a newer version recommended and offered by Play (its own test manager, where the program creates the
      * manager), the app starts the flexible update when it comes to the foreground; once it is downloaded, a bar offers to install it.
      */
     @Test
@@ -216,7 +216,7 @@ public class MiscTest {
         }
     }
 
-    /** J85: a group link opens the local group with its ads from the back end; joining makes the user a member, who sees the ads' photos. */
+    /** A group link opens the local group with its ads from the back end; joining makes the user a member, who sees the ads' photos. */
     @Test
     public void groupLinkShowsTheGroupsAdsAndJoinsIt() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -232,7 +232,7 @@ public class MiscTest {
         }
     }
 
-    /** J79: the satisfaction screen that ces.open opens sends the chosen rating to the back end under its survey's id. */
+    /** The satisfaction screen that ces.open opens sends the chosen rating to the back end under its survey's id. */
     @Test
     public void cesScreenSendsTheChosenRating() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -251,7 +251,7 @@ public class MiscTest {
     }
 
     /**
-     * J82: a module that isn't installed opens the module loader; Play can't install it here, so the loader goes on to
+     * A module that isn't installed opens the module loader; Play can't install it here, so the loader goes on to
      * the fallback screen that the caller named.
      */
     @Test
@@ -274,7 +274,7 @@ public class MiscTest {
         }
     }
 
-    /** J86: the debug menu (debug.open) opens the list of the labs config's enabled feature switches. */
+    /** The debug menu (debug.open) opens the list of the labs config's enabled feature switches. */
     @Test
     public void debugMenuListsTheEnabledFeatureSwitches() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -304,7 +304,7 @@ public class MiscTest {
         }
     }
 
-    /** J86: an A/B group chosen in the debug menu is stored where the requests' A/B header reads it. */
+    /** An A/B group chosen in the debug menu is stored where the requests' A/B header reads it. */
     @Test
     public void debugMenuStoresTheChosenAbGroup() throws Exception {
         AppRun.prepare();
@@ -331,7 +331,7 @@ public class MiscTest {
     }
 
     /** Clicks the button with the given label under the view. */
-    /** J79: the results list asks for its study of the survey service (tag lrp): the app's own intercept shows; a yes opens the study's checklist, whose Start, touched on the window, loads the questionnaire. */
+    /** The results list asks for its study of the survey service (tag lrp): the app's own intercept shows; a yes opens the study's checklist, whose Start, touched on the window, loads the questionnaire. */
     @Test
     public void resultsListStartsTheSurveyServicesStudy() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -384,7 +384,7 @@ public class MiscTest {
         }
     }
 
-    /** J79: a device that the study doesn't list gets no intercept, and is remembered for the study's cache hours. */
+    /** A device that the study doesn't list gets no intercept, and is remembered for the study's cache hours. */
     @Test
     public void studyForOtherAndroidVersionsIsNotOffered() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -408,7 +408,7 @@ public class MiscTest {
     }
 
     /**
-     * J79: a study whose first step is a task done outside the survey's screen (a coordinator config): Start on its
+     * A study whose first step is a task done outside the survey's screen (a coordinator config): Start on its
      * checklist leaves the survey for the task's overlay steps; once the tested app is open, the task's floating button
      * shows; once the task is begun, its think-out-loud reminder shows beside it. The button's end choice, confirmed,
      * removes it and leads to the second task's description; that task's give-up choice ends the study on its final

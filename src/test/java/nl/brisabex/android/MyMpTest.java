@@ -61,7 +61,7 @@ import stubserver.StubBackend;
 import stubserver.StubStore;
 
 /**
- * Part mymp (J38-J49) for the stand-in's seeded user 1001 (ads m2001 and m2002, favourites m2003 and m2004, a saved
+ * The My MP hub and its pages for the stand-in's seeded user 1001 (ads m2001 and m2002, favourites m2003 and m2004, a saved
  * search for "bike"), signed in through its stored id and token.
  */
 @RunWith(AppRunner.class)
@@ -70,7 +70,7 @@ import stubserver.StubStore;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MyMpTest {
 
-    /** J38, J39: the drawer's "My ads" opens the My MP hub, which lists the user's own ads from the back end. */
+    /** The drawer's "My ads" opens the My MP hub, which lists the user's own ads from the back end. */
     @Test
     public void drawerOpensMyAdsInTheHub() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -98,7 +98,7 @@ public class MyMpTest {
         }
     }
 
-    /** J38: the hub's landing names each of its pages; a row opens its page under the page's title. */
+    /** The hub's landing names each of its pages; a row opens its page under the page's title. */
     @Test
     public void hubLandingNamesItsPages() throws Exception {
         AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -121,7 +121,7 @@ public class MyMpTest {
     }
 
     /**
-     * J38: of the hub's rows only "My experiences" shows stars: the seller's score, five stars side by side that a touch
+     * Of the hub's rows only "My experiences" shows stars: the seller's score, five stars side by side that a touch
      * leaves as they are; a touch at that row's left end opens the seller's reviews.
      */
     @Test
@@ -164,7 +164,7 @@ public class MyMpTest {
         }
     }
 
-    /** J39: the drawer's drafts item opens the hub's ads page, which lists each of the user's ads once. */
+    /** The drawer's drafts item opens the hub's ads page, which lists each of the user's ads once. */
     @Test
     public void draftsItemListsEachAdOnce() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -192,7 +192,7 @@ public class MyMpTest {
     }
 
     /**
-     * J39, J27: a draft stored as the app stores it shows in My MP's drafts (the drawer's drafts item) with its title and
+     * A draft stored as the app stores it shows in My MP's drafts (the drawer's drafts item) with its title and
      * price on the window; a tap on its row opens the ad form on the draft.
      */
     @Test
@@ -239,7 +239,7 @@ public class MyMpTest {
         }
     }
 
-    /** J38, J39: the app's my-ads link opens My MP on its My ads tab, which lists the seller's ads from the back end, with the place-ad button. */
+    /** The app's my-ads link opens My MP on its My ads tab, which lists the seller's ads from the back end, with the place-ad button. */
     @Test
     public void myAdsLinkListsTheSellersAds() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -252,7 +252,7 @@ public class MyMpTest {
         }
     }
 
-    /** J39: the seller's ad on My ads shows its first photo and the highest of the bids on it. */
+    /** The seller's ad on My ads shows its first photo and the highest of the bids on it. */
     @Test
     public void myAdShowsItsPhotoAndHighestBid() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -274,7 +274,7 @@ public class MyMpTest {
         }
     }
 
-    /** J43: a bid deleted on My MP's bids tab (the app's bids link) is gone when the link opens the tab again; the other stays. */
+    /** A bid deleted on My MP's bids tab (the app's bids link) is gone when the link opens the tab again; the other stays. */
     @Test
     public void bidDeletedFromMyMpIsGoneOnReopening() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -330,7 +330,7 @@ public class MyMpTest {
                 .filter(page -> page instanceof nl.brisabex.android.features.placing.mymp.mybids.MyBidsFragment).findFirst().get().getView();
     }
 
-    /** J42: the hub's favourite ads page lists the ads the user saved. */
+    /** The hub's favourite ads page lists the ads the user saved. */
     @Test
     public void favouriteAdsListsTheSavedAds() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -342,7 +342,7 @@ public class MyMpTest {
         }
     }
 
-    /** J42: a saved ad's row shows the ad's first photo, its place and the day it was placed. */
+    /** A saved ad's row shows the ad's first photo, its place and the day it was placed. */
     @Test
     public void favouriteShowsItsPhotoPlaceAndDate() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -396,7 +396,7 @@ public class MyMpTest {
     }
 
     /**
-     * J44: the hub's saved searches page lists the user's saved searches, and offers no compare (only favourites may); a
+     * The hub's saved searches page lists the user's saved searches, and offers no compare (only favourites may); a
      * touched search opens its results, whose button offers its removal, and a touch on it has the back end drop it.
      */
     @Test
@@ -437,7 +437,7 @@ public class MyMpTest {
         }
     }
 
-    /** J44: the hub's saved searches page lists a search with a category too; removing a search has the back end delete it. */
+    /** The hub's saved searches page lists a search with a category too; removing a search has the back end delete it. */
     @Test
     public void savedSearchRemovedFromTheList() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -478,7 +478,7 @@ public class MyMpTest {
     }
 
     /**
-     * J44: in My MP's saved searches the star of a recent search saves it (saved message, filled star) and the star of a
+     * In My MP's saved searches the star of a recent search saves it (saved message, filled star) and the star of a
      * saved search removes it (empty star, snackbar), whose Undo saves it again; each answer closes the waiting dialog.
      */
     @Test
@@ -540,7 +540,7 @@ public class MyMpTest {
         assertEquals(star, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
-    /** J72: an alert long-pressed in the drawer's Notifications goes by the Delete on the action bar, and leaves the store. */
+    /** An alert long-pressed in the drawer's Notifications goes by the Delete on the action bar, and leaves the store. */
     @Test
     public void alertLongPressedIsDeletedByTheActionBarsDelete() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -593,7 +593,7 @@ public class MyMpTest {
     }
 
     /**
-     * J72: an unread alert shows its mark; a touch on it performs its click-through link, which opens that ad's page;
+     * An unread alert shows its mark; a touch on it performs its click-through link, which opens that ad's page;
      * a second visit shows it read. The seeded alert about the city bike shows the bike's first photo.
      */
     @Test
@@ -669,7 +669,7 @@ public class MyMpTest {
         }
     }
 
-    /** J72: an alert's menu icon, touched, opens its menu, whose "Save this ad" has the back end save the ad. */
+    /** An alert's menu icon, touched, opens its menu, whose "Save this ad" has the back end save the ad. */
     @Test
     public void alertsMenuSavesItsAd() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -715,7 +715,7 @@ public class MyMpTest {
         }
     }
 
-    /** J43: the hub's bids page lists the ads the user bid on, and offers no compare. */
+    /** The hub's bids page lists the ads the user bid on, and offers no compare. */
     @Test
     public void myBidsListsTheAdsBidOn() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -729,7 +729,7 @@ public class MyMpTest {
     }
 
     /**
-     * J43: of the user's two bids, only the one that another user's bid on the same ad tops shows the outbid mark; a bid's
+     * Of the user's two bids, only the one that another user's bid on the same ad tops shows the outbid mark; a bid's
      * row shows its ad's first photo.
      */
     @Test
@@ -761,7 +761,7 @@ public class MyMpTest {
     }
 
     /**
-     * J44: the search results' save button has the back end store the search for the user; the waiting dialog gives way to
+     * The search results' save button has the back end store the search for the user; the waiting dialog gives way to
      * the success message and the button turns to remove, whose touch has the back end drop the search, closes its waiting
      * dialog and turns it back.
      */
@@ -811,7 +811,7 @@ public class MyMpTest {
     }
 
     /**
-     * J45, J65: a followed seller with a business profile, tapped in My MP's favourite sellers, opens its profile, where a
+     * A followed seller with a business profile, tapped in My MP's favourite sellers, opens its profile, where a
      * tap on "1 review" opens the seller's reviews.
      */
     @Test
@@ -860,7 +860,7 @@ public class MyMpTest {
     }
 
     /**
-     * J45, J17, J24: a followed seller without a profile shows in My MP's favourite sellers in one compact row, with its
+     * A followed seller without a profile shows in My MP's favourite sellers in one compact row, with its
      * ads' place and photo as a thumbnail beside its name, and no logo or verified badge, which a verified seller's row
      * with a profile logo shows; tapped, it opens the search of its ads, which lists its two ads
      * and no one else's; its menu's Unfollow has the back end drop the seller.
@@ -952,7 +952,7 @@ public class MyMpTest {
         return scenario;
     }
 
-    /** J40: a long-pressed ad's delete, with a reason picked and confirmed, has the back end delete the ad. */
+    /** A long-pressed ad's delete, with a reason picked and confirmed, has the back end delete the ad. */
     @Test
     public void myAdDeletedThroughTheActionModeIsRemovedByTheBackEnd() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -985,8 +985,8 @@ public class MyMpTest {
     }
 
     /**
-     * J40: with the labs config's rating selection on, fetched after the signed-in start, an ad deleted as sold via the
-     * app opens the buyer picker with the ad's buyers. J63: the buyer picked there is reviewed in the review form of
+     * With the labs config's rating selection on, fetched after the signed-in start, an ad deleted as sold via the
+     * app opens the buyer picker with the ad's buyers. The buyer picked there is reviewed in the review form of
      * their chat conversation, which names the sold ad; the back end stores the seller's review of the buyer.
      */
     @Test
@@ -1054,7 +1054,7 @@ public class MyMpTest {
     }
 
     /**
-     * J41: an ad in its last days is extended from its row's extend button; the back end moves its closing date, and the
+     * An ad in its last days is extended from its row's extend button; the back end moves its closing date, and the
      * dialog after it tells so and offers the features for sale.
      */
     @Test
@@ -1085,14 +1085,14 @@ public class MyMpTest {
         }
     }
 
-    /** J41: an /extend link that names no ad opens the home page. */
+    /** An /extend link that names no ad opens the home page. */
     @Test
     public void extendLinkWithoutAnAdOpensTheHomePage() throws Exception {
         AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
         SearchTest.followLink(ApplicationProvider.getApplicationContext(), "tweedehands://mymp/extend", SpringboardActivity.class).close();
     }
 
-    /** J41: the /extend link of the user's expiring ad opens its ad page with the extension dialog; extending moves its closing date. */
+    /** The /extend link of the user's expiring ad opens its ad page with the extension dialog; extending moves its closing date. */
     @Test
     public void extendLinkOpensTheAdPageThatExtendsTheAd() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -1131,9 +1131,9 @@ public class MyMpTest {
     }
 
     /**
-     * J41: past its free extensions, the ad page's extension dialog offers a paid extension; extending opens the payment
+     * Past its free extensions, the ad page's extension dialog offers a paid extension; extending opens the payment
      * screen with the extension's order, unpaid, and the ad is extended once the provider says the order is paid.
-     * J48: My ads then shows the payment notice, whose link opens the seller payments.
+     * My ads then shows the payment notice, whose link opens the seller payments.
      */
     @Test
     public void paidExtensionFromTheAdPageGoesToPayment() throws Exception {
@@ -1205,7 +1205,7 @@ public class MyMpTest {
         throw new AssertionError("no " + classOrAction + " started");
     }
 
-    /** J46: an ad page the user opened is listed on the hub's recently viewed page (from the local database). */
+    /** An ad page the user opened is listed on the hub's recently viewed page (from the local database). */
     @Test
     public void openedAdIsListedAsRecentlyViewed() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -1220,7 +1220,7 @@ public class MyMpTest {
         }
     }
 
-    /** J47: with a request the buyer paid in the user's conversation, the hub's payments page says the user has payments. */
+    /** With a request the buyer paid in the user's conversation, the hub's payments page says the user has payments. */
     @Test
     public void paidRequestShowsInMyPayments() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -1236,7 +1236,7 @@ public class MyMpTest {
     }
 
     /**
-     * J49: My ads offers the seller whom the stand-in marks the bundles; the offer opens the bundles screen (a card reads
+     * My ads offers the seller whom the stand-in marks the bundles; the offer opens the bundles screen (a card reads
      * title, price, features and Select; a FAQ answer opens below its question), where a bundle chosen becomes an order
      * at the billing stand-in, which leaves it unpaid; the payment screen it opens lists the payment methods, and Pay
      * goes to the provider's checkout of that order. Once the provider says it is paid, its return closes the payment,
@@ -1403,7 +1403,7 @@ public class MyMpTest {
         return offer[0];
     }
 
-    /** J48: the seller payments action shows the user's paid orders by month, and a month opens its payments by day. */
+    /** The seller payments action shows the user's paid orders by month, and a month opens its payments by day. */
     @Test
     public void sellerPaymentsListsThePaidOrdersByMonth() throws Exception {
         AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -1441,7 +1441,7 @@ public class MyMpTest {
     }
 
     /**
-     * J48: the invoices tab, loaded, offers no reload and shows no spinner or success notice (nor does the direct tab); an
+     * The invoices tab, loaded, offers no reload and shows no spinner or success notice (nor does the direct tab); an
      * invoice's download icon queues the month's invoice at the back end's download address; fetched as the device's
      * download service would (with the request's headers), the finished download is shared.
      */
@@ -1493,7 +1493,7 @@ public class MyMpTest {
         }
     }
 
-    /** J48: the ODI form refuses an opted-in form without an address, then stores the completed one and returns the opt-in. */
+    /** The ODI form refuses an opted-in form without an address, then stores the completed one and returns the opt-in. */
     @Test
     public void odiPreferencesOptInIsStored() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -1524,7 +1524,7 @@ public class MyMpTest {
         }
     }
 
-    /** J40: on My MP's My ads tab (the app's my-ads link), a long-pressed own ad is selected; its Delete, confirmed, has the back end delete it. */
+    /** On My MP's My ads tab (the app's my-ads link), a long-pressed own ad is selected; its Delete, confirmed, has the back end delete it. */
     @Test
     public void myAdLongPressedOnTheMyAdsTabIsDeleted() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -1561,7 +1561,7 @@ public class MyMpTest {
     }
 
     /**
-     * J39: with My MP's new layout served (the labs config's experiment AUR9230 in group B, fetched at the signed-in
+     * With My MP's new layout served (the labs config's experiment AUR9230 in group B, fetched at the signed-in
      * start), the app's my-ads link opens the new ads page, which lists the seller's ads, and for a seller with none
      * shows its empty state's words. The drafts header, touched, folds its draft rows away, and a second touch shows them.
      */
@@ -1612,7 +1612,7 @@ public class MyMpTest {
     }
 
     /**
-     * J39: with My MP's new layout served, the my-ads link's page, recreated as on a rotation, still carries its title.
+     * With My MP's new layout served, the my-ads link's page, recreated as on a rotation, still carries its title.
      */
     @Test
     public void myAdsPageInTheNewLayoutKeepsItsTitleWhenRecreated() throws Exception {
@@ -1632,7 +1632,7 @@ public class MyMpTest {
     }
 
     /**
-     * J39: on My MP's My ads tab (the app's my-ads link) the filter strip stands above the rows. Its sort button, tapped
+     * On My MP's My ads tab (the app's my-ads link) the filter strip stands above the rows. Its sort button, tapped
      * where it shows, offers the sorts; most viewed puts the ad whose page was seen more often first, each row showing
      * its ad's views. Words typed in its filter, tapped where it shows, leave only the matching rows.
      */
@@ -1681,7 +1681,7 @@ public class MyMpTest {
         }
     }
 
-    /** J42: favourites, opened by a tap on their row in My MP, list the saved ads without a place-ad button. */
+    /** Favourites, opened by a tap on their row in My MP, list the saved ads without a place-ad button. */
     @Test
     public void favouritesFromTheHubShowNoPlaceAdButton() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -1701,7 +1701,7 @@ public class MyMpTest {
     }
 
     /**
-     * J38, J39: for a user with more ads than the screen holds, the hub's My ads shows its status pills above the list;
+     * For a user with more ads than the screen holds, the hub's My ads shows its status pills above the list;
      * a tap on Expired lists the expired ads, and the place-ad button, with its icon, floats at the bottom end.
      */
     @Test
