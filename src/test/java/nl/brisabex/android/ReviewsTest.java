@@ -44,7 +44,7 @@ import stubserver.StubBackend;
 import stubserver.StubStore;
 
 /**
- * Reviews and the seller profile (J63-J66) for the stand-in's seeded user 1001, started signed in through the
+ * Reviews and the seller profile for the stand-in's seeded user 1001, started signed in through the
  * intents that the drawer, the chat, the ad page and the redirects send. The tests share one process, so each
  * signs in as the same user.
  */
@@ -54,7 +54,7 @@ import stubserver.StubStore;
 public class ReviewsTest {
 
     /**
-     * J64: "my reviews" lists the reviews the back end holds for the signed-in user, with their count and the title of
+     * The "my reviews" screen lists the reviews the back end holds for the signed-in user, with their count and the title of
      * the ad each is about, and no placeholder shows.
      */
     @Test
@@ -82,7 +82,7 @@ public class ReviewsTest {
     }
 
     /**
-     * J63: the buyer of a conversation scores the seller on the stars above Next; the back end stores the review, the
+     * The buyer of a conversation scores the seller on the stars above Next; the back end stores the review, the
      * thanks screen follows, and the seller's reviews then show it.
      */
     @Test
@@ -139,7 +139,7 @@ public class ReviewsTest {
         }
     }
 
-    /** J63: the review form shows the first photo of the ad that the conversation is about. */
+    /** The review form shows the first photo of the ad that the conversation is about. */
     @Test
     public void reviewFormShowsTheAdsPhoto() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -190,7 +190,7 @@ public class ReviewsTest {
         assertEquals(reviews, backend.store().reviews.size());
     }
 
-    /** J64: an ad's scored reviews list the seller's reviews under a header that names the outside review platform. */
+    /** An ad's scored reviews list the seller's reviews under a header that names the outside review platform. */
     @Test
     public void scoredReviewsListThePlatformsReviews() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -206,7 +206,7 @@ public class ReviewsTest {
         }
     }
 
-    /** J65: a seller's profile shows the name and the business description the back end holds. */
+    /** A seller's profile shows the name and the business description the back end holds. */
     @Test
     public void sellerProfileShowsTheSellersInfo() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -230,7 +230,7 @@ public class ReviewsTest {
     }
 
     /**
-     * J65: a followed business seller's page shows its follow item as followed, its active-since line, its trust indicator
+     * A followed business seller's page shows its follow item as followed, its active-since line, its trust indicator
      * from its approved payment account, its profile picture, and on its ads tab its ad's first photo.
      */
     @Test
@@ -284,7 +284,7 @@ public class ReviewsTest {
     }
 
     /**
-     * J65: the info tab of a business seller with two reviews on the outside platform shows the first-review block (the
+     * The info tab of a business seller with two reviews on the outside platform shows the first-review block (the
      * count and the newest review); that of a business seller without any shows none.
      */
     @Test
@@ -326,7 +326,7 @@ public class ReviewsTest {
         }
     }
 
-    /** J65: a business seller's profile links to the seller's terms and conditions, which the link shows from the back end. */
+    /** A business seller's profile links to the seller's terms and conditions, which the link shows from the back end. */
     @Test
     public void sellerProfileLinkShowsTheSellersTerms() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -349,7 +349,7 @@ public class ReviewsTest {
         }
     }
 
-    /** J65: the profile's ads tab lists the ads that the seller has placed with the back end. */
+    /** The profile's ads tab lists the ads that the seller has placed with the back end. */
     @Test
     public void sellerProfileAdsListTheSellersAds() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -366,7 +366,7 @@ public class ReviewsTest {
         }
     }
 
-    /** J65: the profile's ads tab of a seller without ads shows no all-ads button. */
+    /** The profile's ads tab of a seller without ads shows no all-ads button. */
     @Test
     public void sellerProfileWithoutAdsShowsNoAllAdsButton() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -390,7 +390,7 @@ public class ReviewsTest {
     }
 
     /**
-     * J65: a touch on the stars of the profile's first-review block opens the seller's reviews with the score unchanged;
+     * A touch on the stars of the profile's first-review block opens the seller's reviews with the score unchanged;
      * the screen lists the outside platform's reviews of the seller, its header and rows apart (no two texts overlap), a
      * row's visit reason under its header, and a touch on a row's stars leaves its score as stored.
      */
@@ -466,7 +466,7 @@ public class ReviewsTest {
     }
 
     /**
-     * J66: the business seller edits the profile; a wrong website, saved, has the form scroll to the field with its
+     * The business seller edits the profile; a wrong website, saved, has the form scroll to the field with its
      * error and stores nothing; with a good website, saving stores it and the edited description with the back end.
      */
     @Test
@@ -524,7 +524,7 @@ public class ReviewsTest {
     }
 
     /**
-     * J66: the edit screen names the profile's dominant category from the back end's profile and category tree, also
+     * The edit screen names the profile's dominant category from the back end's profile and category tree, also
      * when the tree loaded only after the screen was first shown.
      */
     @Test
@@ -553,7 +553,7 @@ public class ReviewsTest {
     }
 
     /**
-     * J66: on the profile form, the dominant category, touched, opens the category picker; a category's row there,
+     * On the profile form, the dominant category, touched, opens the category picker; a category's row there,
      * touched, returns that category, which the form then names; a subcategory found with the picker's search, touched,
      * returns the top category it is under.
      */
@@ -615,7 +615,7 @@ public class ReviewsTest {
     }
 
     /**
-     * J66: the form shows the profile's stored logo; its remove icon, touched, and the profile saved, leave the stored
+     * The form shows the profile's stored logo; its remove icon, touched, and the profile saved, leave the stored
      * profile without a logo.
      */
     @Test
@@ -647,7 +647,7 @@ public class ReviewsTest {
     }
 
     /**
-     * J66 gallery: the logo's tap opens the profile's gallery picker; its album list (every album) and the album's
+     * Gallery: the logo's tap opens the profile's gallery picker; its album list (every album) and the album's
      * pictures come from the device's media store, the picture picked there is uploaded, and saving the profile stores the uploaded
      * picture as its logo.
      */
@@ -794,7 +794,7 @@ public class ReviewsTest {
     }
 
     /**
-     * J63 in the A/B test SUBMIT_REVIEWS_IN_COMPOSE: the routed action opens the Compose form, which posts the
+     * Reviewing in the A/B test SUBMIT_REVIEWS_IN_COMPOSE: the routed action opens the Compose form, which posts the
      * buyer's score for the conversation and then thanks.
      */
     @Test
@@ -826,7 +826,7 @@ public class ReviewsTest {
         }
     }
 
-    /** J63 in the A/B test: the Compose review form keeps the score given before the screen is recreated (rotation). */
+    /** Reviewing in the A/B test: the Compose review form keeps the score given before the screen is recreated (rotation). */
     @Test
     public void composeReviewKeepsItsScoreOnRecreation() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -863,7 +863,7 @@ public class ReviewsTest {
         }
     }
 
-    /** J64 in the A/B test REVIEWS_IN_COMPOSE: the Compose reviews screen lists the user's received reviews. */
+    /** My reviews in the A/B test REVIEWS_IN_COMPOSE: the Compose reviews screen lists the user's received reviews. */
     @Test
     public void composeReviewsListTheReviewsReceived() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -986,7 +986,7 @@ public class ReviewsTest {
         return texts;
     }
 
-    /** J65: a business seller's address shows on the info tab's map; a tap on it opens the map with the seller's place as its marker. */
+    /** A business seller's address shows on the info tab's map; a tap on it opens the map with the seller's place as its marker. */
     @Test
     public void sellerProfileMapShowsTheSellersPlace() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");

@@ -22,14 +22,14 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubBackend;
 
 /**
- * The in-tree SDKs where the program calls them (J01-J02), against the stand-in back end.
+ * The in-tree SDKs where the program calls them, against the stand-in back end.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SdkTest {
 
-    /** J01: with the user's audience-measurement consent, the home page view reaches the hit collector. */
+    /** With the user's audience-measurement consent, the home page view reaches the hit collector. */
     @Test
     public void homePageViewIsMeasuredWithConsent() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -39,7 +39,7 @@ public class SdkTest {
         assertTrue(views.toString(), views.subList(before, views.size()).contains("/HP"));
     }
 
-    /** J01: without that consent no audience hit is sent. */
+    /** Without that consent no audience hit is sent. */
     @Test
     public void noPageViewIsMeasuredWithoutConsent() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -50,7 +50,7 @@ public class SdkTest {
     }
 
     /**
-     * J02: a feature flag that the app reads (the GA360 kill switch, on in the stand-in's datafile) comes from
+     * A feature flag that the app reads (the GA360 kill switch, on in the stand-in's datafile) comes from
      * the experiments datafile that the start-up downloads from the running environment.
      */
     @Test

@@ -13,7 +13,7 @@ import unnamed.FallbackLocationProvider;
 import unnamed.LrpSearchRequest;
 
 /**
- * The search request that the results list sends (J07, J09, J10): what the back end filters and sorts on.
+ * The search request that the results list sends: what the back end filters and sorts on.
  */
 @RunWith(AppRunner.class)
 @org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)

@@ -24,14 +24,14 @@ import stubserver.StubBackend;
 import stubserver.StubStore;
 
 /**
- * Search and browse (J06-J16) against the stand-in back end.
+ * Search and browse against the stand-in back end.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SearchTest {
 
-    /** J07: a keyword search delivered to the results list shows the seeded ads that match, and only those, with their places and photos. */
+    /** A keyword search delivered to the results list shows the seeded ads that match, and only those, with their places and photos. */
     @Test
     public void keywordSearchShowsOnlyTheMatchingAds() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -53,7 +53,7 @@ public class SearchTest {
         }
     }
 
-    /** J07: a keyword search that matches no ad shows the no-results words on the window. */
+    /** A keyword search that matches no ad shows the no-results words on the window. */
     @Test
     public void keywordSearchWithoutMatchesShowsTheNoResultsWords() throws Exception {
         AppRun.prepare();
@@ -75,7 +75,7 @@ public class SearchTest {
         }
     }
 
-    /** J83: a search link with a query alone (no year or mileage range) shows the query's results, and only those. */
+    /** A search link with a query alone (no year or mileage range) shows the query's results, and only those. */
     @Test
     public void searchLinkShowsTheQuerysResults() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -93,7 +93,7 @@ public class SearchTest {
     }
 
     /**
-     * J06: the home screen's search box gets its suggestions from the provider that its searchable names: for a typed
+     * The home screen's search box gets its suggestions from the provider that its searchable names: for a typed
      * prefix, the stand-in's keyword suggestions.
      */
     @Test
@@ -146,7 +146,7 @@ public class SearchTest {
         }
     }
 
-    /** J11: Browse (the drawer's and home screen's action) lists the stand-in's root categories. */
+    /** Browse (the drawer's and home screen's action) lists the stand-in's root categories. */
     @Test
     public void browseShowsTheStandInsCategories() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -162,7 +162,7 @@ public class SearchTest {
     }
 
     /**
-     * J11: a top category's row on the browse screen (the home screen's Browse opens it), touched, opens its L1 page,
+     * A top category's row on the browse screen (the home screen's Browse opens it), touched, opens its L1 page,
      * whose bucket from the stand-in lists the category's children; a child, touched, opens the results of that child.
      */
     @Test
@@ -195,7 +195,7 @@ public class SearchTest {
     }
 
     /**
-     * J11: a top category without children (the test's own, with its own ad), touched on the browse screen, opens its
+     * A top category without children (the test's own, with its own ad), touched on the browse screen, opens its
      * L1 page, whose "view all", touched, lists the category's ads.
      */
     @Test
@@ -239,7 +239,7 @@ public class SearchTest {
     }
 
     /**
-     * J11: a top category that the back end no longer knows when it is touched on the browse screen opens an L1 page that
+     * A top category that the back end no longer knows when it is touched on the browse screen opens an L1 page that
      * says what went wrong above its Try again.
      */
     @Test
@@ -304,7 +304,7 @@ public class SearchTest {
         return found.get(0);
     }
 
-    /** J07/J11: browsing to a category lists the ads of that category and its children, and only those. */
+    /** Browsing to a category lists the ads of that category and its children, and only those. */
     @Test
     public void browsingACategoryShowsOnlyItsAds() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -326,7 +326,7 @@ public class SearchTest {
     }
 
     /**
-     * J11, J12: a category's landing page (the drawer's Cars item opens the cars one) is titled with the stand-in's
+     * A category's landing page (the drawer's Cars item opens the cars one) is titled with the stand-in's
      * category, its feed lists that category's ads from the stand-in, and no other category's, and it recommends the
      * subcategories that hold ads; its all-items row opens the category's results, and a recommended tile, touched
      * where it shows, the subcategory's results.
@@ -385,7 +385,7 @@ public class SearchTest {
             }
         }
     }
-    /** J09: the sort chosen from the results screen's sort button reorders the results as the stand-in sorts them. */
+    /** The sort chosen from the results screen's sort button reorders the results as the stand-in sorts them. */
     @Test
     public void sortFromTheResultsReordersThem() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -425,7 +425,7 @@ public class SearchTest {
         }
     }
 
-    /** J09: a price set on the refine screen (the results' filter chip opens it) leaves only the ads in that range. */
+    /** A price set on the refine screen (the results' filter chip opens it) leaves only the ads in that range. */
     @Test
     public void priceFromTheRefineScreenFiltersTheResults() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -462,7 +462,7 @@ public class SearchTest {
     }
 
     /**
-     * J09: a category picked through the results' category chip (its main category, then the subcategory) leaves a row
+     * A category picked through the results' category chip (its main category, then the subcategory) leaves a row
      * for each of its ads and no other; the Refine chip shows its parts side by side and its count once.
      */
     @Test
@@ -517,7 +517,7 @@ public class SearchTest {
     }
 
     /**
-     * J12: a price picked in the car page's "price to" sheet leaves only the cars at or below it in the results that
+     * A price picked in the car page's "price to" sheet leaves only the cars at or below it in the results that
      * the page's search button opens; the page's model cards are as wide as their content.
      */
     @Test
@@ -602,7 +602,7 @@ public class SearchTest {
         }
     }
 
-    /** J10: a place and distance set from the refine screen's location row leave only the ads within that distance. */
+    /** A place and distance set from the refine screen's location row leave only the ads within that distance. */
     @Test
     public void locationAndDistanceFromTheRefineScreenFilterTheResults() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -636,7 +636,7 @@ public class SearchTest {
     }
 
     /**
-     * J07, J09: a word found only in ads' descriptions finds them; the refine screen's "placed since" then leaves the ads
+     * A word found only in ads' descriptions finds them; the refine screen's "placed since" then leaves the ads
      * of the last week, and its language the ads written in it.
      */
     @Test
@@ -746,7 +746,7 @@ public class SearchTest {
     }
 
     /**
-     * J09: the refine screen lists the attributes of the ads found, their price type first, whose sheet opens with its
+     * The refine screen lists the attributes of the ads found, their price type first, whose sheet opens with its
      * footer row; an attribute's sheet shows each value with how many of the ads hold it. A value chosen there leaves
      * only the ads holding it, and a second attribute's value fewer still.
      */
@@ -841,7 +841,7 @@ public class SearchTest {
     }
 
     /**
-     * J44: a search saved with a price range and a distance stands once among the saved searches, and a touch on it
+     * A search saved with a price range and a distance stands once among the saved searches, and a touch on it
      * reopens it with both: only the ad in that range and within that distance shows.
      */
     @Test
@@ -917,7 +917,7 @@ public class SearchTest {
         }
     }
 
-    /** J13: the recommended-ads link shows the ads the stand-in recommends for the link's query, and only those, with their photos. */
+    /** The recommended-ads link shows the ads the stand-in recommends for the link's query, and only those, with their photos. */
     @Test
     public void recommendedLinkShowsTheRecommendedAds() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -937,7 +937,7 @@ public class SearchTest {
     }
 
     /**
-     * J08: on a device with Google Play services, the results' map mode icon, beside list and gallery with no swipe,
+     * On a device with Google Play services, the results' map mode icon, beside list and gallery with no swipe,
      * touched, shows the search's ads from the stand-in's map search as markers at their places (the map's renderer is
      * the stand-in's).
      */
@@ -961,7 +961,7 @@ public class SearchTest {
     }
 
     /**
-     * J08: two ads at one spot stand as one marker; a tap on it where it shows on the map opens their previews from the
+     * Two ads at one spot stand as one marker; a tap on it where it shows on the map opens their previews from the
      * stand-in's snippets, the city bike's with its first photo; a touch on that preview opens its ad.
      */
     @Test
@@ -1082,7 +1082,7 @@ public class SearchTest {
     }
 
     /**
-     * J16: the compare page that the results list and favourites open shows the chosen ads' photos, details and stored
+     * The compare page that the results list and favourites open shows the chosen ads' photos, details and stored
      * attributes from the stand-in (a dash where an ad lacks one).
      */
     @Test
@@ -1138,7 +1138,7 @@ public class SearchTest {
     }
 
     /**
-     * J14: a theme link (the redirect's theme route) opens the theme's landing page: the stand-in's theme header with its
+     * A theme link (the redirect's theme route) opens the theme's landing page: the stand-in's theme header with its
      * picture and groups, the tiles sharing the screen under them, each counting the ads its stored search finds now; a
      * group, touched where it shows, opens the results of its category.
      */
@@ -1200,7 +1200,7 @@ public class SearchTest {
         }
     }
 
-    /** J14: a theme group that is a keyword search without a category opens the results of that keyword. */
+    /** A theme group that is a keyword search without a category opens the results of that keyword. */
     @Test
     public void themeKeywordGroupOpensTheKeywordsResults() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -1231,7 +1231,7 @@ public class SearchTest {
     }
 
     /**
-     * J15: a sponsored-content link opens the stored page: its title, sections and click-out label from the stand-in,
+     * A sponsored-content link opens the stored page: its title, sections and click-out label from the stand-in,
      * which receives the page's load event.
      */
     @Test

@@ -27,14 +27,14 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubBackend;
 
 /**
- * The start of the program (J01-J03) as the manifest joins it, against the stand-in back end.
+ * The start of the program as the manifest joins it, against the stand-in back end.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StartUpTest {
 
-    /** J01: the manifest's Application starts Koin and points the back ends at the stored LOCAL environment. */
+    /** The manifest's Application starts Koin and points the back ends at the stored LOCAL environment. */
     @Test
     public void applicationStartsOnTheStoredEnvironment() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -47,7 +47,7 @@ public class StartUpTest {
                         com.evtetec.android.core.networking.MpApiConfig.class).getBffEndPoint());
     }
 
-    /** J01: with no environment stored (a fresh install) the app runs on production, at the tenant's web domain. */
+    /** With no environment stored (a fresh install) the app runs on production, at the tenant's web domain. */
     @Test
     public void applicationWithoutStoredEnvironmentRunsOnProduction() throws Exception {
         AppRun.prepare();
@@ -59,7 +59,7 @@ public class StartUpTest {
                 CurrentApiConfig.INSTANCE.getApiConfig().getApiEndPoint());
     }
 
-    /** J02: the start-up jobs load the category tree from the back end into the cache. */
+    /** The start-up jobs load the category tree from the back end into the cache. */
     @Test
     public void startUpWorkLoadsTheCategories() throws Exception {
         AppRun.prepare();
@@ -77,7 +77,7 @@ public class StartUpTest {
         assertEquals(1, cache.getCachedCategory(12).getParentCategory().getCategoryId());
     }
 
-    /** J03: the launcher opens the home screen with its search box, Browse and the four tiles. */
+    /** The launcher opens the home screen with its search box, Browse and the four tiles. */
     @Test
     public void launcherShowsTheHomeScreen() throws Exception {
         AppRun.prepare();

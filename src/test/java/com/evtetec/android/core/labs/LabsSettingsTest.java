@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The labs (A-B test) configuration that start-up work (J02) refreshes and every feature switch
+ * The labs (A-B test) configuration that start-up work refreshes and every feature switch
  * reads: how it is stored and how experiment tags are derived from it.
  */
 @RunWith(RobolectricTestRunner.class)

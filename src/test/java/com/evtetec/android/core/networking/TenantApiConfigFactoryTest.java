@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The environment switch every request rests on (J01): which hosts the app's back ends are reached at.
+ * The environment switch every request rests on: which hosts the app's back ends are reached at.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
