@@ -41,8 +41,8 @@ import stubserver.StubBackend;
 import stubserver.StubStore;
 
 /**
- * The sell jobs against the stand-in back end: the photo-first start of Instant Match from the drawer (J27), the
- * seller declaration of the DSA flow (J34), the ad form's placing of an ad (J28, its last step).
+ * The sell flows against the stand-in back end: the photo-first start of Instant Match from the drawer, the
+ * seller declaration of the DSA flow, the ad form's placing of an ad (its last step).
  */
 @RunWith(AppRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -50,7 +50,7 @@ import stubserver.StubStore;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SellTest {
 
-    /** J34: the DSA flow that the navigator opens asks for the declaration; a private seller's choice is stored and the flow ends OK. */
+    /** The DSA flow that the navigator opens asks for the declaration; a private seller's choice is stored and the flow ends OK. */
     @Test
     public void dsaFlowStoresThePrivateSellerDeclaration() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -75,7 +75,7 @@ public class SellTest {
     }
 
     /**
-     * J34, the business path: the DSA flow's business choice opens the business form, whose dial code opens the picker;
+     * The business path: the DSA flow's business choice opens the business form, whose dial code opens the picker;
      * a row tapped and Confirm close the sheet, and the form shows the picked code.
      */
     @Test
@@ -111,7 +111,7 @@ public class SellTest {
     }
 
     /**
-     * J34: a new business seller fills in the DSA business form; the back end refuses its e-mail address, whose error
+     * A new business seller fills in the DSA business form; the back end refuses its e-mail address, whose error
      * shows under that field, then takes the mended form: stored with publicInfoProvided, and the flow ends OK.
      */
     @Test
@@ -166,7 +166,7 @@ public class SellTest {
         }
     }
 
-    /** J34: when the back end refuses two fields of the DSA business form, the e-mail address and the postal code, both errors show. */
+    /** When the back end refuses two fields of the DSA business form, the e-mail address and the postal code, both errors show. */
     @Test
     public void dsaBusinessFormShowsEachFieldTheBackEndRefuses() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -247,7 +247,7 @@ public class SellTest {
     }
 
     /**
-     * J34: the home screen's Sell tile, touched, asks an undeclared seller for the declaration on a sheet that shows its
+     * The home screen's Sell tile, touched, asks an undeclared seller for the declaration on a sheet that shows its
      * question and both choices; Close closes it, and as it counts as shown (at most four times, a week apart), the next
      * touch on Sell opens Instant Match.
      */
@@ -282,7 +282,7 @@ public class SellTest {
         }
     }
 
-    /** J34: Private, touched on the declaration that the Sell tile asks for, is stored, reaches the user info that the declaration's gates read, and Instant Match opens. */
+    /** Private, touched on the declaration that the Sell tile asks for, is stored, reaches the user info that the declaration's gates read, and Instant Match opens. */
     @Test
     public void sellTileDeclarationReachesTheUserInfo() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -330,7 +330,7 @@ public class SellTest {
     }
 
     /**
-     * J27: a declared seller's "Place ad" opens Instant Match, which starts by asking the gallery for the first photo;
+     * A declared seller's "Place ad" opens Instant Match, which starts by asking the gallery for the first photo;
      * the gallery lists every album of the device.
      */
     @Test
@@ -367,7 +367,7 @@ public class SellTest {
     }
 
     /**
-     * J28: Place ad, past Instant Match's skip, opens the ad form; with a title, the category that the stand-in suggests
+     * Place ad, past Instant Match's skip, opens the ad form; with a title, the category that the stand-in suggests
      * for it (its stored ads' titles share "table"), a value of the attributes that the stand-in's form of that category
      * asks and the free bundle chosen, its Place ad, touched on the one buttons panel at the window's bottom, has the
      * stand-in store the seller's ad, which a keyword search shows, and whose page shows the attribute. The ad page that
@@ -460,7 +460,7 @@ public class SellTest {
     }
 
     /**
-     * J28: after a title and a category, the ad form's price field, touched, suggests the price range of the category's
+     * After a title and a category, the ad form's price field, touched, suggests the price range of the category's
      * ads whose titles share a word with it, as the store holds them.
      */
     @Test
@@ -491,7 +491,7 @@ public class SellTest {
         }
     }
 
-    /** J28: a description typed in the ad form, left, has the form fill the category's attribute that it names. */
+    /** A description typed in the ad form, left, has the form fill the category's attribute that it names. */
     @Test
     public void adFormDescriptionSuggestsAnAttributeValue() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -508,8 +508,8 @@ public class SellTest {
     }
 
     /**
-     * J28: the ad form of a site with two languages shows its translations switch; touched, it has the title and the
-     * description come back in the other language through the app's translate call. J31: the placed ad keeps both
+     * The ad form of a site with two languages shows its translations switch; touched, it has the title and the
+     * description come back in the other language through the app's translate call. The placed ad keeps both
      * languages' texts, which its edit form from My ads shows.
      */
     @Test
@@ -541,7 +541,7 @@ public class SellTest {
     }
 
     /**
-     * J35: the ad form's add-photo cell, touched at its middle as soon as the form shows, opens the photo gallery, whose
+     * The ad form's add-photo cell, touched at its middle as soon as the form shows, opens the photo gallery, whose
      * toolbar stands at the window's top above the pictures; a touched picture brings up the select button below them.
      */
     @Test
@@ -628,7 +628,7 @@ public class SellTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** J28: the ad form's Preview, touched, opens the ad's preview, whose toolbar shows its title and up arrow at the window's top. */
+    /** The ad form's Preview, touched, opens the ad's preview, whose toolbar shows its title and up arrow at the window's top. */
     @Test
     public void adFormPreviewShowsItsToolbar() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -673,7 +673,7 @@ public class SellTest {
         }
     }
 
-    /** J28: the preview of an ad with a second-language title shows the note about the ad's second language. */
+    /** The preview of an ad with a second-language title shows the note about the ad's second language. */
     @Test
     public void adFormPreviewOfATranslatedAdShowsTheLanguageNote() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -705,7 +705,7 @@ public class SellTest {
     }
 
     /**
-     * J28: in a category where placing is paid, the ad form offers the features for sale, whose screen shows the
+     * In a category where placing is paid, the ad form offers the features for sale, whose screen shows the
      * stand-in's prices; its contact details start with the user's phone.
      */
     @Test
@@ -739,7 +739,7 @@ public class SellTest {
     }
 
     /**
-     * J28 with a paid bundle: the form shows the stand-in's bundles; with the paid one chosen, Place ad has the stand-in
+     * With a paid bundle: the form shows the stand-in's bundles; with the paid one chosen, Place ad has the stand-in
      * store the ad with that bundle and an open order for it, and the form opens the payment screen on that order, unpaid.
      */
     @Test
@@ -783,7 +783,7 @@ public class SellTest {
         assertTrue(paymentScreen.isFinishing());
     }
 
-    /** J28's rule for forms with bundles: Place ad with no bundle chosen places nothing and shows the bundle's error. */
+    /** In a form with bundles, Place ad with no bundle chosen places nothing and shows the bundle's error. */
     @Test
     public void adFormWithoutAChosenBundlePlacesNothing() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -806,7 +806,7 @@ public class SellTest {
     }
 
     /**
-     * J33: a seller whose map display is off places an ad; the ad page's placed-ad dialog asks to show the ad on the map,
+     * A seller whose map display is off places an ad; the ad page's placed-ad dialog asks to show the ad on the map,
      * which the back end stores as turned on again, and its settings button, tapped by its words, opens the settings screen.
      */
     @Test
@@ -878,7 +878,7 @@ public class SellTest {
     }
 
     /**
-     * J28: in a category with delivery options, the ad form starts with the user's phone and calls on; the seller gives an
+     * In a category with delivery options, the ad form starts with the user's phone and calls on; the seller gives an
      * asking price with bidding on and a minimum bid, and switches calls off in the contact details. The placed ad's page
      * shows its bids section and no phone, the stand-in keeps its minimum bid and its delivery option, and a search around
      * the postcode that the form gave it finds it.
@@ -961,7 +961,7 @@ public class SellTest {
     }
 
     /**
-     * J28 with the micro tip: a seller who holds the PLUS bundle (its MICROTIP feature) finds the micro tip field in the
+     * The micro tip: a seller who holds the PLUS bundle (its MICROTIP feature) finds the micro tip field in the
      * ad form; the tip typed there goes with the placed ad, whose page shows it.
      */
     @Test
@@ -1028,9 +1028,9 @@ public class SellTest {
     }
 
     /**
-     * J27/J28: Instant Match's first photo, picked in the gallery, is recognized by the stand-in (stored, a category
+     * Instant Match's first photo, picked in the gallery, is recognized by the stand-in (stored, a category
      * suggested); Next opens the Instant Match ad form on the draft, whose Place ad has the stand-in store the ad in the
-     * recognized category. J49: the ad page that the form opens offers the seller (whom the stand-in marks) the bundles.
+     * recognized category. The ad page that the form opens offers the seller (whom the stand-in marks) the bundles.
      */
     @Test
     public void instantMatchPhotoGoesWithTheAdThatTheFormPlaces() throws Exception {
@@ -1075,7 +1075,7 @@ public class SellTest {
     }
 
     /**
-     * J27: Instant Match with two photos shows both without a swipe, the first over both rows of the sideways grid and
+     * Instant Match with two photos shows both without a swipe, the first over both rows of the sideways grid and
      * the second beside it; a touch on the second's remove icon, over its corner, removes it, and its tile offers the add.
      */
     @Test
@@ -1109,7 +1109,7 @@ public class SellTest {
     }
 
     /**
-     * J30: in a category whose products have barcodes, the form's Scan barcode opens the scanner; a scanned EAN
+     * In a category whose products have barcodes, the form's Scan barcode opens the scanner; a scanned EAN
      * (handed to the scanner's own result path, as the camera's analyzer does) shows the stand-in's product, whose
      * confirmation prefills the form's title and description, and the product's attribute, which the attributes row names.
      */
@@ -1189,7 +1189,7 @@ public class SellTest {
         }
     }
 
-    /** J27: a photo shared from another app opens Instant Match, which hands it to the stand-in's recognition. */
+    /** A photo shared from another app opens Instant Match, which hands it to the stand-in's recognition. */
     @Test
     public void photoSharedFromAnotherAppStartsInstantMatch() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -1214,7 +1214,7 @@ public class SellTest {
         assertEquals(pictures + 1, backend.store().pictures.size());
     }
 
-    /** J31 through the form's API: the seller's edit changes the stored ad, read back for editing; another seller's ad is refused. */
+    /** Editing through the form's API: the seller's edit changes the stored ad, read back for editing; another seller's ad is refused. */
     @Test
     public void sellerEditsOwnAdOnly() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -1238,7 +1238,7 @@ public class SellTest {
         }
     }
 
-    /** J31: My ads' edit opens the edit form on the seller's ad; the new title saved there is stored (in the same town) and listed. */
+    /** My ads' edit opens the edit form on the seller's ad; the new title saved there is stored (in the same town) and listed. */
     @Test
     public void adEditedFromMyAdsIsStoredAndListed() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -1259,7 +1259,7 @@ public class SellTest {
     }
 
     /**
-     * J31: the edit form's reserve switch, saved, has the stand-in store the ad as reserved at its price; My ads'
+     * The edit form's reserve switch, saved, has the stand-in store the ad as reserved at its price; My ads'
      * edit of the reserved ad (the unreserve flow), saved, makes it available again.
      */
     @Test
@@ -1280,7 +1280,7 @@ public class SellTest {
     }
 
     /**
-     * J31: My ads' edit of an ad with three photos, an attribute and bidding on; in the edit form one photo is removed, the
+     * My ads' edit of an ad with three photos, an attribute and bidding on; in the edit form one photo is removed, the
      * attribute changed and bidding switched off; saved, the ad's page shows two photos, the new attribute and no bids section.
      */
     @Test
@@ -1342,7 +1342,7 @@ public class SellTest {
     }
 
     /**
-     * J31: My ads' Reserve button enqueues the reserve job; its work, run as the job scheduler would, has the
+     * My ads' Reserve button enqueues the reserve job; its work, run as the job scheduler would, has the
      * stand-in store the ad as reserved, and My ads lists it without the Reserve button.
      */
     @Test
@@ -1371,7 +1371,7 @@ public class SellTest {
     }
 
     /**
-     * J31, the edit screen that My MP's ads tab's edit starts (MyAdsFragment.ryi): the new title and price, and the delivery
+     * The edit screen that My MP's ads tab's edit starts (MyAdsFragment.ryi): the new title and price, and the delivery
      * option chosen among its category's on the attributes page, are saved through the update job and stored with the ad.
      */
     @Test
@@ -1406,7 +1406,7 @@ public class SellTest {
         assertEquals("Pick-up", ((List<java.util.Map<String, Object>>) ad.shipping.get("values")).get(0).get("name"));
     }
 
-    /** J31: attributes chosen on the edit screen before it is recreated (a rotation) are still sent when it saves. */
+    /** Attributes chosen on the edit screen before it is recreated (a rotation) are still sent when it saves. */
     @Test
     @Config(shadows = WorkKeepingJobScheduler.class)
     public void editScreenKeepsAttributesAcrossRecreation() throws Exception {
@@ -1429,7 +1429,7 @@ public class SellTest {
         assertTrue(String.valueOf(ad.attributes), ad.attributes.stream().anyMatch(attribute -> "8".equals(attribute.get("key"))));
     }
 
-    /** J31: the edit screen's contact row opens the contact details with their switches, its photos row the photo grid. */
+    /** The edit screen's contact row opens the contact details with their switches, its photos row the photo grid. */
     @Test
     public void editScreenRowsOpenContactDetailsAndPhotos() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -1563,7 +1563,7 @@ public class SellTest {
     }
 
     /**
-     * J36: the ad form's contact details switch the phone calls on, which first shows the WhatsApp-fraud tips; the seller
+     * The ad form's contact details switch the phone calls on, which first shows the WhatsApp-fraud tips; the seller
      * goes on to the consent page and chooses to show the phone number, which the contact details keep on.
      */
     @Test
@@ -1663,7 +1663,7 @@ public class SellTest {
     }
 
     /**
-     * J37: the trade-in link opens the value calculator; a known plate and its mileage give the car and its advised price.
+     * The trade-in link opens the value calculator; a known plate and its mileage give the car and its advised price.
      * Place on MP opens the ad form on a draft with the car's plate and mileage, and the ad placed in a cars category has
      * the stand-in store the plate.
      */
@@ -1720,7 +1720,7 @@ public class SellTest {
         assertEquals("12-ABC-3", stored.licensePlate);
     }
 
-    /** J35: the photo editor loads the seller's picture, turns it a quarter and hands back the turned picture. */
+    /** The photo editor loads the seller's picture, turns it a quarter and hands back the turned picture. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void photoEditorTurnsThePicture() throws Exception {
@@ -1761,7 +1761,7 @@ public class SellTest {
     }
 
     /**
-     * J27/J28: the price range that the stand-in's recognition gives the photo's category (its stored priced ads) shows
+     * The price range that the stand-in's recognition gives the photo's category (its stored priced ads) shows
      * in Instant Match and goes with Next to the ad form, whose price field suggests it; the suggestion's compared ads open
      * their comparison page.
      */
@@ -1791,7 +1791,7 @@ public class SellTest {
             // The seeded city bike is the category's dearest priced ad (ads placed by other tests ask less).
             String range = ((android.widget.TextView) suggestion[0]).getText().toString();
             assertTrue(range, range.startsWith("€ ") && range.endsWith(" - € 175"));
-            // J28: the suggestion opens the price suggestion, whose compared ad opens its comparison page
+            // The suggestion opens the price suggestion, whose compared ad opens its comparison page
             assertTrue(SearchTest.clickText(suggestion[0].getRootView(), range));
             form.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
             try (ActivityScenario<Activity> prices = ActivityScenario.launch(started[0])) {
@@ -1809,7 +1809,7 @@ public class SellTest {
     }
 
     /**
-     * J27: another category, tapped among the suggestions of Instant Match's category chooser, has the stand-in process
+     * Another category, tapped among the suggestions of Instant Match's category chooser, has the stand-in process
      * the recognized photo, and Instant Match shows that category's similar ads.
      */
     @Test
@@ -1823,10 +1823,10 @@ public class SellTest {
     }
 
     /**
-     * J27's car path: the recognized photo put in a cars category asks for the car's plate and mileage (each header over
+     * Instant Match's car path: the recognized photo put in a cars category asks for the car's plate and mileage (each header over
      * its field, the button below them; its "not a car" link opens the category chooser, through which the car's category
      * is chosen again), whose car the stand-in's processCar describes and values; Next gives the ad form the car's title, and the ad that it places keeps
-     * the car's attributes (J28). The path runs with licence plate detection, which this build's tenant (TWH) has off:
+     * the car's attributes. The path runs with licence plate detection, which this build's tenant (TWH) has off:
      * the test sets a matrix with it on through FeatureMatrix.set.
      */
     @Test

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubBackend;
 
 /**
- * Part settings (J72-J78), each job reached from the home screen's drawer or from the settings screen, for the
+ * The settings and notification screens, each reached from the home screen's drawer or from the settings screen, for the
  * stand-in's seeded user 1001.
  */
 @RunWith(AppRunner.class)
@@ -52,7 +52,7 @@ import stubserver.StubBackend;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SettingsTest {
 
-    /** J75: the drawer's Settings opens the settings screen with the user's one-click state; an opt-out is stored by the back end. */
+    /** The drawer's Settings opens the settings screen with the user's one-click state; an opt-out is stored by the back end. */
     @Test
     public void settingsItemOpensTheSettingsScreenWithTheOneClickState() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -78,7 +78,7 @@ public class SettingsTest {
     }
 
     /**
-     * J75: the settings screen's show-on-map switch, tapped by its words, turns the user's map display off once confirmed
+     * The settings screen's show-on-map switch, tapped by its words, turns the user's map display off once confirmed
      * and on again; the back end stores each choice and the switch keeps it.
      */
     @Test
@@ -113,7 +113,7 @@ public class SettingsTest {
     }
 
     /**
-     * J72: the drawer's Notifications lists the user's stored alerts, newest first, and reading marks them read; a
+     * The drawer's Notifications lists the user's stored alerts, newest first, and reading marks them read; a
      * deleted alert leaves the back end's store, and one the back end does not know comes back into the list.
      */
     @Test
@@ -145,7 +145,7 @@ public class SettingsTest {
     }
 
     /**
-     * J77: the drawer's privacy item opens the consent editor, where the user accepts all; the app stores the consent
+     * The drawer's privacy item opens the consent editor, where the user accepts all; the app stores the consent
      * for each vendor and the editor closes.
      */
     @Test
@@ -168,7 +168,7 @@ public class SettingsTest {
         assertTrue(consent.hasGemiusConsent() && consent.hasGoogleAdsConsent() && consent.hasAdjustConsent());
     }
 
-    /** J74: a bid on the signed-in seller's ad, pushed through FCM, shows as a notification; one for another seller does not. */
+    /** A bid on the signed-in seller's ad, pushed through FCM, shows as a notification; one for another seller does not. */
     @Test
     public void pushedBidShowsANotificationOnlyForTheSignedInSeller() throws Exception {
         AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -184,7 +184,7 @@ public class SettingsTest {
         assertTrue(Shadows.shadowOf(manager).getAllNotifications().get(0).extras.getString("android.title").endsWith("150,00"));
     }
 
-    /** J74: a pushed bid in a conversation that carries no amount still shows its notification, titled by the push. */
+    /** A pushed bid in a conversation that carries no amount still shows its notification, titled by the push. */
     @Test
     public void pushedBidWithoutAmountStillShowsANotification() throws Exception {
         AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -206,7 +206,7 @@ public class SettingsTest {
     }
 
     /**
-     * J73: the settings screen's notification row opens the preferences; the chat/bid e-mail switch turns both e-mail
+     * The settings screen's notification row opens the preferences; the chat/bid e-mail switch turns both e-mail
      * kinds off, and the back end stores the change.
      */
     @Test
@@ -238,7 +238,7 @@ public class SettingsTest {
         assertEquals(List.of(), backend.store().emailSubscriptionsOf("1001"));
     }
 
-    /** J77: the consent platform's return link stores the user's consent and goes back to the screen the user was on. */
+    /** The consent platform's return link stores the user's consent and goes back to the screen the user was on. */
     @Test
     public void consentDeepLinkStoresTheConsentAndReturnsToTheScreen() throws Exception {
         AppRun.prepare();
@@ -258,7 +258,7 @@ public class SettingsTest {
         assertEquals("110", consent.getPurposeConsents());
     }
 
-    /** J77: the return link delivered while no screen of the app is open stores the consent and opens the home page. */
+    /** The return link delivered while no screen of the app is open stores the consent and opens the home page. */
     @Test
     public void consentLinkWithNoScreenOpenStoresTheConsent() throws Exception {
         AppRun.prepare();
@@ -272,7 +272,7 @@ public class SettingsTest {
         assertEquals("CS-2", nl.brisabex.android.datamodel.MpSettings.getUserConsentData().getConsentString());
     }
 
-    /** J77: after the return link gives full consent, which turns the audience tracking on, a search still shows its results. */
+    /** After the return link gives full consent, which turns the audience tracking on, a search still shows its results. */
     @Test
     public void searchAfterFullConsentShowsTheResults() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -306,7 +306,7 @@ public class SettingsTest {
         return next[0];
     }
 
-    /** J74: a new FCM token registers the device with the back end for the push kinds that are switched on. */
+    /** A new FCM token registers the device with the back end for the push kinds that are switched on. */
     @Test
     public void newPushTokenRegistersTheDevice() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -322,7 +322,7 @@ public class SettingsTest {
     }
 
     /**
-     * J76: the settings screen's about row opens the about page with the app's version; its licences row, by its words,
+     * The settings screen's about row opens the about page with the app's version; its licences row, by its words,
      * opens the licences dialog, which shows the app's licences page.
      */
     @Test
@@ -343,7 +343,7 @@ public class SettingsTest {
         }
     }
 
-    /** J75: the settings screen's safe-trading row opens its web page in a custom tab, at a host that no activity of the app claims. */
+    /** The settings screen's safe-trading row opens its web page in a custom tab, at a host that no activity of the app claims. */
     @Test
     public void safeTradingRowOpensTheWebPageOutsideTheApp() throws Exception {
         AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -355,7 +355,7 @@ public class SettingsTest {
         assertEquals(List.of(), context.getPackageManager().queryIntentActivities(page, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY));
     }
 
-    /** J78: the settings screen's language row offers the two languages; choosing English switches the app's locale and restarts at home. */
+    /** The settings screen's language row offers the two languages; choosing English switches the app's locale and restarts at home. */
     @Test
     public void languageChoiceSwitchesTheLocaleAndRestartsAtHome() throws Exception {
         AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -380,7 +380,7 @@ public class SettingsTest {
         assertEquals("en", context.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
-    /** J75: a signed-out visitor's settings offer signing in, with no show-on-map switch, payment rows or blank rows. */
+    /** A signed-out visitor's settings offer signing in, with no show-on-map switch, payment rows or blank rows. */
     @Test
     public void signedOutVisitorSeesNoAccountRows() throws Exception {
         AppRun.prepare();
@@ -395,7 +395,7 @@ public class SettingsTest {
         }
     }
 
-    /** J75: with payments in messaging on, each header of the settings screen stands directly above the rows it names. */
+    /** With payments in messaging on, each header of the settings screen stands directly above the rows it names. */
     @Test
     public void headersStandDirectlyAboveTheirRows() throws Exception {
         AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");

@@ -34,14 +34,14 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubBackend;
 import unnamed.P2pPaymentIntents;
 
-/** Part shipping (J60-J62) against the stand-in back end, for its seeded user 1001. */
+/** Shipping services and addresses against the stand-in back end, for its seeded user 1001. */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ShippingTest {
 
     /**
-     * J62: the address list action lists the user's stored address; adding one fills street and city from the
+     * The address list action lists the user's stored address; adding one fills street and city from the
      * postcode and number, and the back end stores it at the top of the list.
      */
     @Test
@@ -89,7 +89,7 @@ public class ShippingTest {
     }
 
     /**
-     * J62: edit mode deletes the long-pressed address at the back end; a tapped address goes back to the caller
+     * Edit mode deletes the long-pressed address at the back end; a tapped address goes back to the caller
      * and the back end marks it as last used (top of the list).
      */
     @Test
@@ -102,7 +102,7 @@ public class ShippingTest {
         try (ActivityScenario<Activity> scenario = ActivityScenario.launchActivityForResult(open)) {
             ReviewsTest.waitForTexts(scenario, found -> found.contains("Meir 3"));
             scenario.onActivity(activity -> {
-                // J62: the list's menu and its selection mode offer only the actions the list handles.
+                // The list's menu and its selection mode offer only the actions the list handles.
                 assertEquals(List.of("Edit"), ChatTest.menuTitles(activity, androidx.appcompat.widget.Toolbar.class));
                 row(activity, "Meir 3").performLongClick();
                 ShadowLooper.idleMainLooper();
@@ -129,7 +129,7 @@ public class ShippingTest {
         }
     }
 
-    /** J62's limit: with as many addresses as the back end allows, the list offers no add button. */
+    /** With as many addresses as the back end allows, the list offers no add button. */
     @Test
     public void addressListAtTheBackEndsLimitOffersNoAddButton() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
@@ -157,8 +157,8 @@ public class ShippingTest {
     }
 
     /**
-     * J60: the delivery options screen that the payment proposal opens lists the back end's shipping services,
-     * cheapest first with their prices; choosing one returns it to the caller. J61: its explanation link opens
+     * The delivery options screen that the payment proposal opens lists the back end's shipping services,
+     * cheapest first with their prices; choosing one returns it to the caller. Its explanation link opens
      * the shipping explanation for the seller.
      */
     @Test
@@ -196,7 +196,7 @@ public class ShippingTest {
     }
 
     /**
-     * J61: once the buyer paid a request to be shipped, the seller's conversation shows the label's barcode; tapping it
+     * Once the buyer paid a request to be shipped, the seller's conversation shows the label's barcode; tapping it
      * opens the label with the buyer's address and the service.
      */
     @Test
@@ -224,7 +224,7 @@ public class ShippingTest {
     }
 
     /**
-     * J60: the buy-now checkout's delivery row opens the shipping service selector, which lists the stand-in's services
+     * The buy-now checkout's delivery row opens the shipping service selector, which lists the stand-in's services
      * for the ad; the chosen one goes back to the checkout.
      */
     @Test
@@ -264,7 +264,7 @@ public class ShippingTest {
     }
 
     /**
-     * J60: the buy-now checkout's pick-up delivery opens the service-point picker; a postcode search lists the carrier's
+     * The buy-now checkout's pick-up delivery opens the service-point picker; a postcode search lists the carrier's
      * points near it, nearest first, and the chosen point goes back to the checkout.
      */
     @Test
@@ -305,7 +305,7 @@ public class ShippingTest {
         }
     }
 
-    /** J60's rule: a postcode of the wrong form shows the error and searches nothing; one with no points near shows none. */
+    /** A postcode of the wrong form shows the error and searches nothing; one with no points near shows none. */
     @Test
     public void servicePointSearchNeedsAPostcodeWithPointsNear() throws Exception {
         AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");

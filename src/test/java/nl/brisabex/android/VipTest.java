@@ -25,7 +25,7 @@ import stubserver.StubBackend;
 import stubserver.StubStore;
 
 /**
- * Part vip: the ad page (J17-J26), opened the way a user opens it, from an ad in the home feed.
+ * The ad page, opened the way a user opens it, from an ad in the home feed.
  */
 @RunWith(AppRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -33,7 +33,7 @@ import stubserver.StubStore;
 public class VipTest {
 
     /**
-     * J17: tapping the feed's first ad opens its page with the stand-in's title, price, description and seller, and no line
+     * Tapping the feed's first ad opens its page with the stand-in's title, price, description and seller, and no line
      * without words.
      */
     @Test
@@ -51,7 +51,7 @@ public class VipTest {
         }
     }
 
-    /** J17: a tapped search result opens the results' ad pager on that ad's page, loaded from the stand-in. */
+    /** A tapped search result opens the results' ad pager on that ad's page, loaded from the stand-in. */
     @Test
     public void searchResultOpensItsPage() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -70,7 +70,7 @@ public class VipTest {
         }
     }
 
-    /** J18: the page pages through the stand-in's photos of the ad; a tap on one opens them full screen on that photo. */
+    /** The page pages through the stand-in's photos of the ad; a tap on one opens them full screen on that photo. */
     @Test
     public void photosOpenFullScreen() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -106,7 +106,7 @@ public class VipTest {
     }
 
     /**
-     * J65 from the ad page: the seller block opens the profile of a seller who has one; its info tab shows no review
+     * Seller profile from the ad page: the seller block opens the profile of a seller who has one; its info tab shows no review
      * block without a business review summary, and a tap on "1 review" opens the seller's reviews.
      */
     @Test
@@ -175,7 +175,7 @@ public class VipTest {
     }
 
     /**
-     * Part vip-seller: the seller block shows the stand-in's seller (active since, type disclaimer, the payment
+     * The seller block shows the stand-in's seller (active since, type disclaimer, the payment
      * account's trust indicators: its bank account and, its identity checked, ID verified; its verified mark; the profile's website); on an ad with a long description, swipes bring the seller's
      * name, which opens the seller's profile, and the "all ads" link, which searches the seller's ads.
      */
@@ -255,7 +255,7 @@ public class VipTest {
         }
     }
 
-    /** J23: the page's heart saves a guest's favourite in the local database and says so. */
+    /** The page's heart saves a guest's favourite in the local database and says so. */
     @Test
     public void heartSavesTheAdAsFavourite() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -271,7 +271,7 @@ public class VipTest {
     }
 
     /**
-     * J23: a signed-in user's heart on the page stores the favourite at the stand-in, among the user's favourite ads; on a
+     * A signed-in user's heart on the page stores the favourite at the stand-in, among the user's favourite ads; on a
      * later visit the page has it saved, so the heart removes it there.
      */
     @Test
@@ -302,7 +302,7 @@ public class VipTest {
     }
 
     /**
-     * J23: the page's heart on a saved ad that the user has bid on asks first: Cancel keeps the favourite and the bid at the
+     * The page's heart on a saved ad that the user has bid on asks first: Cancel keeps the favourite and the bid at the
      * stand-in, Ok removes both.
      */
     @Test
@@ -343,7 +343,7 @@ public class VipTest {
         }
     }
 
-    /** J19: tapping the description opens the full description screen with the stand-in's text. */
+    /** Tapping the description opens the full description screen with the stand-in's text. */
     @Test
     public void descriptionOpensInFull() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -362,7 +362,7 @@ public class VipTest {
         }
     }
 
-    /** J19: the page lists the ad's first attributes; a tap on them opens the attributes screen with all of the stand-in's. */
+    /** The page lists the ad's first attributes; a tap on them opens the attributes screen with all of the stand-in's. */
     @Test
     public void attributesOpenTheAttributesScreen() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -386,7 +386,7 @@ public class VipTest {
         }
     }
 
-    /** J19: a car ad's section opens the cars attributes screen with the ad's groups from the stand-in. */
+    /** A car ad's section opens the cars attributes screen with the ad's groups from the stand-in. */
     @Test
     public void carSectionOpensTheCarAttributes() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -408,7 +408,7 @@ public class VipTest {
     }
 
     /**
-     * J20: on an ad with a long description, a signed-in buyer's swipes bring Message up; the canned question, tapped by
+     * On an ad with a long description, a signed-in buyer's swipes bring Message up; the canned question, tapped by
      * its words in the Message sheet, lands in the conversation with the seller after the greeting, apart from it.
      */
     @Test
@@ -444,7 +444,7 @@ public class VipTest {
         }
     }
 
-    /** J20: the question sheet's "Type a message" opens the question form with the greeting to the seller filled in. */
+    /** The question sheet's "Type a message" opens the question form with the greeting to the seller filled in. */
     @Test
     public void typeAMessageOpensTheFormWithTheGreeting() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -470,7 +470,7 @@ public class VipTest {
     }
 
     /**
-     * J20: in a category without the question sheet and not of cars (167), Message opens the message form; its Send
+     * In a category without the question sheet and not of cars (167), Message opens the message form; its Send
      * stores the message at the stand-in, says it went out and closes the form. A car ad's Message opens the car form,
      * which reads the seller's header, then the name and phone fields, each under its title, then Send.
      */
@@ -580,7 +580,7 @@ public class VipTest {
         }
     }
 
-    /** J24: a signed-in buyer's tap on the seller's follow icon makes the stand-in store the follow. */
+    /** A signed-in buyer's tap on the seller's follow icon makes the stand-in store the follow. */
     @Test
     public void followIconFollowsTheSeller() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
@@ -602,7 +602,7 @@ public class VipTest {
         }
     }
 
-    /** J22: the page's Call button opens the dialer on the seller's number from the stand-in. */
+    /** The page's Call button opens the dialer on the seller's number from the stand-in. */
     @Test
     public void callButtonDialsTheSeller() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -623,7 +623,7 @@ public class VipTest {
         }
     }
 
-    /** J21: a bid-priced ad's Bid button opens the bids screen for that ad. */
+    /** A bid-priced ad's Bid button opens the bids screen for that ad. */
     @Test
     public void bidButtonOpensTheBids() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -645,7 +645,7 @@ public class VipTest {
         }
     }
 
-    /** J21: a signed-in buyer's bid from the bids screen goes out with its message; the stand-in stores it and the list shows it. */
+    /** A signed-in buyer's bid from the bids screen goes out with its message; the stand-in stores it and the list shows it. */
     @Test
     public void bidIsPlacedAndListed() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
@@ -692,7 +692,7 @@ public class VipTest {
     }
 
     /**
-     * J21 on an asking-price ad that its seller placed with bidding on and a minimum bid: a bid under the minimum is
+     * Bidding on an asking-price ad that its seller placed with bidding on and a minimum bid: a bid under the minimum is
      * refused and the stand-in keeps none; one above it is kept.
      */
     @Test
@@ -740,7 +740,7 @@ public class VipTest {
         }
     }
 
-    /** J25: a share button without its app on the device offers the ad's title, price and address to any app. */
+    /** A share button without its app on the device offers the ad's title, price and address to any app. */
     @Test
     public void shareButtonSharesTheAd() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -756,7 +756,7 @@ public class VipTest {
         }
     }
 
-    /** J25: the page's shipping label (from the stand-in's cheapest service) opens the sheet with the stand-in's shipping options. */
+    /** The page's shipping label (from the stand-in's cheapest service) opens the sheet with the stand-in's shipping options. */
     @Test
     public void shippingLabelOpensTheShippingSheet() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -818,7 +818,7 @@ public class VipTest {
     }
 
     /**
-     * J25: the buy-it-now label shows on the seller's own ad only, not on another seller's; a tap opens its info sheet,
+     * The buy-it-now label shows on the seller's own ad only, not on another seller's; a tap opens its info sheet,
      * whose points show in words, and the sheet's Close closes it.
      */
     @Test
@@ -869,7 +869,7 @@ public class VipTest {
     }
 
     /**
-     * J26: on an ad with a long description, a signed-in buyer's swipes bring the report link up; the buyer reports the ad,
+     * On an ad with a long description, a signed-in buyer's swipes bring the report link up; the buyer reports the ad,
      * the stand-in stores the report and the screen says it went out.
      */
     @Test
@@ -897,7 +897,7 @@ public class VipTest {
         }
     }
 
-    /** J26: a reason with sub-reasons is reported with the chosen sub-reason, which the confirmation screen names. */
+    /** A reason with sub-reasons is reported with the chosen sub-reason, which the confirmation screen names. */
     @Test
     public void subReasonIsConfirmedAndReported() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002",
@@ -928,7 +928,7 @@ public class VipTest {
         }
     }
 
-    /** J26: back from the confirmation of a sub-reason returns to the sub-reasons, and back again to the top-level reasons. */
+    /** Back from the confirmation of a sub-reason returns to the sub-reasons, and back again to the top-level reasons. */
     @Test
     public void backFromSubReasonConfirmationReturnsToTheReasons() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002",
@@ -956,7 +956,7 @@ public class VipTest {
     }
 
     /**
-     * J26, a guest: Continue on the report brings up the sign-in sheet; a touch on "continue as guest" opens the e-mail
+     * Reporting as a guest: Continue on the report brings up the sign-in sheet; a touch on "continue as guest" opens the e-mail
      * check, which sends a code to the given address and trades it for a token, and the guest's report goes out with it.
      */
     @Test
@@ -1009,7 +1009,7 @@ public class VipTest {
         }
     }
 
-    // part vip-body: the page body's blocks
+    // The page body's blocks
 
     /** The category block names the ad's category and its parent; a tap on the category opens its results. */
     @Test
@@ -1093,7 +1093,7 @@ public class VipTest {
     }
 
     /**
-     * J65: the seller block shows the seller's platform score from the stand-in; a touch on the review block's stars
+     * The seller block shows the seller's platform score from the stand-in; a touch on the review block's stars
      * leaves the seller's score and opens the reviews.
      */
     @Test
@@ -1197,7 +1197,7 @@ public class VipTest {
     }
 
     /**
-     * J41: an ad that may be extended, opened from My ads, shows its extend button; a touch on it asks to extend the ad,
+     * An ad that may be extended, opened from My ads, shows its extend button; a touch on it asks to extend the ad,
      * telling in how many days it closes (5, or the words for the day after tomorrow), and extending moves its closing date.
      */
     @Test
@@ -1252,7 +1252,7 @@ public class VipTest {
         }
     }
 
-    /** part vip-expired: an expired ad's page shows the ad and, instead of its body (and the seller section's title), the stand-in's similar items with their photos. */
+    /** An expired ad's page shows the ad and, instead of its body (and the seller section's title), the stand-in's similar items with their photos. */
     @Test
     public void expiredAdShowsItsSimilarItems() throws Exception {
         StubBackend backend = AppRun.prepare();
@@ -1294,7 +1294,7 @@ public class VipTest {
         }
     }
 
-    /** part vip-expired: the owner deletes the ad from its page (a reason picked); the stand-in no longer has it. */
+    /** The owner deletes the ad from its page (a reason picked); the stand-in no longer has it. */
     @Test
     public void ownerDeletesTheAdFromItsPage() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
@@ -1334,7 +1334,7 @@ public class VipTest {
         }
     }
 
-    /** part vip-expired: the owner's page lists the ad's active features (the stand-in's paid orders) and its highlights. */
+    /** The owner's page lists the ad's active features (the stand-in's paid orders) and its highlights. */
     @Test
     public void ownerSeesActiveFeaturesAndHighlights() throws Exception {
         StubBackend backend = AppRun.prepare("current_user_id", "1002", "sso_token", "access-1002");
