@@ -3,13 +3,13 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /// A Vector of 16-bit signed two's complement integers
-public final class tle extends FlatBufferTable {
+public final class ShortVector extends FlatBufferTable {
   /// Reinitialize this struct to point at a new vector
   ///
   /// # Arguments
   /// * `loc`: The offset of this vector
   /// * `bb`: ByteBuffer associated with this vector
-  public tle __assign(int loc, ByteBuffer bb) {
+  public ShortVector __assign(int loc, ByteBuffer bb) {
     // 2 is the element width in bytes, one short per element.
     __reset(loc, 2, bb);
     return this;
