@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Vector of one-byte booleans.
  */
-public final class BoolVector extends FlatBufferTable {
+public final class BoolVector extends BaseVector {
     public BoolVector __assign(int i, ByteBuffer byteBuffer) {
         __reset(i, 1, byteBuffer);
         return this;

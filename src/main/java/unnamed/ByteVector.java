@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class ByteVector extends FlatBufferTable {
+public final class ByteVector extends BaseVector {
   /**
    * Elements are one byte wide.
    */

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class FloatVector extends FlatBufferTable {
+public final class FloatVector extends BaseVector {
     public FloatVector __assign(int _i, ByteBuffer _bb) {
         // Each element is 4 bytes, the size of one float.
         __reset(_i, 4, _bb);

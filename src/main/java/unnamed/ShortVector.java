@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /// A Vector of 16-bit signed two's complement integers
-public final class ShortVector extends FlatBufferTable {
+public final class ShortVector extends BaseVector {
   /// Reinitialize this struct to point at a new vector
   ///
   /// # Arguments

@@ -4,7 +4,7 @@ import androidx.emoji2.text.flatbuffer.Utf8;
 
 import java.nio.ByteBuffer;
 
-public final class StringVector extends FlatBufferTable {
+public final class StringVector extends BaseVector {
     private Utf8 utf8;
 
     public StringVector() {

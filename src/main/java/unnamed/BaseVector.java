@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class FlatBufferTable {
+public class BaseVector {
     protected ByteBuffer bb;
     private int element_size;
     private int length;
