@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class xmj implements Runnable {
+public final class NoOpRunnable implements Runnable {
   /**
    * One shared instance is enough because this no-op task holds no state.
    */
-  public static final xmj zza = new xmj();
+  public static final NoOpRunnable INSTANCE = new NoOpRunnable();
 
-  private xmj() {
+  private NoOpRunnable() {
   }
 
   @Override
