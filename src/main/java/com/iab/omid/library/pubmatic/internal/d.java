@@ -20,8 +20,8 @@ public class d implements Application.ActivityLifecycleCallbacks {
         void a(boolean foreground);
     }
 
-    private boolean a;
-    private a c_4;
+    private boolean active;
+    private a listener;
     protected boolean b;
 
     public void a(@NonNull Context context) {
@@ -43,7 +43,7 @@ public class d implements Application.ActivityLifecycleCallbacks {
     }
 
     public void a(a listener) {
-        this.c_4 = listener;
+        this.listener = listener;
     }
 
     /**
@@ -59,11 +59,11 @@ public class d implements Application.ActivityLifecycleCallbacks {
         if (b != foreground) {
 
             b = foreground;
-            if (a) {
+            if (active) {
 
                 b(b);
-                if (c_4 != null)
-                    c_4.a(b);
+                if (listener != null)
+                    listener.a(b);
             }
         }
     }
@@ -86,7 +86,7 @@ public class d implements Application.ActivityLifecycleCallbacks {
     public void e() {
 
         // Enables callbacks and reads the current state without telling the listener.
-        a = true;
+        active = true;
         b = a();
         b(b);
     }
@@ -94,8 +94,8 @@ public class d implements Application.ActivityLifecycleCallbacks {
     public void f() {
 
         // Stops callbacks and drops the listener; the lifecycle registration stays in place.
-        a = false;
-        c_4 = null;
+        active = false;
+        listener = null;
     }
 
     @Override
