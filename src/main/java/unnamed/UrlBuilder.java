@@ -124,18 +124,18 @@ public class UrlBuilder {
      * A null category gives the unknown-category URL with no ONECLICK or FS suffix. Both flags
      * give "/ONECLICK/FS", in that order.
      */
-    public static String buildSyiSuccesUrl(String str, MpCategory mpCategory, boolean z, boolean z2) {
+    public static String buildSyiSuccesUrl(String urlFormat, MpCategory mpCategory, boolean isFsFlow, boolean isOneClick) {
         if (mpCategory == null) {
-            return formatFullCategoryString(str, null);
+            return formatFullCategoryString(urlFormat, null);
         }
-        String str2 = "";
-        if (z2) {
-            str2 = "" + "/ONECLICK";
+        String suffix = "";
+        if (isOneClick) {
+            suffix = "" + "/ONECLICK";
         }
-        if (z) {
-            str2 = str2 + "/FS";
+        if (isFsFlow) {
+            suffix = suffix + "/FS";
         }
-        return formatFullCategoryString(str, mpCategory) + str2;
+        return formatFullCategoryString(urlFormat, mpCategory) + suffix;
     }
 
     public static String build2FASuccessUrl(GAEventCategory gAEventCategory, String str) {
@@ -195,23 +195,23 @@ public class UrlBuilder {
      * A null id, an uncached id or a root category falls back to the unknown-category URL. L1
      * categories never get the ONECLICK or FS suffixes.
      */
-    public static String buildSyiPageUrl(String str, Integer num, boolean z, boolean z2) {
-        if (num != null) {
-            MpCategory cachedCategory = categoryCache().getCachedCategory(num);
+    public static String buildSyiPageUrl(String urlFormat, Integer categoryId, boolean isFsFlow, boolean isOneClick) {
+        if (categoryId != null) {
+            MpCategory cachedCategory = categoryCache().getCachedCategory(categoryId);
             if (cachedCategory != null && !cachedCategory.isRoot()) {
-                String str2 = "";
+                String suffix = "";
                 if (!cachedCategory.isL1()) {
-                    if (z2) {
-                        str2 = "" + "/ONECLICK";
+                    if (isOneClick) {
+                        suffix = "" + "/ONECLICK";
                     }
-                    if (z) {
-                        str2 = str2 + "/FS";
+                    if (isFsFlow) {
+                        suffix = suffix + "/FS";
                     }
                 }
-                return formatFullCategoryString(str, cachedCategory) + str2;
+                return formatFullCategoryString(urlFormat, cachedCategory) + suffix;
             }
         }
-        return formatFullCategoryString(str, null);
+        return formatFullCategoryString(urlFormat, null);
     }
 
     private static CategoryCache categoryCache() {
