@@ -71,28 +71,28 @@ public final class DsaBusinessInfoMapper {
         // A null argument throws with the name dsaBusinessInfoScreenModel, not this parameter's
         // name.
         Intrinsics.checkNotNullParameter(businessInfoScreenModel, "dsaBusinessInfoScreenModel");
-        TextFieldModel map = this.kvkTextFieldMapper.map(businessInfoScreenModel);
-        TextFieldModel map2 = this.emailTextFieldMapper.map(businessInfoScreenModel);
-        TextFieldModel map3 = this.phoneTextFieldMapper.map(businessInfoScreenModel);
-        TextFieldModel map4 = this.zipCodeTextFieldMapper.map(businessInfoScreenModel);
-        TextFieldModel map5 = this.cityTextFieldMapper.map(businessInfoScreenModel);
-        TextFieldModel map6 = this.addressTextFieldMapper.map(businessInfoScreenModel);
-        TextFieldModel map7 = this.tradingNameTextFieldMapper.map(businessInfoScreenModel);
+        TextFieldModel kvkField = this.kvkTextFieldMapper.map(businessInfoScreenModel);
+        TextFieldModel emailField = this.emailTextFieldMapper.map(businessInfoScreenModel);
+        TextFieldModel phoneField = this.phoneTextFieldMapper.map(businessInfoScreenModel);
+        TextFieldModel zipCodeField = this.zipCodeTextFieldMapper.map(businessInfoScreenModel);
+        TextFieldModel cityField = this.cityTextFieldMapper.map(businessInfoScreenModel);
+        TextFieldModel addressField = this.addressTextFieldMapper.map(businessInfoScreenModel);
+        TextFieldModel tradingNameField = this.tradingNameTextFieldMapper.map(businessInfoScreenModel);
         // Valid only when none of the fields except the trading name reports an error
         boolean allFieldsValid;
         // A null or empty message counts as no error. The first field that has a message makes
         // allFieldsValid false, and the rest are not checked.
-        CharSequence errorMessage = map.getErrorMessage();
+        CharSequence errorMessage = kvkField.getErrorMessage();
         if (errorMessage == null || errorMessage.length() == 0) {
-            CharSequence errorMessage2 = map2.getErrorMessage();
+            CharSequence errorMessage2 = emailField.getErrorMessage();
             if (errorMessage2 == null || errorMessage2.length() == 0) {
-                CharSequence errorMessage3 = map3.getErrorMessage();
+                CharSequence errorMessage3 = phoneField.getErrorMessage();
                 if (errorMessage3 == null || errorMessage3.length() == 0) {
-                    CharSequence errorMessage4 = map4.getErrorMessage();
+                    CharSequence errorMessage4 = zipCodeField.getErrorMessage();
                     if (errorMessage4 == null || errorMessage4.length() == 0) {
-                        CharSequence errorMessage5 = map5.getErrorMessage();
+                        CharSequence errorMessage5 = cityField.getErrorMessage();
                         if (errorMessage5 == null || errorMessage5.length() == 0) {
-                            CharSequence errorMessage6 = map6.getErrorMessage();
+                            CharSequence errorMessage6 = addressField.getErrorMessage();
                             if (errorMessage6 == null || errorMessage6.length() == 0) {
                                 allFieldsValid = true;
                             } else {
@@ -122,6 +122,6 @@ public final class DsaBusinessInfoMapper {
         boolean noKvkLinkVisible = this.moduleConfig.isNoKvkLinkVisible();
         // Argument order differs from the mapping order: email, kvk, address, city, phone, zip,
         // trading name. These arguments share one type, so a swap still compiles.
-        return new DsaBusinessInfoUiModel(map2, map, map6, map5, map3, map4, map7, allFieldsValid, isSubmittable, noKvkLinkVisible, selectedCountryCode, mapDialCodes);
+        return new DsaBusinessInfoUiModel(emailField, kvkField, addressField, cityField, phoneField, zipCodeField, tradingNameField, allFieldsValid, isSubmittable, noKvkLinkVisible, selectedCountryCode, mapDialCodes);
     }
 }
