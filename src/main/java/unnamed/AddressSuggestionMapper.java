@@ -8,7 +8,7 @@ import com.evtetec.android.feature.address.model.AddressSuggestion;
 public final class AddressSuggestionMapper {
     @NonNull
     public final String invoke(@NonNull final AddressSuggestion addressSuggestion) {
-        String string;
+        String formattedSuffix;
         final String streetNumberSuffix = addressSuggestion.getStreetNumberSuffix();
         suffixBlock:
         {
@@ -20,33 +20,33 @@ public final class AddressSuggestionMapper {
                 } else {
                     streetNumberSuffix2 = streetNumberSuffix;
                 }
-                String string2;
+                String spacedSuffix;
                 if (streetNumberSuffix2 != null) {
                     final StringBuilder sb = new StringBuilder();
                     // The leading space separates the suffix from the street number.
                     sb.append(" ");
                     sb.append(streetNumberSuffix2);
-                    string2 = sb.toString();
+                    spacedSuffix = sb.toString();
                 }
                 else {
-                    string2 = null;
+                    spacedSuffix = null;
                 }
-                string = string2;
-                if (string2 != null) {
+                formattedSuffix = spacedSuffix;
+                if (spacedSuffix != null) {
                     break suffixBlock;
                 }
             }
-            string = "";
+            formattedSuffix = "";
         }
-        final StringBuilder sb2 = new StringBuilder();
-        sb2.append(addressSuggestion.getStreet());
-        sb2.append(" ");
-        sb2.append(addressSuggestion.getStreetNumber());
-        sb2.append(string);
-        sb2.append(", ");
-        sb2.append(addressSuggestion.getPostcode());
-        sb2.append(" ");
-        sb2.append(addressSuggestion.getCity());
-        return sb2.toString();
+        final StringBuilder address = new StringBuilder();
+        address.append(addressSuggestion.getStreet());
+        address.append(" ");
+        address.append(addressSuggestion.getStreetNumber());
+        address.append(formattedSuffix);
+        address.append(", ");
+        address.append(addressSuggestion.getPostcode());
+        address.append(" ");
+        address.append(addressSuggestion.getCity());
+        return address.toString();
     }
 }
