@@ -15,7 +15,7 @@ public final class FloatGservicesFlag
   @Override
   public final Object zza(String value) {
     Preconditions.checkNotNull(null);
-    Float castedZzb = (Float) this.zzb;
+    Float defaultValue = (Float) this.zzb;
     throw null;
   }
 }
