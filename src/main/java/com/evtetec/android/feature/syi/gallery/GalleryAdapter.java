@@ -85,12 +85,12 @@ public final class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.Pi
             // A null selection order means the picture is not selected, so both the order badge
             // and the border are hidden.
             if (pictureViewState.getSelectionOrder() == null) {
-                this.selectionOrderView.setVisibility(8);
-                this.selectionBorderView.setVisibility(8);
+                this.selectionOrderView.setVisibility(View.GONE);
+                this.selectionBorderView.setVisibility(View.GONE);
             } else {
                 this.selectionOrderView.setText(pictureViewState.getSelectionOrder().toString());
-                this.selectionOrderView.setVisibility(0);
-                this.selectionBorderView.setVisibility(0);
+                this.selectionOrderView.setVisibility(View.VISIBLE);
+                this.selectionBorderView.setVisibility(View.VISIBLE);
             }
             // Holders are recycled, and one last bound to the camera tile still carries its tint;
             // clearing the filter keeps real thumbnails untinted.
@@ -107,8 +107,8 @@ public final class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.Pi
 
         public final void bindToTakePictureItem(@NonNull final PictureListener pictureListener) {
             Intrinsics.checkNotNullParameter(pictureListener, "listener");
-            this.selectionOrderView.setVisibility(8);
-            this.selectionBorderView.setVisibility(8);
+            this.selectionOrderView.setVisibility(View.GONE);
+            this.selectionBorderView.setVisibility(View.GONE);
             // The camera drawable is tinted with the theme's text and icon color; bind clears this
             // tint again.
             this.imageManager.loadResource(this.pictureView, AppResources2.Drawable2.camera);

@@ -65,21 +65,21 @@ public final class PicturesAdapter extends RecyclerView.Adapter<PicturesAdapter.
             // Resets the slot to a placeholder first, so the remove button and old image are
             // cleared before the add icon appears.
             showPlaceholder();
-            this.addView.setVisibility(0);
+            this.addView.setVisibility(View.VISIBLE);
         }
 
         public final void showPicture$syi_twhRelease(@NonNull final Picture picture) {
             Intrinsics.checkNotNullParameter(picture, "picture");
             final PicturesAdapter picturesAdapter = PicturesAdapter.this;
             View view = this.removeView;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view2) {
                     PicturesAdapter.PictureSlotViewHolder.showPicture$lambda$1$lambda$0(picturesAdapter, picture, view2);
                 }
             });
-            this.addView.setVisibility(8);
+            this.addView.setVisibility(View.GONE);
             View view2 = this.pictureView;
             view2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -114,8 +114,8 @@ public final class PicturesAdapter extends RecyclerView.Adapter<PicturesAdapter.
 
         public final void showPlaceholder() {
             View view = this.removeView;
-            view.setVisibility(8);
-            this.addView.setVisibility(8);
+            view.setVisibility(View.GONE);
+            this.addView.setVisibility(View.GONE);
             View view2 = this.pictureView;
             // Clears any background left by a previous bind, since holders are recycled.
             view2.setBackground(null);
