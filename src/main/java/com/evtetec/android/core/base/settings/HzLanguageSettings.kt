@@ -17,7 +17,7 @@ open class HzLanguageSettings(private val context: Context) : HzSettings(context
     }
 
     var selectedLanguage: String
-        get() = if (Build.VERSION.SDK_INT >= 33) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.getString(AppResources.StringIds.localeLanguage)
         } else {
             settingsPrefs().getString(SELECTED_LANGUAGE, defaultLanguage) as String
@@ -30,7 +30,7 @@ open class HzLanguageSettings(private val context: Context) : HzSettings(context
     fun migrateIfNeeded() {
         // The done flag is written even when no language was ever stored, so the handover runs at
         // most once. Below API 33 nothing runs and the flag is never set.
-        if (Build.VERSION.SDK_INT >= 33 && settingsPrefs().getString(SELECTED_LANGUAGE_MIGRATION, null) != STATUS_DONE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && settingsPrefs().getString(SELECTED_LANGUAGE_MIGRATION, null) != STATUS_DONE) {
             settingsPrefs().getString(SELECTED_LANGUAGE, null)?.let {
                 AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(it))
             }

@@ -402,7 +402,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
         boolean allPermissionsGranted;
         // From API 33 image access needs READ_MEDIA_IMAGES instead of the storage permissions.
         // This list must match the one in requestPermissionsForCamera.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             allPermissionsGranted = allGranted(new String[]{
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_MEDIA_IMAGES
@@ -426,7 +426,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
 
     private void requestPermissionsForCamera(int requestCode) {
         // Same API split and permission lists as the check in checkPermissionsForCamera.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(
                     this,
                     new String[]{

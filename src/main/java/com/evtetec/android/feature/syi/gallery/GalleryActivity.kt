@@ -204,7 +204,7 @@ class GalleryActivity :
             when {
                 // From API 33, READ_MEDIA_IMAGES takes the place of the external storage
                 // permissions.
-                Build.VERSION.SDK_INT >= 33 -> isGranted(Manifest.permission.READ_MEDIA_IMAGES)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> isGranted(Manifest.permission.READ_MEDIA_IMAGES)
                 else -> isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
             }
 
@@ -226,7 +226,7 @@ class GalleryActivity :
 
     private fun requestPermissions() {
         when {
-            Build.VERSION.SDK_INT >= 33 ->
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ->
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES),

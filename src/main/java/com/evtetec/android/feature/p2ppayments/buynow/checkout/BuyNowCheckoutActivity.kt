@@ -37,7 +37,7 @@ class BuyNowCheckoutActivity : ToolbarActivity() {
      * cancelled result or a missing extra leaves the view model untouched.
      */
     private fun onAddressResult(result: ActivityResult?) {
-        (if (Build.VERSION.SDK_INT >= 33) {
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The typed getSerializableExtra overload exists only from API 33. Older releases use
             // the untyped call with a safe cast, so a wrong type yields null instead of throwing.
             result?.data?.getSerializableExtra(
@@ -61,7 +61,7 @@ class BuyNowCheckoutActivity : ToolbarActivity() {
      * otherwise nothing is dispatched.
      */
     private fun onShippingResult(result: ActivityResult?) {
-        (if (Build.VERSION.SDK_INT >= 33) {
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             result?.data?.getSerializableExtra(
                 "horizon.shipping.shippingService",
                 ShippingService::class.java
@@ -83,13 +83,13 @@ class BuyNowCheckoutActivity : ToolbarActivity() {
      * only one of them is dropped.
      */
     private fun onBankResult(result: ActivityResult?) {
-        val paymentMethod = (if (Build.VERSION.SDK_INT >= 33) {
+        val paymentMethod = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             result?.data?.getParcelableExtra("PaymentMethod", PaymentMethod::class.java)
         } else {
             result?.data?.getParcelableExtra("PaymentMethod") as? PaymentMethod
         })
 
-        val bank = (if (Build.VERSION.SDK_INT >= 33) {
+        val bank = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             result?.data?.getParcelableExtra("SelectedIssuer", PaymentOptionIssuer::class.java)
         } else {
             result?.data?.getParcelableExtra("SelectedIssuer") as? PaymentOptionIssuer
