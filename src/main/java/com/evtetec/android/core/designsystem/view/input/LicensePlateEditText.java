@@ -1,6 +1,7 @@
 package com.evtetec.android.core.designsystem.view.input;
 
 import android.content.Context;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.EditText;
@@ -38,15 +39,12 @@ public final class LicensePlateEditText extends HzEditText {
                 com.evtetec.android.core.designsystem.R.drawable.hz_input_background_licenseplate));
 
         EditText editText = getBinding().editText;
-        // -2 is WRAP_CONTENT for both width and height. It replaces any layout params the base
-        // layout gave the field.
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-2, -2);
+        // These layout params replace any the base layout gave the field.
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         editText.setLayoutParams(layoutParams);
-        // No suggestions, capital characters, filter variation
-        editText.setInputType(528561);
-        // Unit 1 is dp, so the field is at least 180 dp wide. On a 3.0 density screen that is 540
-        // px.
-        editText.setMinWidth(MathKt.roundToInt(TypedValue.applyDimension(1, 180.0f, editText.getResources().getDisplayMetrics())));
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_FILTER | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        // The field is at least 180 dp wide. On a 3.0 density screen that is 540 px.
+        editText.setMinWidth(MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 180.0f, editText.getResources().getDisplayMetrics())));
         editText.setPadding(MathKt.roundToInt(editText.getResources().getDimension(AppResources2.Dimen.spacingXs)), 0, 0, 0);
         editText.setTextAppearance(AppResources2.TextStyle.typographyBodyLargeStrong);
         // All-caps only changes how the text is shown; getText() still returns the text as typed.
