@@ -33,10 +33,10 @@ public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullParameter(this, "this$0");
             Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
 
-            // getAdapterPosition returns -1 (NO_POSITION) while the holder is not bound to an
+            // getAdapterPosition returns NO_POSITION while the holder is not bound to an
             // adapter position. Such clicks are dropped, so the listener only ever receives
             // positions of 0 or more.
-            if (getAdapterPosition() <= -1) {
+            if (getAdapterPosition() <= RecyclerView.NO_POSITION) {
                 return;
             }
             // The position is read again here rather than cached, so it reflects the holder's

@@ -44,9 +44,9 @@ public final class IssuerViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static final void _init_$lambda$0(ItemClickListener itemClickListener, IssuerViewHolder issuerViewHolder, View view) {
-        // -1 is RecyclerView.NO_POSITION, meaning the holder is being removed or has no current
-        // position. Such a click is dropped instead of indexing the list with -1.
-        if (issuerViewHolder.getAdapterPosition() != -1) {
+        // NO_POSITION means the holder is being removed or has no current position. Such a click
+        // is dropped instead of indexing the list with -1.
+        if (issuerViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             itemClickListener.onItemClicked(issuerViewHolder.getAdapterPosition());
         }
     }
