@@ -2,6 +2,7 @@ package com.evtetec.android.feature.syi.barcode
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -151,8 +152,7 @@ class BarcodeScannerActivity : BaseNavigationActivity() {
 
     private fun allPermissionsGranted() = BarcodeScannerActivityKt.REQUIRED_PERMISSIONS.all {
         val result = ContextCompat.checkSelfPermission(this, it)
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        result == 0
+        result == PackageManager.PERMISSION_GRANTED
     }
 
     private fun onCameraReady(cameraProvider: ProcessCameraProvider?) {
