@@ -87,9 +87,8 @@ public final class PictureItemTouchCallback extends ItemTouchHelper.Callback {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.onChildDraw(canvas, recyclerView, viewHolder, f, f2, i, z);
-        // State 2 is ItemTouchHelper.ACTION_STATE_DRAG; the dragging look is applied only while
-        // the user is still holding the item.
-        if (z && i == 2) {
+        // The dragging look is applied only while the user is still holding the item.
+        if (z && i == ItemTouchHelper.ACTION_STATE_DRAG) {
             View view = viewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             DragViewUtils.animateToDragging(view);
