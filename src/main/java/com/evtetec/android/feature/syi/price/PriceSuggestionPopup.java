@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -75,9 +76,8 @@ public final class PriceSuggestionPopup extends PopupWindow {
     }
 
     public PriceSuggestionPopup(int heightPx) {
-        // A width of -1 is MATCH_PARENT. The fixed height is also used in show() to offset the
-        // popup upward by its own height.
-        super(-1, heightPx);
+        // The fixed height is also used in show() to offset the popup upward by its own height.
+        super(ViewGroup.LayoutParams.MATCH_PARENT, heightPx);
         this.heightPx = heightPx;
     }
 
