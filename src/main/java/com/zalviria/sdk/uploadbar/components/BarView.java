@@ -37,8 +37,8 @@ public class BarView extends View {
     }
 
     private void initStrokePaint() {
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, so the rounded corners are smoothed.
-        this.strokePaint = new Paint(1);
+        // Anti-aliasing smooths the rounded corners.
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setStrokeWidth(2.0F);
         this.strokePaint.setColor(this.strokeColor);
