@@ -1,14 +1,13 @@
 package com.zalviria.sdk;
 
+import android.view.View;
+
 public enum ButtonState {
-    ACTIVE(1.0f, 0),
-    INACTIVE(0.7f, 0),
-    /**
-     * HIDDEN uses 4, Android's View.INVISIBLE; every other state uses 0, View.VISIBLE.
-     */
-    HIDDEN(0.0f, 4),
-    DISABLED(1.0f, 0),
-    CLICKED(1.0f, 0);
+    ACTIVE(1.0f, View.VISIBLE),
+    INACTIVE(0.7f, View.VISIBLE),
+    HIDDEN(0.0f, View.INVISIBLE),
+    DISABLED(1.0f, View.VISIBLE),
+    CLICKED(1.0f, View.VISIBLE);
 
     public final float alpha;
     public final int visibility;
