@@ -627,16 +627,15 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @NonNull Intent data) {
-        // 111: in-app update flow
-        if (resultCode == RESULT_CANCELED && requestCode == 111) {
+        if (resultCode == RESULT_CANCELED && requestCode == MpRequestCode.IN_APP_RECOMMENDED_UPDATE) {
             crashAnalytics.leaveBreadcrumb("In App update is canceled");
             ((HzSettings) KoinJavaComponent.get(HzSettings.class)).userDoesNotWantToUpdateVersion(updateConfig.getValue().getRecommendedVersion());
             return;
         }
 
-        // Request code 90 is handled only here and is not passed to super. Listening restarts only
+        // This request code is handled only here and is not passed to super. Listening restarts only
         // if GPS is now enabled, whatever the result code.
-        if (90 == requestCode) { // user was possibly changing location settings.
+        if (MpRequestCode.ACTION_REQUEST_ENABLE_GPS == requestCode) { // user was possibly changing location settings.
             LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             if (locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 locationProvider.startListening();
@@ -645,9 +644,9 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
             // For every other code the base class runs first, then the codes known to this class.
             super.onActivityResult(requestCode, resultCode, data);
 
-            if (requestCode == 223) {
+            if (requestCode == MpRequestCode.RESOLVE_SMARTLOCK_FROM_SPRINGBOARD) {
                 if (resultCode == RESULT_OK) {
-                    // The result under 223 must carry a Credential; requireNonNull throws if
+                    // This result must carry a Credential; requireNonNull throws if
                     // RESULT_OK arrives without one.
                     Credential credential = data.getParcelableExtra(Credential.EXTRA_KEY);
                     Bundle bundle = new Bundle();
@@ -662,7 +661,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
                     // If the user chooses to not use the credential hint, update the settings so that the hint will no longer appear.
                     hzUserSettings.setHasUserLoggedOutManually(true);
                 }
-            } else if (requestCode == 86) {
+            } else if (requestCode == MpRequestCode.SMARTLOCK_SAVE) {
                 isResolving = false;
                 if (resultCode == RESULT_OK) {
                     analyticsTracker.sendEvent(GAEventCategory.LOGIN, "SmartLockSaveCredential", "UserSuccess");
@@ -670,11 +669,11 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
                     // In some cases, the user can cancel from the google dialog window
                     analyticsTracker.sendEvent(GAEventCategory.LOGIN, "SmartLockSaveCredential", "UserCancelled");
                 }
-            } else if (requestCode == 113) {
+            } else if (requestCode == MpRequestCode.TWO_FACTOR_VERIFICATION_FROM_LOGIN) {
                 loginController.on2FAResultForLogin(resultCode, data);
-            } else if (requestCode == 117) {
+            } else if (requestCode == MpRequestCode.TWO_FACTOR_CONFIRMATION) {
                 loginController.on2FAResultForConfirmation(resultCode, data);
-            } else if (requestCode == 118) {
+            } else if (requestCode == MpRequestCode.MANDATORY_TWO_FACTOR_SETUP) {
                 loginController.onMandatory2FAResultForLogin(resultCode, data);
             }
         }
@@ -757,7 +756,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
                         // Try to resolve the save request. This will prompt the user if
                         // the credential is new.
                         ResolvableApiException rae = (ResolvableApiException) e;
-                        resolveResult(rae, 86);
+                        resolveResult(rae, MpRequestCode.SMARTLOCK_SAVE);
                     }
                 });
     }
