@@ -4,12 +4,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.evtetec.android.core.datamodel.MpRequestCode
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.evtetec.android.core.utils.updates.RecommendedUpdateEvents
 import unnamed.ResourceIds
 import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 
 class RecommendedUpdateDelegateImpl(
     private val appUpdateManager: UpdateManager,
@@ -65,12 +67,11 @@ class RecommendedUpdateDelegateImpl(
         activity: AppCompatActivity,
         info: AppUpdateInfo
     ) {
-        // Update type 0 is the flexible flow; 111 is the request code
         appUpdateManager.startUpdateFlowForResult(
             info,
-            0,
+            AppUpdateType.FLEXIBLE,
             activity,
-            111
+            MpRequestCode.IN_APP_RECOMMENDED_UPDATE
         )
     }
 }

@@ -6,6 +6,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.evtetec.android.core.utils.updates.UpdateConditions
 import com.evtetec.android.core.utils.updates.RequiredUpdateDelegate as UpdateDelegate
 import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 
 class RequiredUpdateDelegateImpl(
     private val appUpdateManager: UpdateManager,
@@ -32,11 +33,10 @@ class RequiredUpdateDelegateImpl(
         activity: AppCompatActivity,
         appUpdateInfo: AppUpdateInfo
     ) {
-        // Update type 1 is the immediate flow
         appUpdateManager.startUpdateFlow(
             appUpdateInfo,
             activity,
-            AppUpdateOptions.defaultOptions(1)
+            AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
         )
     }
 }
