@@ -595,29 +595,29 @@ open class Syi2Activity : Syi2LoginActivity(), SaveDraftDialogFragment.Callback,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The category result must carry data; l2Id throws if the "l2_id" extra is missing.
-        if (requestCode == 125 && resultCode == RESULT_OK) {
+        if (requestCode == Router.REQUEST_CODE_CATEGORIES_L1 && resultCode == RESULT_OK) {
             viewModel.setCategoryAndLoadForm(data!!.l2Id)
             if (data.openAttributes) {
                 router.openAttributes(this)
             }
         }
-        if (requestCode == 127 && resultCode == RESULT_OK) {
+        if (requestCode == Router.REQUEST_CODE_FEATURE_FEES && resultCode == RESULT_OK) {
             syiModel.setFeatures(data!!.selectedFeatures)
         }
         // Payment, product-info and picture results tolerate null data, because those Intent
         // getters take a nullable receiver and yield null.
-        if (requestCode == 122 && resultCode == RESULT_OK) {
+        if (requestCode == Router.REQUEST_CODE_PAYMENT && resultCode == RESULT_OK) {
             viewModel.onPaymentSuccess(data.paymentData, data.order, data.bna)
         }
-        // This request is matched on result code 100 rather than RESULT_OK, and it starts the
+        // This request is matched on RESULT_CODE_PLACE_AD rather than RESULT_OK, and it starts the
         // upload.
-        if (requestCode == 128 && resultCode == 100) {
+        if (requestCode == Router.REQUEST_CODE_PREVIEW && resultCode == Router.RESULT_CODE_PLACE_AD) {
             viewModel.onUploadAdClick()
         }
-        if (requestCode == 1110 && resultCode == RESULT_OK) {
+        if (requestCode == Router.REQUEST_CODE_BARCODE_SCANNER && resultCode == RESULT_OK) {
             viewModel.setProductInfo(data.productInfo)
         }
-        if (requestCode == 121 && resultCode == RESULT_OK) {
+        if (requestCode == Router.REQUEST_CODE_IMAGE_EDITOR && resultCode == RESULT_OK) {
             // Without an original uri the method returns here, which also skips the
             // super.onActivityResult call at the end.
             val originalUri = data.originalUri ?: return

@@ -123,9 +123,9 @@ class GalleryActivity :
         data: Intent?,
     ) {
         when {
-            // Only a successful result with request code 123 reports the picture as taken. Every
-            // other result goes to super.
-            requestCode == 123 && resultCode == Activity.RESULT_OK -> viewModel.onPictureTaken()
+            // Only a successful camera result reports the picture as taken. Every other result goes
+            // to super.
+            requestCode == Router.REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK -> viewModel.onPictureTaken()
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
     }

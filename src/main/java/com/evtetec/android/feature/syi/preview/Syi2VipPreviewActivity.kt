@@ -7,6 +7,7 @@ import com.evtetec.android.core.designsystem.ButtonsPanel.ButtonClickListener
 import com.evtetec.android.core.designsystem.ButtonsPanel.ViewState.ButtonViewState
 import com.evtetec.android.feature.textinput.DiReadyActivity
 import com.evtetec.android.feature.textinput.Resources2
+import com.evtetec.android.feature.textinput.Router
 import com.evtetec.android.feature.textinput.Syi2Model
 import com.evtetec.android.feature.syi.di.inject
 import com.evtetec.android.feature.syi.io.Io
@@ -58,8 +59,8 @@ class Syi2VipPreviewActivity : DiReadyActivity() {
             object : ButtonClickListener {
                 override fun onPrimaryButtonClick(arg: Any?) {
                     // The secondary button is hidden (GONE), so only this primary "place ad" click
-                    // ends the preview, with result code 100.
-                    finishWithResult(100)
+                    // ends the preview, with RESULT_CODE_PLACE_AD.
+                    finishWithResult(Router.RESULT_CODE_PLACE_AD)
                 }
 
                 override fun onSecondaryButtonClick(arg: Any?) {}

@@ -103,8 +103,7 @@ abstract class BaseCategoriesActivity : DiReadyActivity(), LpDialog.Callback {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, result: Intent?) {
-        // 124: request code of the screen opened for result from here
-        if (requestCode == 124 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Router.REQUEST_CODE_CATEGORIES_L2 && resultCode == Activity.RESULT_OK) {
             // A successful L2 selection ends this flow too, and the L2 screen's result intent is
             // passed on unchanged.
             finishWithResult(Activity.RESULT_OK, result)

@@ -10,6 +10,7 @@ import com.evtetec.android.core.designsystem.ButtonsPanel
 import com.evtetec.android.core.designsystem.ButtonsPanel.ViewState.ButtonViewState
 import com.evtetec.android.feature.textinput.DiReadyActivity
 import nl.brisabex.android.R
+import com.evtetec.android.feature.textinput.Router
 import com.evtetec.android.feature.textinput.Syi2Form
 import com.evtetec.android.feature.textinput.Syi2Model
 import com.evtetec.android.feature.syi.di.inject
@@ -151,9 +152,9 @@ class ShippingActivity : DiReadyActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only an OK result for request 126 closes this screen too; every result still reaches
-        // super.
-        if (requestCode == 126 && resultCode == Activity.RESULT_OK) {
+        // Only an OK result for the PostNL catalog request closes this screen too; every result
+        // still reaches super.
+        if (requestCode == Router.REQUEST_CODE_POSTNL_CATALOG && resultCode == Activity.RESULT_OK) {
             finish()
         }
         super.onActivityResult(requestCode, resultCode, data)

@@ -10,6 +10,7 @@ import com.evtetec.android.core.designsystem.ButtonsPanel
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment
 import com.evtetec.android.feature.textinput.DiReadyActivity
 import nl.brisabex.android.R
+import com.evtetec.android.feature.textinput.Router
 import com.evtetec.android.feature.textinput.TextInputWidget
 import com.evtetec.android.feature.textinput.TextSwitchWidget
 import com.evtetec.android.feature.syi.di.inject
@@ -162,8 +163,7 @@ internal class UserInfoActivity : DiReadyActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 129: result of the fraud education screen
-        if (requestCode == 129) {
+        if (requestCode == Router.REQUEST_WHATSAPP_FRAUD_EDUCATION) {
             viewModel.onFraudEducationResult(resultCode)
         } else {
             // Other request codes are passed up so that other handlers still get their results.
