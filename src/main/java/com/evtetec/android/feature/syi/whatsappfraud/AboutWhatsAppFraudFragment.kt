@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AboutWhatsAppFraudBinding
+import com.evtetec.android.core.navigation.feature.syi.WhatsAppFraudResults
 import com.evtetec.android.feature.syi.whatsappfraud.AboutWhatsAppFraudViewModel
 import unnamed.AppResources
 import nl.brisabex.android.fragment.MpFragment as BaseFragment
@@ -28,23 +29,25 @@ class AboutWhatsAppFraudFragment : BaseFragment() {
 
     /**
      * The host must be WhatsAppFraudEducationActivity, or the casts below throw
-     * ClassCastException. Result code 1001 is set each time the view is created. The page
-     * indicator observer may replace it with 1005 later.
+     * ClassCastException. RESULT_CODE_ONBOARDING_CANCELLED_WHATSAPP_FRAUD is set each time the
+     * view is created. The page indicator observer may replace it with RESULT_CODE_TIPS_VIEWED
+     * later.
      */
     override fun onViewCreated (view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as WhatsAppFraudEducationActivity).toolbar.setTitle(getString(AppResources.string.whatsAppEduScreenTitle))
-        (requireActivity() as WhatsAppFraudEducationActivity).resultCode = 1001
+        (requireActivity() as WhatsAppFraudEducationActivity).resultCode = WhatsAppFraudResults.RESULT_CODE_ONBOARDING_CANCELLED_WHATSAPP_FRAUD
         setupToolTipObserver()
         setupPageIndicatorObserver()
         aboutWhatsAppFraudViewModel.load()
     }
 
     private fun setupPageIndicatorObserver () {
-        // A hidden indicator switches the result code to 1005 before the state is rendered.
+        // A hidden indicator switches the result code to RESULT_CODE_TIPS_VIEWED before the state
+        // is rendered.
         aboutWhatsAppFraudViewModel.pageIndicator.observe(viewLifecycleOwner) { viewState ->
             if (viewState.isVisible.not()) {
-                (requireActivity() as WhatsAppFraudEducationActivity).resultCode = 1005
+                (requireActivity() as WhatsAppFraudEducationActivity).resultCode = WhatsAppFraudResults.RESULT_CODE_TIPS_VIEWED
             }
             binding.aboutWhatsAppFraudPageIndicator.show(viewState) {
                 // The consent screen is added under BACKSTACK_TAG.

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
+import com.evtetec.android.core.navigation.feature.syi.WhatsAppFraudResults
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AdPhoneNumberSettingConsentBinding
 import unnamed.AppResources as app_resources_R
@@ -29,14 +30,14 @@ class AdPhoneNumberSettingConsentFragment : BaseFragment() {
 
     /**
      * The host is cast to WhatsAppFraudEducationActivity, so any other host crashes. Setting
-     * result code 1002 makes back or toolbar navigation from this screen report a cancelled
-     * opt-in.
+     * RESULT_CODE_ONBOARDING_CANCELLED_PHONE_NUMBER_CONSENT_PENDING makes back or toolbar
+     * navigation from this screen report a cancelled opt-in.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         (requireActivity() as WhatsAppFraudEducationActivity).toolbar.title = getString(app_resources_R.string.sharePhoneNumberScreenTitle)
-        (requireActivity() as WhatsAppFraudEducationActivity).resultCode = 1002
+        (requireActivity() as WhatsAppFraudEducationActivity).resultCode = WhatsAppFraudResults.RESULT_CODE_ONBOARDING_CANCELLED_PHONE_NUMBER_CONSENT_PENDING
 
         setupUpPhoneSettingObserver()
 
@@ -57,12 +58,11 @@ class AdPhoneNumberSettingConsentFragment : BaseFragment() {
                     requireActivity().supportFragmentManager.popBackStack()
                 }
                 is AdPhoneNumberSettingEvent.ContentChanged -> {
-                    // 1003 means the number is shown and 1004 that it is hidden. The activity
-                    // finishes with these codes and its own starting intent.
+                    // The activity finishes with one of these codes and its own starting intent.
                     val resultCode = if (it.enabled) {
-                        1003
+                        WhatsAppFraudResults.RESULT_CODE_SHOW_PHONE_NUMBER_ENABLED
                     } else {
-                        1004
+                        WhatsAppFraudResults.RESULT_CODE_SHOW_PHONE_NUMBER_DISABLED
                     }
                     requireActivity().run {
                         setResult(resultCode, intent)

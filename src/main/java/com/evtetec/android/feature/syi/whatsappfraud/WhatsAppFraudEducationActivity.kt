@@ -8,13 +8,15 @@ import unnamed.DesignResources as design_resources_R
 import androidx.core.content.ContextCompat as ThemeColors
 import unnamed.ToolbarActivity
 import unnamed.WhatsAppFraudEducationBinding
+import com.evtetec.android.core.navigation.feature.syi.WhatsAppFraudResults
 import com.evtetec.android.feature.syi.whatsappfraud.WhatsAppFraudEducationViewModel
 
 class WhatsAppFraudEducationActivity : ToolbarActivity() {
     private val whatsAppFraudEducationViewModel: WhatsAppFraudEducationViewModel by viewModel()
 
     /**
-     * Starts as RESULT_CANCELED, and hosted fragments overwrite it (the consent screen sets 1002).
+     * Starts as RESULT_CANCELED, and hosted fragments overwrite it (the consent screen sets
+     * RESULT_CODE_ONBOARDING_CANCELLED_PHONE_NUMBER_CONSENT_PENDING).
      * The caller learns which step the user left from.
      */
     internal var resultCode = Activity.RESULT_CANCELED
@@ -38,12 +40,13 @@ class WhatsAppFraudEducationActivity : ToolbarActivity() {
     }
 
     private fun setResultWithAnalytics() {
-        // Only 1001 and 1002 send a cancel event; any other code is returned without tracking.
+        // Only the two cancelled codes send a cancel event; any other code is returned without
+        // tracking.
         when (resultCode) {
-            1001 -> {
+            WhatsAppFraudResults.RESULT_CODE_ONBOARDING_CANCELLED_WHATSAPP_FRAUD -> {
                 whatsAppFraudEducationViewModel.dispatchEducateOptInFlowCancelTips()
             }
-            1002 -> {
+            WhatsAppFraudResults.RESULT_CODE_ONBOARDING_CANCELLED_PHONE_NUMBER_CONSENT_PENDING -> {
                 whatsAppFraudEducationViewModel.dispatchEducateOptInFlowCancelOptIn()
             }
         }

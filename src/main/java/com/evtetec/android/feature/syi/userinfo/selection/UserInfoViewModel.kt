@@ -2,6 +2,7 @@ package com.evtetec.android.feature.syi.userinfo.selection
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.evtetec.android.core.navigation.feature.syi.WhatsAppFraudResults
 import com.evtetec.android.feature.textinput.Syi2Data
 import com.evtetec.android.feature.textinput.Syi2Model
 import unnamed.SyiUserDataProvider
@@ -37,10 +38,10 @@ class UserInfoViewModel(
     // Applies the fraud education result code to the phone calls setting; other codes are ignored.
     fun onFraudEducationResult(resultCode: Int) {
         when (resultCode) {
-            1001 -> syiModel.setPhoneCallsEnabled(false)
-            1002 -> syiModel.setPhoneCallsEnabled(false)
-            1003 -> syiModel.setPhoneCallsEnabled(true)
-            1004 -> syiModel.setPhoneCallsEnabled(false)
+            WhatsAppFraudResults.RESULT_CODE_ONBOARDING_CANCELLED_WHATSAPP_FRAUD -> syiModel.setPhoneCallsEnabled(false)
+            WhatsAppFraudResults.RESULT_CODE_ONBOARDING_CANCELLED_PHONE_NUMBER_CONSENT_PENDING -> syiModel.setPhoneCallsEnabled(false)
+            WhatsAppFraudResults.RESULT_CODE_SHOW_PHONE_NUMBER_ENABLED -> syiModel.setPhoneCallsEnabled(true)
+            WhatsAppFraudResults.RESULT_CODE_SHOW_PHONE_NUMBER_DISABLED -> syiModel.setPhoneCallsEnabled(false)
 
             else -> {}
         }
