@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.evtetec.android.core.datamodel.MpRequestCode;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
@@ -108,8 +109,7 @@ public class LocationPermissionUtils implements
             for (int i = 0; i < listPermissionsNeeded.size(); i++) {
                 permission[i] = listPermissionsNeeded.get(i);
             }
-            // 222 is the request code the activity gets back with the permission result.
-            ActivityCompat.requestPermissions(activity, permission, 222);
+            ActivityCompat.requestPermissions(activity, permission, MpRequestCode.PERMISSION_LOCATION_REQUEST_CODE);
         }
     }
 
@@ -204,11 +204,10 @@ public class LocationPermissionUtils implements
             final Status status = result1.getStatus();
             switch (status.getStatusCode()) {
                 // Only a status the user can resolve opens a dialog; every other status, including
-                // success, is ignored. 16 is the request code returned to the activity's
-                // onActivityResult.
+                // success, is ignored.
                 case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                     try {
-                        status.startResolutionForResult(activity, 16);
+                        status.startResolutionForResult(activity, MpRequestCode.REQUEST_CHECK_SETTINGS);
                     } catch (IntentSender.SendIntentException e) {
                     }
                     break;

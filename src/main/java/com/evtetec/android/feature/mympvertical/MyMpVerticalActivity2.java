@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.evtetec.android.core.datamodel.MpRequestCode;
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType;
 import com.evtetec.android.core.tracking.analytics.GAEventCategory;
 import com.evtetec.android.core.ui.dialog.InfoDialogFragment;
@@ -95,9 +96,9 @@ public abstract class MyMpVerticalActivity2 extends BaseNavigationActivity imple
     @SuppressLint("MissingSuperCall")
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only request code 80 is handled; other results are dropped, and super is not called,
-        // hence the lint suppression.
-        if (requestCode == 80) {
+        // Only the call permission request is handled; other results are dropped, and super is not
+        // called, hence the lint suppression.
+        if (requestCode == MpRequestCode.CALL_PHONE_PERMISSION) {
             // An empty result array, as with a cancelled request, counts as denied.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 PhoneUpcallController.doUpcall(this, null);
