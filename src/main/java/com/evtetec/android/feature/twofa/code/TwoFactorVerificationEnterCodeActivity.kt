@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.evtetec.android.core.datamodel.MpRequestCode
 import com.evtetec.android.core.datamodel.twofactor.VerificationCodeBody
 import com.evtetec.android.core.datamodel.twofactor.VerificationParameters
 import com.evtetec.android.core.designsystem.view.HzSnackBar
@@ -502,7 +503,7 @@ class TwoFactorVerificationEnterCodeActivity : ToolbarActivity() {
     fun launchSuccessScreen(event: VerifyTwoFactorCodeEvent?) {
         val intent = TwoFactorVerificationSuccessActivity.createIntent(this, twoFactorGaEvents)
         if (event != null) putExtras(intent, event)
-        startActivityForResult(intent, 116)
+        startActivityForResult(intent, MpRequestCode.TWO_FACTOR_SUCCESS_SCREEN_FROM_ENTER_CODE)
     }
 
     @Internal

@@ -17,6 +17,7 @@ import android.widget.AdapterView
 import android.widget.AdapterView.OnItemSelectedListener
 import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
+import com.evtetec.android.core.datamodel.MpRequestCode
 import com.google.android.material.snackbar.Snackbar
 import com.evtetec.android.core.datamodel.resource.ResourceStatus
 import com.evtetec.android.core.ui.login.TwoFactorConfirmationRequest
@@ -429,7 +430,7 @@ class TwoFactorVerificationEnterPhoneActivity : ToolbarActivity(), LoginCancelLi
         // The request code must match the check in onActivityResult.
         startActivityForResult(
             intent,
-            114,
+            MpRequestCode.TWO_FACTOR_VERIFICATION_FROM_ENTER_PHONE,
         )
     }
 
@@ -446,7 +447,7 @@ class TwoFactorVerificationEnterPhoneActivity : ToolbarActivity(), LoginCancelLi
         // The request code must match the check in onActivityResult.
         startActivityForResult(
             intent,
-            118,
+            MpRequestCode.MANDATORY_TWO_FACTOR_SETUP,
         )
     }
 
@@ -553,8 +554,8 @@ class TwoFactorVerificationEnterPhoneActivity : ToolbarActivity(), LoginCancelLi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The result of either code screen is passed straight back to this screen's caller.
-        if (requestCode == 114 ||
-            requestCode == 118
+        if (requestCode == MpRequestCode.TWO_FACTOR_VERIFICATION_FROM_ENTER_PHONE ||
+            requestCode == MpRequestCode.MANDATORY_TWO_FACTOR_SETUP
         ) {
             finishWithResult(resultCode, data)
         }
