@@ -3,6 +3,7 @@ package com.evtetec.android.core.ui.gallery
 import android.widget.AdapterView
 import com.evtetec.android.core.datamodel.BucketInfo
 import kotlinx.coroutines.flow.FlowCollector
+import com.evtetec.android.core.datamodel.MpRequestCode
 import com.evtetec.android.core.ui.gallery.GalleryAlbumsAdapter
 import com.evtetec.android.core.navigation.feature.gallery.NavigationActionsGallery.openMultiselectGallery
 
@@ -18,14 +19,14 @@ internal class AlbumsCollector(
             val listener = AdapterView.OnItemClickListener { _, _, index, _ ->
                 if (index >= value.size) return@OnItemClickListener
                 // If the extras are absent, the limit is 24 and auto_finish is false. The request
-                // code 102 must match the check in onActivityResult.
+                // code must match the check in onActivityResult.
                 activity.startActivityForResult(
                     openMultiselectGallery(
                         value[index].id,
                         activity.intent.getIntExtra("selection_limit", 24),
                         activity.intent.getBooleanExtra("auto_finish", false),
                     ),
-                    102,
+                    MpRequestCode.SELECT_PICTURES_FROM_GALLERY,
                 )
             }
             adapter = GalleryAlbumsAdapter(

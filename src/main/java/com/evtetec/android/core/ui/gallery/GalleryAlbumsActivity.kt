@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.evtetec.android.core.datamodel.MpRequestCode
 import com.evtetec.android.core.utils.images.ImageManager
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -70,8 +71,7 @@ abstract class GalleryAlbumsActivity : ToolbarActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 102 is the request code used when opening the multiselect gallery for an album
-        if (resultCode == Activity.RESULT_OK && requestCode == 102) {
+        if (resultCode == Activity.RESULT_OK && requestCode == MpRequestCode.SELECT_PICTURES_FROM_GALLERY) {
             // The picked result is passed straight back to the caller. Cancelled or other results
             // leave the album list open.
             setResult(resultCode, data)
