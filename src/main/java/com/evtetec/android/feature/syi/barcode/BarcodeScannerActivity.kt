@@ -209,15 +209,13 @@ class BarcodeScannerActivity : BaseNavigationActivity() {
             when (it) {
                 is BarcodeScannerViewModel.Command.ShowProductInfo -> {
                     val intent = ProductInfoActivity.withInfo(this, it.info)
-                    // product info request
-                    this.startActivityForResult(intent, 10)
+                    this.startActivityForResult(intent, ProductInfoActivity.REQUEST_CODE)
 
                     tracker.barcodeFound(it.info.l1id, it.info.l2id)
                 }
                 is BarcodeScannerViewModel.Command.ShowEmptyProductInfo -> {
                     val intent = ProductNotFoundActivity.withBarcode(this, it.barcode)
-                    // product not found request
-                    this.startActivityForResult(intent, 11)
+                    this.startActivityForResult(intent, ProductNotFoundActivity.REQUEST_CODE)
 
                     tracker.barcodeNotFound(it.l1id, it.l2id)
                 }
@@ -260,9 +258,9 @@ class BarcodeScannerActivity : BaseNavigationActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The not-found screen returns no payload, so only the result code is forwarded. The
         // product-info screen's extras are passed back to the caller.
-        if (requestCode == 11 && resultCode == RESULT_OK) {
+        if (requestCode == ProductNotFoundActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             finishWithResult(RESULT_OK)
-        } else if (requestCode == 10 && resultCode == RESULT_OK) {
+        } else if (requestCode == ProductInfoActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             finishWithResult(RESULT_OK, data?.extras)
         } else super.onActivityResult(requestCode, resultCode, data)
     }
