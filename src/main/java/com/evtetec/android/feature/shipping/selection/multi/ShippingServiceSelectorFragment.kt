@@ -190,10 +190,10 @@ class ShippingServiceSelectorFragment : BaseFragment() {
     ) {
         // Any other result code, such as a plain cancel, leaves the state unchanged.
         when (it.resultCode) {
-            1001 -> {
+            ShippingPriceActivity.RESULT_CODE_ACCEPT -> {
                 viewModel.perform(ShippingSelectionAction.Retry)
             }
-            1002 -> {
+            ShippingPriceActivity.RESULT_CODE_DISMISS -> {
                 viewModel.perform(ShippingSelectionAction.Back)
             }
         }
