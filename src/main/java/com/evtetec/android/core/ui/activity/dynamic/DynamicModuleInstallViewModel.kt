@@ -9,6 +9,7 @@ import com.google.android.play.core.splitinstall.SplitInstallManager as DynamicF
 import com.google.android.play.core.splitinstall.SplitInstallRequest as InstallRequest
 import com.google.android.play.core.splitinstall.SplitInstallSessionState as SessionState
 import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
+import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 
@@ -90,20 +91,15 @@ internal class DynamicModuleInstallViewModel(
      */
     private val listener = SplitInstallStateUpdatedListener { state ->
         when (state.status()) {
-            // downloading
-            2 -> onStateDownloading(state)
-            // requires user confirmation
-            8 -> onStateRequiresUserConfirmation()
-            // installing
-            4 -> {
+            SplitInstallSessionStatus.DOWNLOADING -> onStateDownloading(state)
+            SplitInstallSessionStatus.REQUIRES_USER_CONFIRMATION -> onStateRequiresUserConfirmation()
+            SplitInstallSessionStatus.INSTALLING -> {
                 uiState = uiState.copy(userMessage = AppResources.StringIds.waitText)
             }
-            // installed
-            5 -> {
+            SplitInstallSessionStatus.INSTALLED -> {
                 uiState = uiState.copy(shouldNavigateToFinalDestination = true)
             }
-            // failed
-            6 -> onStateFailed(state)
+            SplitInstallSessionStatus.FAILED -> onStateFailed(state)
         }
     }
 }
