@@ -36,8 +36,8 @@ fun getSpannableStringFromStringWithAnnotationTag(text: String): SpannableString
     val htmlFormatted = text.replace("<annotation", "<a")
         .replace("</annotation", "</a")
         .replace("link=", "href=")
-    // Flags 0 is legacy mode. The result keeps the anchor tags as URL spans.
-    val textWithLinks = HtmlCompat.fromHtml(htmlFormatted, 0)
+    // The result keeps the anchor tags as URL spans.
+    val textWithLinks = HtmlCompat.fromHtml(htmlFormatted, HtmlCompat.FROM_HTML_MODE_LEGACY)
     return SpannableString(textWithLinks)
 }
 
