@@ -172,7 +172,7 @@ public class InfoDialogFragment extends DialogFragment {
         builder.setMessage(getArguments().getString(MESSAGE));
 
         if (getArguments().getBoolean(SPANNABLE, false)) {
-            builder.setMessage(Html.fromHtml(getArguments().getString(MESSAGE), 33));
+            builder.setMessage(Html.fromHtml(getArguments().getString(MESSAGE), Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH | Html.FROM_HTML_SEPARATOR_LINE_BREAK_BLOCKQUOTE));
         }
 
         // The checkbox layout is inflated only when requested. Without it, the positive click
