@@ -2,6 +2,7 @@ package com.zalviria.sdk
 
 import com.android.volley.Request
 import com.android.volley.VolleyError
+import java.net.HttpURLConnection
 import org.json.JSONObject
 import unnamed.ApiClient
 import unnamed.BaseOperation
@@ -72,7 +73,7 @@ class MergeS3Operation(
                 log.logError("MergeS3Operation", "L15E024", "Response: merge error: " + error.message + " connection: " + connectivityUtils.connection + " status: " + statusCode + " response: " + responseText)
                 // Every error except 404 is retried. A 404 falls through to the same success
                 // handling as a good response.
-                if (statusCode != 404) {
+                if (statusCode != HttpURLConnection.HTTP_NOT_FOUND) {
                     retry()
                     return@request
                 }

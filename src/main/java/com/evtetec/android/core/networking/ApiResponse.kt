@@ -1,6 +1,7 @@
 package com.evtetec.android.core.networking
 
 import com.evtetec.android.core.networking.mpapi.NewApiError
+import java.net.HttpURLConnection
 import retrofit2.Response
 
 /**
@@ -35,7 +36,7 @@ sealed class ApiResponse<T> {
         fun <T> create(response: Response<T>): ApiResponse<T> {
             return if (response.isSuccessful) {
                 val body = response.body()
-                if (body == null || response.code() == 204) {
+                if (body == null || response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
                     ApiEmptyResponse()
                 } else {
                     ApiSuccessResponse(body)

@@ -14,6 +14,7 @@ import unnamed.DsaCountryOption
 import unnamed.DsaPublicFormRequestBody
 import unnamed.Resource
 import nl.brisabex.android.features.myprofile.repo.UserRepo
+import java.net.HttpURLConnection
 import java.util.Locale
 
 class DsaBusinessInfoScreenUseCase(
@@ -231,7 +232,7 @@ class DsaBusinessInfoScreenUseCase(
         // every other code is a plain failure.
         return when (response.errorStatusCode) {
             null -> DsaUploadResult.DsaUploadSuccess
-            400 -> DsaUploadResult.ValidationError(
+            HttpURLConnection.HTTP_BAD_REQUEST -> DsaUploadResult.ValidationError(
                 invalidFields = response.data?.invalidFields,
             )
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import com.evtetec.android.core.networking.MpNetworkError
+import java.net.HttpURLConnection
 import retrofit2.Response as ApiResponse2
 import unnamed.ApiService2
 import unnamed.Consumable
@@ -67,7 +68,7 @@ class SendPhoneNumberFor2FAUseCase(private val twoFactorAuthApi: TwoFactorApi) {
     ): Consumable<Resource<PhoneNumberInput>> {
         // Only a 400 response is parsed for a message, which is attached to the number as an
         // Error. Any other code gives the same result as a thrown exception.
-        val resource = if (response.code() == 400) {
+        val resource = if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
             val errorBody = response.errorBody()
             val errorResponse = NetworkErrorsUtils.getNewApiError(MpNetworkError(errorBody, response.code()))
             val errorMessage = errorResponse.message
