@@ -45,7 +45,6 @@ public class HzSnackBarCommand {
         // The string is resolved with the view's context so it follows that context's locale.
         // Delegating keeps both overloads on one code path. getString returns plain text, so any
         // styling in the resource is dropped.
-        val str = view.context.getString(text)
-        show(view, str, duration)
+        show(view, view.context.getString(text), duration)
     }
 }

@@ -142,8 +142,7 @@ public abstract class MpFragmentActivity extends HzFragmentActivity implements L
 
     @Nullable
     public Toolbar findToolbar() {
-        Toolbar toolbar = findViewById(com.evtetec.android.core.ui.R.id.toolbar);
-        return toolbar;
+        return findViewById(com.evtetec.android.core.ui.R.id.toolbar);
     }
 
     @Override

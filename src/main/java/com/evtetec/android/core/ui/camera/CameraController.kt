@@ -61,8 +61,7 @@ class CameraController(private val parentFragment: Fragment? = null, private var
         val file = CameraFiles.getCameraFile() ?: return null
         // The path is saved in settings before launching, so it outlives this controller instance.
         HzSettings.getInstance().setLatestCameraFileName(file.absolutePath)
-        val intent = unnamed.getLaunchCameraIntent(file = file)
-        return intent
+        return unnamed.getLaunchCameraIntent(file = file)
     }
 
     /**

@@ -80,8 +80,7 @@ public final class PicturesAdapter extends RecyclerView.Adapter<PicturesAdapter.
                 }
             });
             this.addView.setVisibility(View.GONE);
-            View view2 = this.pictureView;
-            view2.setOnClickListener(new View.OnClickListener() {
+            this.pictureView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view3) {
                     PicturesAdapter.PictureSlotViewHolder.showPicture$lambda$2(picturesAdapter, picture, view3);
@@ -113,8 +112,7 @@ public final class PicturesAdapter extends RecyclerView.Adapter<PicturesAdapter.
         }
 
         public final void showPlaceholder() {
-            View view = this.removeView;
-            view.setVisibility(View.GONE);
+            this.removeView.setVisibility(View.GONE);
             this.addView.setVisibility(View.GONE);
             View view2 = this.pictureView;
             // Clears any background left by a previous bind, since holders are recycled.

@@ -97,7 +97,6 @@ public class NotificationAction {
      */
     @NonNull
     public static NotificationAction createActivityAction(int labelResource, int iconResource) {
-        String string = BaseApplication.Companion.getAppContext().getResources().getString(labelResource);
-        return createActivityAction(string, iconResource);
+        return createActivityAction(BaseApplication.Companion.getAppContext().getResources().getString(labelResource), iconResource);
     }
 }

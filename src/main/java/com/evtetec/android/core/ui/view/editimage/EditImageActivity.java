@@ -720,8 +720,7 @@ public class EditImageActivity extends BaseNavigationActivity {
     private Bitmap readEditedImageBitmap(File editedImageFile) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        Bitmap img = BitmapFactory.decodeFile(editedImageFile.getPath(), options);
-        return img;
+        return BitmapFactory.decodeFile(editedImageFile.getPath(), options);
     }
 
     private void deleteEditedImageBitmap(File editedImageFile) {
