@@ -445,8 +445,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
       }
       if (key2 != null) {
         val expires = cookieFilter.remoteConfig!!.cpExpiry * 24 * 3600
-        val now2 = Clock2.now()
-        cookieFilter.saveCookie(key2, now2 + expires)
+        cookieFilter.saveCookie(key2, Clock2.now() + expires)
       }
     }
 

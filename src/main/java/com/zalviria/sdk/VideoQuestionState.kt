@@ -157,8 +157,7 @@ internal class VideoQuestionState : ActionHandler2() {
                 if (state.lifecycleOwner != null) {
                     state.lifecycleOwner!!.currentState = Lifecycle.State.STARTED
                 }
-                val state2 = state
-                if (state2.state != 4) {
+                if (state.state != 4) {
                     state.applyState(1)
                 }
             }
