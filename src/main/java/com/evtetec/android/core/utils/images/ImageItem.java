@@ -46,7 +46,7 @@ public class ImageItem implements Parcelable{
      */
     public ImageItem(@NonNull Parcel parcel) {
         super();
-        this.source = 0;
+        this.source = SOURCE_NOT_INITIALIZED;
         this.id = -1;
         this.source = parcel.readInt();
         this.id = parcel.readInt();
@@ -56,7 +56,7 @@ public class ImageItem implements Parcelable{
 
     public ImageItem() {
         super();
-        this.source = 0;
+        this.source = SOURCE_NOT_INITIALIZED;
         this.id = -1;
     }
 
@@ -66,10 +66,10 @@ public class ImageItem implements Parcelable{
      */
     public ImageItem(int id, String uri, Bitmap bitmap, boolean previewVersionOfBitmap) {
         super();
-        this.source = 0;
+        this.source = SOURCE_NOT_INITIALIZED;
         this.id = id;
         if(id >= 0) {
-            this.source = 1;
+            this.source = SOURCE_PHOTO_LIBRARY;
         }
 
         this.uri = uri;
@@ -178,7 +178,7 @@ public class ImageItem implements Parcelable{
      * not usable.
      */
     public boolean isUsableImage() {
-        return this.source == SOURCE_EDITED_IMAGE || this.source == 1 || this.source == SOURCE_CAMERA;
+        return this.source == SOURCE_EDITED_IMAGE || this.source == SOURCE_PHOTO_LIBRARY || this.source == SOURCE_CAMERA;
     }
 
     public void setBitmap(Bitmap bitmap) {
