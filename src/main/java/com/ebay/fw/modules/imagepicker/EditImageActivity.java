@@ -143,7 +143,7 @@ public class EditImageActivity extends MpFragmentActivity {
 		progressBar = (ProgressBar) findViewById(R.id.progress_bar);
 
 		// Obtain input properties from Intent
-		originalImageItem = new ImageItem(getIntent().getStringExtra(DATA_KEY_ORIGINAL_IMAGE_ITEM), null, true, 0);
+		originalImageItem = new ImageItem(getIntent().getStringExtra(DATA_KEY_ORIGINAL_IMAGE_ITEM), null, true, ImageItem.SOURCE_NOT_INITIALIZED);
 
 		Bundle extras = getIntent().getExtras();
 		enableCircularCropping = extras.getBoolean(ImagePickerProperty.ENABLE_CIRCULAR_CROPPING.key,
@@ -691,7 +691,7 @@ public class EditImageActivity extends MpFragmentActivity {
 	 */
 	private void commitNewImageSuccessful(String imageUri) {
 		Bitmap thumbnailBitmap = obtainThumbnail(mainBitmap);
-		ImageItem editedImageItem = new ImageItem(imageUri, thumbnailBitmap, true, 3);
+		ImageItem editedImageItem = new ImageItem(imageUri, thumbnailBitmap, true, ImageItem.SOURCE_EDITED_IMAGE);
 		editedImageItem.setId(-1);
 
 		Bundle bundle = new Bundle();
@@ -755,7 +755,7 @@ public class EditImageActivity extends MpFragmentActivity {
 	private void removePictureAndFinish() {
 		// Deleting returns RESULT_OK, not canceled, with an item that has an empty URI and no
 		// thumbnail, together with the original URI.
-		ImageItem emptyImageItem = new ImageItem("", null, true, 3);
+		ImageItem emptyImageItem = new ImageItem("", null, true, ImageItem.SOURCE_EDITED_IMAGE);
 		emptyImageItem.setId(-1);
 		Bundle bundle = new Bundle();
 		bundle.putParcelable(DATA_KEY_EDITED_IMAGE_ITEM, emptyImageItem);

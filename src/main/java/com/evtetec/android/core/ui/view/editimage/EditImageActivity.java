@@ -124,7 +124,7 @@ public class EditImageActivity extends BaseNavigationActivity {
         progressBar = (ProgressBar) findViewById(ImagePickerResources.id.progress_bar);
 
         // The original item is built from the URI string extra alone, with no bitmap.
-        originalImageItem = new ImageItem(getIntent().getStringExtra(DATA_KEY_ORIGINAL_IMAGE_ITEM), null, true, 0);
+        originalImageItem = new ImageItem(getIntent().getStringExtra(DATA_KEY_ORIGINAL_IMAGE_ITEM), null, true, ImageItem.SOURCE_NOT_INITIALIZED);
 
         //Get fix cropping aspect ratio configuration
         Bundle bundle = getIntent().getExtras();
@@ -239,7 +239,7 @@ public class EditImageActivity extends BaseNavigationActivity {
 
     private void commitNewImageSuccessful(String fileThatWasWritten) {
         Bitmap thumbnailBitmap = obtainThumbnail(mainBitmap);
-        ImageItem newImageItem = new ImageItem(fileThatWasWritten, thumbnailBitmap, true, 3);
+        ImageItem newImageItem = new ImageItem(fileThatWasWritten, thumbnailBitmap, true, ImageItem.SOURCE_EDITED_IMAGE);
         newImageItem.setId(-1);
         Bundle extras = new Bundle();
         extras.putParcelable(DATA_KEY_EDITED_IMAGE_ITEM, newImageItem);
@@ -500,7 +500,7 @@ public class EditImageActivity extends BaseNavigationActivity {
         // Deleting returns RESULT_OK with an item whose path is empty and whose id is -1,
         // alongside the original URI. The receiver tells a deletion from an edit by the empty
         // path.
-        ImageItem emptyItem = new ImageItem("", null, true, 3);
+        ImageItem emptyItem = new ImageItem("", null, true, ImageItem.SOURCE_EDITED_IMAGE);
         emptyItem.setId(-1);
         Bundle extras = new Bundle();
         extras.putParcelable(DATA_KEY_EDITED_IMAGE_ITEM, emptyItem);
