@@ -32,9 +32,9 @@ public final class PicturesWidgetMapper extends SyiBaseMapper<Syi2PicturesWidget
     public Syi2PicturesWidget.ViewState map(@NonNull Syi2Data syi2Data) {
         String translatedString;
         Intrinsics.checkNotNullParameter(syi2Data, "data");
-        // Below 4 pictures, the same number as RECOMMENDED_PICTURE_COUNT, the tip asks for four
-        // photos. From 4 pictures on, it explains drag and drop instead.
-        if (syi2Data.getValues().getPictures().size() < 4) {
+        // Below RECOMMENDED_PICTURE_COUNT pictures the tip asks for four photos. From then on, it
+        // explains drag and drop instead.
+        if (syi2Data.getValues().getPictures().size() < RECOMMENDED_PICTURE_COUNT) {
             translatedString = getStringProvider().getTranslatedString(ResourceIds8.StringIds.syiPicturesTipFourPhotosSuccess);
         } else {
             translatedString = getStringProvider().getTranslatedString(ResourceIds8.StringIds.syiPicturesTipDragAndDrop);
