@@ -92,8 +92,8 @@ public class GenericObjectFallView extends View {
 			// Vary rotation speed
             RotateAnimation rotateAnimation = new RotateAnimation(0, 360, drawable.getIntrinsicWidth() / 2, drawable.getIntrinsicHeight() / 2);
 			rotateAnimation.setDuration((length * 2) + random.nextInt(length * 2));
-			// -1 repeats forever, so the object keeps spinning after its fall ends.
-			rotateAnimation.setRepeatCount(-1);
+			// Repeats forever, so the object keeps spinning after its fall ends.
+			rotateAnimation.setRepeatCount(Animation.INFINITE);
 			rotateAnimation.setInterpolator(lif);
 
 			// Vary the animation start so not all the objects start at the same time.
