@@ -22,9 +22,9 @@ public final class CharacteristicViewHolder extends RecyclerView.ViewHolder {
         characteristicTextView = binding.characteristicTextView;
 
         characteristicTextView.setOnClickListener((view) -> {
-            // getAdapterPosition() is -1 while the holder has no position, for example during
-            // removal. Clicks are ignored then, so no invalid index reaches the listener.
-            if (getAdapterPosition() > -1) {
+            // getAdapterPosition() is NO_POSITION while the holder has no position, for example
+            // during removal. Clicks are ignored then, so no invalid index reaches the listener.
+            if (getAdapterPosition() > RecyclerView.NO_POSITION) {
                 // The view's selected state is toggled first, and that new state is what gets
                 // reported.
                 boolean isSelected = !characteristicTextView.isSelected();

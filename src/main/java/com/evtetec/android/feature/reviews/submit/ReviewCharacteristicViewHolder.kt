@@ -21,9 +21,9 @@ class ReviewCharacteristicViewHolder(
 
     init {
         characteristicTextView.setOnClickListener {
-            // adapterPosition is -1 when the holder is not bound to an item, so those clicks are
-            // ignored and no invalid index reaches the listener.
-            if (adapterPosition > -1) {
+            // adapterPosition is NO_POSITION when the holder is not bound to an item, so those
+            // clicks are ignored and no invalid index reaches the listener.
+            if (adapterPosition > RecyclerView.NO_POSITION) {
                 // The view's own selected flag is flipped first, so the listener receives the new
                 // state rather than the old one.
                 val isSelected = !characteristicTextView.isSelected

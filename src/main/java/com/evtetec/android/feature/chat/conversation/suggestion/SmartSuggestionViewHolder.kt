@@ -10,9 +10,9 @@ class SmartSuggestionViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     val suggestionTextView: TextView = binding.smartSuggestionView.apply {
         setOnClickListener {
-            // adapterPosition is -1 while the holder is unbound or being removed. Skipping that
-            // value keeps the adapter from looking up an invalid index.
-            if (adapterPosition > -1) {
+            // adapterPosition is NO_POSITION while the holder is unbound or being removed. Skipping
+            // that value keeps the adapter from looking up an invalid index.
+            if (adapterPosition > RecyclerView.NO_POSITION) {
                 itemClickListener.onItemClicked(adapterPosition)
             }
         }
