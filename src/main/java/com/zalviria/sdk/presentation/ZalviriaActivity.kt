@@ -154,7 +154,7 @@ class ZalviriaActivity : Activity() {
 
         containerWrapper = RelativeLayout(this).apply {
             id = 71338
-            setBackgroundColor(0)
+            setBackgroundColor(Color.TRANSPARENT)
             baseView.addView(this, RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
                 .apply { addRule(RelativeLayout.CENTER_IN_PARENT) })
         }
