@@ -5,13 +5,13 @@ import java.util.List;
 
 public class AdList extends ArrayList<MyAd> {
     // Total count used while there is possibly more data
-    public static final int SIZE_UNKNOWN = 2147483647;
+    public static final int SIZE_UNKNOWN = Integer.MAX_VALUE;
     public int totalCount;
 
     public AdList() {
         // A new list starts with the unknown total, so hasNextPage stays true until a real count
         // is set.
-        totalCount = Integer.MAX_VALUE;
+        totalCount = SIZE_UNKNOWN;
     }
 
     public AdList(List<MyAd> adList, int totalCount) {
