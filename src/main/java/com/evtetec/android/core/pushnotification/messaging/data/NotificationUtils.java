@@ -13,7 +13,7 @@ public class NotificationUtils {
     /**
      * Resolved once, when this class is first loaded.
      */
-    private static HzUserSettings hzUserSettings = (HzUserSettings) KoinJavaComponent.get(HzUserSettings.class);
+    private static HzUserSettings hzUserSettings = KoinJavaComponent.get(HzUserSettings.class);
 
     @Nullable
     public static String getLoggedInUser() {
