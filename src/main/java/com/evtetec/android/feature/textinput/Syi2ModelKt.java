@@ -91,9 +91,8 @@ public final class Syi2ModelKt {
     // Replaces every picture whose raw URI equals str, not just the first, and keeps list order. A
     // null replacement drops the matching entries instead.
     static final List<Picture> replace(List<? extends Picture> list, String str, Picture picture) {
-        List<? extends Picture> list2 = list;
         ArrayList arrayList = new ArrayList();
-        for (Picture picture2 : list2) {
+        for (Picture picture2 : list) {
             if (Intrinsics.areEqual(getRawUri(picture2), str)) {
                 picture2 = picture;
             }
