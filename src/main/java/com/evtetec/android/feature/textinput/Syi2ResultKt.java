@@ -43,8 +43,7 @@ public final class Syi2ResultKt {
             return io.copyToInternalStorage(io.fileNameToFile(((Picture.FromFile) picture).getFileName()), continuation);
         }
         if (picture instanceof Picture.FromContent) {
-            Uri parse = Uri.parse(((Picture.FromContent) picture).getContentUri());
-            return io.copyToInternalStorage(parse, continuation);
+            return io.copyToInternalStorage(Uri.parse(((Picture.FromContent) picture).getContentUri()), continuation);
         }
         if (picture instanceof Picture.FromHttpLink) {
             return io.downloadToInternalStorage(((Picture.FromHttpLink) picture).getHttpLink(), continuation);

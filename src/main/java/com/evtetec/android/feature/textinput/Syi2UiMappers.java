@@ -118,8 +118,7 @@ public final class Syi2UiMappers {
         public final Syi2UiMappers forImSyi() {
             Syi2UiMappers forSyi = forSyi();
             HashMap hashMap = forSyi.mappers;
-            Syi2Di syi2Di = Syi2Di.INSTANCE;
-            CategoryCache categoryCache = syi2Di.getCategoryCache();
+            CategoryCache categoryCache = Syi2Di.INSTANCE.getCategoryCache();
             // Syi2Di must already hold a category cache when this factory runs.
             Intrinsics.checkNotNull(categoryCache);
             hashMap.put(PriceWidget.ViewState.class, new CarPriceUiMapper(categoryCache));
@@ -145,8 +144,7 @@ public final class Syi2UiMappers {
             // This variant shows save-changes buttons instead of the SYI buttons.
             forSyi.mappers.put(ButtonsPanel.ViewState.class, new SaveChangesButtonsMapper());
             HashMap hashMap = forSyi.mappers;
-            Syi2Di syi2Di = Syi2Di.INSTANCE;
-            CategoryCache categoryCache = syi2Di.getCategoryCache();
+            CategoryCache categoryCache = Syi2Di.INSTANCE.getCategoryCache();
             Intrinsics.checkNotNull(categoryCache);
             // Replaces the SYI PriceUiMapper so price rendering follows the RYI rules.
             hashMap.put(PriceWidget.ViewState.class, new RyiPriceUiMapper(categoryCache));

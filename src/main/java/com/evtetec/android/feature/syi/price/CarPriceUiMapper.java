@@ -25,8 +25,7 @@ public final class CarPriceUiMapper extends PriceUiMapper {
     private final boolean getHasCarCategory(Syi2Data syi2Data) {
         Integer num = syi2Data.getValues().getInt("form_category");
         if (num != null) {
-            int iIntValue = num.intValue();
-            MpCategory cachedCategory = getCategoryCache().getCachedCategory(iIntValue);
+            MpCategory cachedCategory = getCategoryCache().getCachedCategory(num.intValue());
             if (cachedCategory == null) {
                 return false;
             }

@@ -124,8 +124,7 @@ public final class PriceSuggestionPopup extends PopupWindow {
             // Places the popup directly above the anchor view.
             showAsDropDown(view, 0, -(view.getHeight() + this.heightPx));
         } catch (Exception e) {
-            Object[] objArr = {e};
-            Timber.Forest.e("", objArr);
+            Timber.Forest.e("", e);
             MpCrashAnalytics.logException(e, "Can't show price suggestions popup");
         }
     }

@@ -54,8 +54,7 @@ public final class SmartSuggestionAdapter extends RecyclerView.Adapter<Suggestio
     @NonNull
     public SuggestionViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        SmartSuggestionViewBinding inflate = SmartSuggestionViewBinding.inflate(from, viewGroup, false);
+        SmartSuggestionViewBinding inflate = SmartSuggestionViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         // Every holder reports clicks to this adapter, which maps the position to a MessageAction.
         return new SuggestionViewHolder(inflate, this);
