@@ -40,8 +40,8 @@ class SortOrderAdapter extends ArrayAdapter<SearchParams.SortOrder> {
         } else {
             convertView.setBackgroundResource(R.color.transparent);
         }
-        // 8 is View.GONE, so selection is shown only by the background.
-        iconcheckedview.setVisibility(8);
+        // The check mark stays hidden, so selection is shown only by the background.
+        iconcheckedview.setVisibility(View.GONE);
         return convertView;
     }
 }

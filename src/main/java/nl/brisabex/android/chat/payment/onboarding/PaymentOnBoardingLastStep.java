@@ -17,8 +17,8 @@ public class PaymentOnBoardingLastStep extends OnBoardingBaseFragment {
     private void setOnBoardingTitle() {
         View stepThreeView = getView().findViewById(R.id.onboardingStep3ExplanationView);
         TextView textView = (TextView) getView().findViewById(R.id.onBoardingDescriptionLine1);
-        // 8 is View.GONE. The third step is hidden on this page, so the title counts two steps.
-        stepThreeView.setVisibility(8);
+        // The third step is hidden on this page, so the title counts two steps.
+        stepThreeView.setVisibility(View.GONE);
         textView.setText(getString(R.string.paymentOnBoardingLastStepTitle, "2"));
     }
 
