@@ -48,15 +48,14 @@ public class PaymentOnBoardingStatusActivity extends MpAppCompatActivity {
     }
 
     private void setBankVerificationStatus() {
-        // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of each complete/incomplete indicator
-        // pair is visible.
+        // Exactly one of each complete/incomplete indicator pair is visible.
         if (PaymentStateFlowController.isBankVerificationStepsCompletedByUser(this.myKycState)) {
-            findViewById(R.id.completeIndicator2).setVisibility(0);
-            findViewById(R.id.inCompleteIndicator2).setVisibility(8);
+            findViewById(R.id.completeIndicator2).setVisibility(View.VISIBLE);
+            findViewById(R.id.inCompleteIndicator2).setVisibility(View.GONE);
             return;
         }
-        findViewById(R.id.completeIndicator2).setVisibility(8);
-        findViewById(R.id.inCompleteIndicator2).setVisibility(0);
+        findViewById(R.id.completeIndicator2).setVisibility(View.GONE);
+        findViewById(R.id.inCompleteIndicator2).setVisibility(View.VISIBLE);
     }
 
     private void setContactVerificationStatus() {
@@ -66,13 +65,13 @@ public class PaymentOnBoardingStatusActivity extends MpAppCompatActivity {
         // The contact step is hidden when there is no state, no contact verification, an empty
         // state or NOT_NEEDED_VERIFICATION. Any other value shows it.
         if (kycState == null || kycState.contactVerification == null || TextUtils.isEmpty(this.myKycState.contactVerification.state) || KycState.ContactState.NOT_NEEDED_VERIFICATION.name().equals(this.myKycState.contactVerification.state)) {
-            onboardingStep3ExplanationView.setVisibility(8);
+            onboardingStep3ExplanationView.setVisibility(View.GONE);
             return;
         }
-        onboardingStep3ExplanationView.setVisibility(0);
+        onboardingStep3ExplanationView.setVisibility(View.VISIBLE);
         if (PaymentStateFlowController.isMyContactStateUnverified(this.myKycState)) {
-            findViewById(R.id.completeIndicator3).setVisibility(8);
-            findViewById(R.id.inCompleteIndicator3).setVisibility(0);
+            findViewById(R.id.completeIndicator3).setVisibility(View.GONE);
+            findViewById(R.id.inCompleteIndicator3).setVisibility(View.VISIBLE);
             if (PaymentStateFlowController.isKycCompleted(this.myKycState)) {
                 // Only an unverified contact combined with completed KYC sends activate to the
                 // upload-ID screen. The flag is recomputed on every status update.
@@ -81,8 +80,8 @@ public class PaymentOnBoardingStatusActivity extends MpAppCompatActivity {
             }
             return;
         }
-        findViewById(R.id.completeIndicator3).setVisibility(0);
-        findViewById(R.id.inCompleteIndicator3).setVisibility(8);
+        findViewById(R.id.completeIndicator3).setVisibility(View.VISIBLE);
+        findViewById(R.id.inCompleteIndicator3).setVisibility(View.GONE);
     }
 
     private void setMoveToNext() {
@@ -112,7 +111,7 @@ public class PaymentOnBoardingStatusActivity extends MpAppCompatActivity {
         TextView textView = (TextView) findViewById(R.id.onBoardingDescriptionLine1);
         // The step number in the title follows the contact step: "3" when it is visible, otherwise
         // "2".
-        if (stepThreeView.getVisibility() == 0) {
+        if (stepThreeView.getVisibility() == View.VISIBLE) {
             textView.setText(getString(R.string.paymentOnBoardingLastStepTitle, "3"));
         } else {
             textView.setText(getString(R.string.paymentOnBoardingLastStepTitle, "2"));
@@ -138,12 +137,12 @@ public class PaymentOnBoardingStatusActivity extends MpAppCompatActivity {
 
     private void setTwoFactorVerificationStatus() {
         if (PaymentStateFlowController.isTwoFactorVerificationCompleted(this.myKycState)) {
-            findViewById(R.id.completeIndicator1).setVisibility(0);
-            findViewById(R.id.inCompleteIndicator1).setVisibility(8);
+            findViewById(R.id.completeIndicator1).setVisibility(View.VISIBLE);
+            findViewById(R.id.inCompleteIndicator1).setVisibility(View.GONE);
             return;
         }
-        findViewById(R.id.completeIndicator1).setVisibility(8);
-        findViewById(R.id.inCompleteIndicator1).setVisibility(0);
+        findViewById(R.id.completeIndicator1).setVisibility(View.GONE);
+        findViewById(R.id.inCompleteIndicator1).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -168,12 +167,12 @@ public class PaymentOnBoardingStatusActivity extends MpAppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.onboarding_status);
-        findViewById(R.id.statusNumber1).setVisibility(8);
-        findViewById(R.id.statusNumber2).setVisibility(8);
-        findViewById(R.id.statusNumber3).setVisibility(8);
-        findViewById(R.id.statusProgressContainer1).setVisibility(0);
-        findViewById(R.id.statusProgressContainer2).setVisibility(0);
-        findViewById(R.id.statusProgressContainer3).setVisibility(0);
+        findViewById(R.id.statusNumber1).setVisibility(View.GONE);
+        findViewById(R.id.statusNumber2).setVisibility(View.GONE);
+        findViewById(R.id.statusNumber3).setVisibility(View.GONE);
+        findViewById(R.id.statusProgressContainer1).setVisibility(View.VISIBLE);
+        findViewById(R.id.statusProgressContainer2).setVisibility(View.VISIBLE);
+        findViewById(R.id.statusProgressContainer3).setVisibility(View.VISIBLE);
         this.progressBar = (ButteryProgressBar) findViewById(R.id.progressBar);
         // The intent's state gives a first render and is replaced once the fetch returns.
         this.myKycState = (KycState) getIntent().getSerializableExtra("MyKycState");
@@ -190,7 +189,7 @@ public class PaymentOnBoardingStatusActivity extends MpAppCompatActivity {
             this.isRequestInProgress = true;
             // The result arrives as a MyKycStateReceivedEvent on the EventBus.
             ApiProvider.getInstance().getMergedApi().getMyKycState(null, null, null);
-            MultiScreenHelper.changeVisibility(this.progressBar, 0);
+            MultiScreenHelper.changeVisibility(this.progressBar, View.VISIBLE);
             return;
         }
         this.isRequestInProgress = savedInstanceState.getBoolean(IS_GET_KYC_IN_PROGRESS);
@@ -198,10 +197,10 @@ public class PaymentOnBoardingStatusActivity extends MpAppCompatActivity {
 
     public void onEventMainThread(MyKycStateReceivedEvent event) {
         this.isRequestInProgress = false;
-        MultiScreenHelper.changeVisibility(this.progressBar, 8);
-        // On error the screen closes. -1 is Snackbar.LENGTH_SHORT.
+        MultiScreenHelper.changeVisibility(this.progressBar, View.GONE);
+        // On error the screen closes.
         if (event.hasError()) {
-            Snackbar.make(findViewById(R.id.moveNext), getString(R.string.errorRetryLater), -1).show();
+            Snackbar.make(findViewById(R.id.moveNext), getString(R.string.errorRetryLater), Snackbar.LENGTH_SHORT).show();
             finish();
         } else if (event.myKycState != null) {
             this.myKycState = event.getMyKycState();
