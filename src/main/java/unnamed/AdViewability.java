@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.view.View;
 
 import nl.brisabex.android.nativead.view.NativeAdContainer;
 import androidx.annotation.Nullable;
@@ -11,8 +12,8 @@ public final class AdViewability {
             return false;
         }
         boolean parentExists = adContainer.getParent() != null;
-        // 0 is View.VISIBLE, so INVISIBLE and GONE both fail.
-        boolean viewVisible = adContainer.getVisibility() == 0;
+        // INVISIBLE and GONE both fail.
+        boolean viewVisible = adContainer.getVisibility() == View.VISIBLE;
         boolean isAttachedToWindow = adContainer.isAttachedToWindow();
 
         if (parentExists && viewVisible && isAttachedToWindow) {

@@ -176,8 +176,8 @@ public final class PaymentAmountController {
     }
 
     private final void showInvalidRequestAmountTextView(boolean show) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden message takes no space.
-        this.binding.invalidRequestAmountTextView.setVisibility(show ? 0 : 8);
+        // A hidden message is GONE, so it takes no space.
+        this.binding.invalidRequestAmountTextView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public final void addHintToEurosEditText(@NotNull String hint) {

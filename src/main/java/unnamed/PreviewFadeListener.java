@@ -19,7 +19,7 @@ public final class PreviewFadeListener extends AnimationListenerAdapter {
         // A null view is ignored. Without GONE, the view would show again at full alpha once the
         // animation ends.
         if ($preview != null) {
-            $preview.setVisibility(8);
+            $preview.setVisibility(View.GONE);
         }
     }
 }

@@ -30,7 +30,7 @@ public abstract class RefineSearchAttribute {
         // with a placeholder hint.
         boolean z = i > 0;
         view.setHint(z ? i : CoreR.string.dummyString);
-        view.setVisibility(z ? 0 : 8);
+        view.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     /**

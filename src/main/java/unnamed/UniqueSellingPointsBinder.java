@@ -43,8 +43,8 @@ public final class UniqueSellingPointsBinder {
         boolean z = !uniqueSellingPoints.isEmpty();
         // Old rows are cleared first so that binding the same view again does not duplicate them.
         linearLayout.removeAllViews();
-        // 0 is VISIBLE and 8 is GONE, so an empty list hides the section entirely.
-        linearLayout.setVisibility(z ? 0 : 8);
+        // An empty list hides the section entirely.
+        linearLayout.setVisibility(z ? View.VISIBLE : View.GONE);
         if (z) {
             for (LabelValuePair labelValuePair : uniqueSellingPoints) {
                 // Each row is inflated against the section for layout params but is attached only

@@ -25,7 +25,7 @@ public final class ViewAnimations {
                 // On the last frame the view is set to GONE rather than left at height 0, so it
                 // stops taking space in layout.
                 if (interpolatedTime == 1.0f) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 } else {
                     view.getLayoutParams().height = measuredHeight - ((int) (measuredHeight * interpolatedTime));
                     view.requestLayout();
@@ -50,7 +50,7 @@ public final class ViewAnimations {
         final int measuredHeight = view.getMeasuredHeight();
         // Height is zeroed before the view is made visible, so it does not flash at full size.
         view.getLayoutParams().height = 0;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         Animation animation = new Animation() {
             @Override // android.view.animation.Animation
             public void applyTransformation(float interpolatedTime, @NotNull Transformation t) {

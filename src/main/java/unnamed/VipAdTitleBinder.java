@@ -28,8 +28,8 @@ public final class VipAdTitleBinder {
             return;
         }
         CharSequence slogan = ad.getSlogan();
-        // 8 is GONE and 0 is VISIBLE, so a null or blank slogan hides the view.
-        textView4.setVisibility((slogan == null || StringsKt.isBlank(slogan)) ? 8 : 0);
+        // A null or blank slogan hides the view.
+        textView4.setVisibility((slogan == null || StringsKt.isBlank(slogan)) ? View.GONE : View.VISIBLE);
         textView4.setText(ad.getSlogan());
     }
 }

@@ -129,8 +129,8 @@ public final class VipButtonBarViewController {
                     if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
                     }
-                    // 0 is View.VISIBLE. INVISIBLE and GONE children never become the primary one.
-                    if (child.getVisibility() == 0) {
+                    // INVISIBLE and GONE children never become the primary one.
+                    if (child.getVisibility() == View.VISIBLE) {
                         lastIndex = index;
                     }
                     index++;
@@ -216,47 +216,47 @@ public final class VipButtonBarViewController {
             boolean disableBuyNowButton = this.moduleConfig.isVipBuyNowButtonDisabled();
             View button = this.vipMailButton;
             if (button != null) {
-                button.setVisibility(VipUtils.showEmailOption(ad, isPreview) ? 0 : 8);
+                button.setVisibility(VipUtils.showEmailOption(ad, isPreview) ? View.VISIBLE : View.GONE);
             }
 
             button = this.vipCallButton;
             if (button != null) {
-                button.setVisibility(VipUtils.showDefaultCallOption(ad, isPreview) ? 0 : 8);
+                button.setVisibility(VipUtils.showDefaultCallOption(ad, isPreview) ? View.VISIBLE : View.GONE);
             }
 
             button = this.vipCallButtonForCar;
             if (button != null) {
-                button.setVisibility(VipUtils.showCallOptionForCar(ad, isPreview) ? 0 : 8);
+                button.setVisibility(VipUtils.showCallOptionForCar(ad, isPreview) ? View.VISIBLE : View.GONE);
             }
 
             button = this.vipBidButton;
             if (button != null) {
-                button.setVisibility(VipUtils.showBidOption(ad, isPreview) ? 0 : 8);
+                button.setVisibility(VipUtils.showBidOption(ad, isPreview) ? View.VISIBLE : View.GONE);
             }
 
             button = this.vipBuyNowButton;
             if (button != null) {
-                button.setVisibility(VipUtils.showBuyNowOption(ad, isPreview, !disableBuyNowButton) ? 0 : 8);
+                button.setVisibility(VipUtils.showBuyNowOption(ad, isPreview, !disableBuyNowButton) ? View.VISIBLE : View.GONE);
             }
 
             button = this.vipRefurbishedBuyButton;
             if (button != null) {
-                button.setVisibility(VipUtils.showRefurbishedBuyButton(ad, isPreview) ? 0 : 8);
+                button.setVisibility(VipUtils.showRefurbishedBuyButton(ad, isPreview) ? View.VISIBLE : View.GONE);
             }
 
             button = this.vipWebButton;
             if (button != null) {
-                button.setVisibility(VipUtils.showWebsiteOption(ad, isPreview) ? 0 : 8);
+                button.setVisibility(VipUtils.showWebsiteOption(ad, isPreview) ? View.VISIBLE : View.GONE);
             }
 
             button = this.svipUpcallButton;
             if (button != null) {
-                button.setVisibility(showMySvipRyI && adAcceptsUpcall ? 0 : 8);
+                button.setVisibility(showMySvipRyI && adAcceptsUpcall ? View.VISIBLE : View.GONE);
             }
 
             button = this.svipReserveButton;
             if (button != null) {
-                button.setVisibility(showMySvipRyI ? 0 : 8);
+                button.setVisibility(showMySvipRyI ? View.VISIBLE : View.GONE);
             }
 
             // The same reserve button toggles its label: a reserved ad offers "make available",
@@ -268,18 +268,18 @@ public final class VipButtonBarViewController {
 
             button = this.svipExtendButton;
             if (button != null) {
-                button.setVisibility(showMySvipRyI && adAllowsReservationActions ? 0 : 8);
+                button.setVisibility(showMySvipRyI && adAllowsReservationActions ? View.VISIBLE : View.GONE);
             }
 
             button = this.svipEditButton;
             if (button != null) {
-                button.setVisibility(showMySvipRyI && ad.isEditable() ? 0 : 8);
+                button.setVisibility(showMySvipRyI && ad.isEditable() ? View.VISIBLE : View.GONE);
             }
 
             button = this.vipStickyButtons;
             if (button != null) {
                 // The whole sticky bar is removed when the page was opened from the map.
-                button.setVisibility(isOpenedFromMap ? 8 : 0);
+                button.setVisibility(isOpenedFromMap ? View.GONE : View.VISIBLE);
             }
 
             // Takes the refurbished buy button label from the first CTA of type WEBSITE. With a

@@ -85,10 +85,9 @@ extends MpFragment {
         this.mWebView.getSettings().setUserAgentString(this.mWebView.getSettings().getUserAgentString() + " " + this.getResources().getString(ResourceIds.StringIds.user_agent_suffix));
         this.mWebView.setFocusable(true);
         this.mWebView.setFocusableInTouchMode(true);
-        // Action 0 is ACTION_DOWN. Focus is taken on the first touch, and returning false leaves
-        // the event to the WebView.
+        // Focus is taken on the first touch, and returning false leaves the event to the WebView.
         this.mWebView.setOnTouchListener((view, motionEvent) -> {
-            if (motionEvent.getAction() == 0 && !view.hasFocus()) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && !view.hasFocus()) {
                 view.requestFocus();
             }
             return false;
@@ -127,8 +126,8 @@ extends MpFragment {
         if (bundle == null) {
             this.trackPageView();
         }
-        // 0 is View.VISIBLE. The spinner stays visible until onPageFinished hides it.
-        ViewExtensions.changeVisibility(view.findViewById(OuterFrameResources.Id.progressBar), 0);
+        // The spinner stays visible until onPageFinished hides it.
+        ViewExtensions.changeVisibility(view.findViewById(OuterFrameResources.Id.progressBar), View.VISIBLE);
         return view;
     }
 
@@ -233,8 +232,7 @@ extends MpFragment {
         @Override
         public void onPageFinished(@NonNull WebView webView, @Nullable String string2) {
             super.onPageFinished(webView, string2);
-            // 8 is View.GONE.
-            ViewExtensions.changeVisibility(WebViewFragment.this.findViewById(OuterFrameResources.Id.progressBar), 8);
+            ViewExtensions.changeVisibility(WebViewFragment.this.findViewById(OuterFrameResources.Id.progressBar), View.GONE);
             // Pages whose url contains CHAT_ON have the body class removed that would otherwise
             // block scrolling.
             if (string2 != null && string2.contains("CHAT_ON")) {
