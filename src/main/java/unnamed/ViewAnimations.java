@@ -55,9 +55,9 @@ public final class ViewAnimations {
             @Override // android.view.animation.Animation
             public void applyTransformation(float interpolatedTime, @NotNull Transformation t) {
                 Intrinsics.checkNotNullParameter(t, "t");
-                // The last frame ends at WRAP_CONTENT (-2) rather than a fixed pixel height, so
-                // the view can still resize later.
-                int i = -2;
+                // The last frame ends at WRAP_CONTENT rather than a fixed pixel height, so the view
+                // can still resize later.
+                int i = ViewGroup.LayoutParams.WRAP_CONTENT;
                 if (interpolatedTime != 1.0f) {
                     i = (int) (measuredHeight * interpolatedTime);
                 }
