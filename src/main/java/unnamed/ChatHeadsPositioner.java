@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewManager;
 import android.view.WindowManager;
@@ -160,8 +162,8 @@ public final class ChatHeadsPositioner implements com.zalviria.sdk.chatheads.Cha
      * Initializes the location of [LayoutParams].
      */
     public final void initLocationParams() {
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(-2, -2, 1999, 262696, -3);
-        params.gravity = 8388659;
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, 1999, WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        params.gravity = Gravity.TOP | Gravity.START;
         // The initial x and y come from position, so it must be set before this call.
         params.x = this.position.x;
         params.y = this.position.y;

@@ -1,8 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.PixelFormat
 import android.graphics.Point
 import android.util.Size
+import android.view.Gravity
 import android.view.WindowManager
 import android.widget.LinearLayout
 
@@ -14,9 +16,9 @@ open class FadingOverlayView(context: Context) : LinearLayout(context) {
         val flags = WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS or
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
         // The view wraps its content in a translucent overlay window that never takes focus.
-        val params = WindowManager.LayoutParams(-2, -2, 2038, flags, -2)
+        val params = WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, flags, PixelFormat.TRANSPARENT)
         // Top-start gravity makes x and y offsets from the top-left corner.
-        params.gravity = 8388659
+        params.gravity = Gravity.TOP or Gravity.START
         params.x = position.x
         params.y = position.y
 
