@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -18,9 +19,8 @@ public final class PaymentCartSavedPopup extends PopupWindow {
     private final View view;
 
     public PaymentCartSavedPopup(@NotNull View view) {
-        // Both sizes are -2, the WRAP_CONTENT value, so the popup takes the size of its inflated
-        // content.
-        super(-2, -2);
+        // Both sizes are WRAP_CONTENT, so the popup takes the size of its inflated content.
+        super(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         PaymentCartSavedPopup paymentCartSavedPopup = this;

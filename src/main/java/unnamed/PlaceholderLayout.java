@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Color;
+import android.view.Gravity;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -18,10 +20,10 @@ public final class PlaceholderLayout extends LinearLayout implements LayoutAdjus
         super(context);
         this.context = context;
         this.layoutConfig = layoutConfig;
-        // -1 is MATCH_PARENT on both axes, and gravity 17 centers the children.
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        setGravity(17);
-        setBackgroundColor(-1);
+        // The layout fills its parent on both axes and centers the children.
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setGravity(Gravity.CENTER);
+        setBackgroundColor(Color.WHITE);
         setId(500);
         LayoutParams imageViewLayoutParams = new LayoutParams(DensityUtils.dpToPx(170), DensityUtils.dpToPx(170));
         VolumeIndicatorView imageView = new VolumeIndicatorView(audioCheckConfig.getTintColor(),
@@ -32,9 +34,9 @@ public final class PlaceholderLayout extends LinearLayout implements LayoutAdjus
         imageView.setId(502);
         this.imageView = imageView;
         TextView textView = new TextView(context);
-        // -1 width and -2 (WRAP_CONTENT) height, so the text spans the row and grows with its
+        // MATCH_PARENT width and WRAP_CONTENT height, so the text spans the row and grows with its
         // content.
-        LayoutParams linearLayoutParams = new LayoutParams(-1, -2);
+        LayoutParams linearLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         linearLayoutParams.setMargins(
                 DensityUtils.dpToPx(20),
                 DensityUtils.dpToPx(30),
@@ -42,9 +44,9 @@ public final class PlaceholderLayout extends LinearLayout implements LayoutAdjus
                 DensityUtils.dpToPx(30));
         textView.setLayoutParams(linearLayoutParams);
         textView.setTextSize(16.0f);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setText(audioCheckConfig.getAudioText());
-        textView.setGravity(1);
+        textView.setGravity(Gravity.CENTER_HORIZONTAL);
         textView.setTextColor(cardTheme.getTextColor());
         textView.setId(501);
         addView(imageView);

@@ -24,18 +24,18 @@ public final class SdkLessActivity extends Activity {
     }
 
     /**
-     * Views are stacked over existing children, each filling the container (-1 is MATCH_PARENT).
+     * Views are stacked over existing children, each filling the container.
      */
     public final void addView(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((RelativeLayout) findViewById(SdkLessResourceIds.ViewIds.sdkless_activity)).addView(view, new RelativeLayout.LayoutParams(-1, -1));
+        ((RelativeLayout) findViewById(SdkLessResourceIds.ViewIds.sdkless_activity)).addView(view, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override // android.app.Activity
     public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
-        // Only request code 1001 with RESULT_OK (-1) and a non-null intent is forwarded.
+        // Only request code 1001 with RESULT_OK and a non-null intent is forwarded.
         // Everything else is dropped.
-        if (requestCode != 1001 || resultCode != -1 || intent == null) {
+        if (requestCode != 1001 || resultCode != Activity.RESULT_OK || intent == null) {
             return;
         }
         OverlayManager overlayManager = this.sdkLessPresentationManager;

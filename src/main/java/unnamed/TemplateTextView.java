@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Typeface;
+import android.view.Gravity;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import android.annotation.SuppressLint;
@@ -28,10 +30,10 @@ public final class TemplateTextView extends TextView {
     // Fills the parent width, wraps the height, and shows 18sp bold text centred horizontally in
     // the theme's text colour.
     public final void applyStyle() {
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setTextSize(18.0f);
-        setGravity(1);
-        setTypeface(getTypeface(), 1);
+        setGravity(Gravity.CENTER_HORIZONTAL);
+        setTypeface(getTypeface(), Typeface.BOLD);
         setTextColor(this.templateStyleModel.textColor);
     }
 }
