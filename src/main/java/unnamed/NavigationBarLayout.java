@@ -5,9 +5,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.StateSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
@@ -265,8 +267,7 @@ public final class NavigationBarLayout extends FrameLayout implements Refreshabl
 
    public final void buildLayout() {
       this.rootLayout = new RelativeLayout(this.getContext());
-      // -1 is opaque white (0xFFFFFFFF).
-      this.rootLayout.setBackgroundColor(-1);
+      this.rootLayout.setBackgroundColor(Color.WHITE);
       RelativeLayout contentLayout = new RelativeLayout(this.getContext());
       contentLayout.setId(483921);
       this.contentContainer = contentLayout;
@@ -277,17 +278,16 @@ public final class NavigationBarLayout extends FrameLayout implements Refreshabl
       FrameLayout titleLayout = new FrameLayout(this.getContext());
       titleLayout.setId(103);
       titleLayout.setBackgroundColor(this.colors.titleBarBackgroundColor);
-      RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-1, DensityUtils.dpToPx(48));
-      // Rule 10 is ALIGN_PARENT_TOP.
-      titleParams.addRule(10);
+      RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(48));
+      titleParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
       titleLayout.setLayoutParams(titleParams);
       this.titleText = new TextView(this.getContext());
       this.titleText.setTextColor(this.colors.titleTextColor);
       this.titleText.setTextSize(17.0F);
       this.titleText.setTextAppearance(AppResources.style.UZDefaultFont);
-      // Style 1 is bold, and gravity 17 centres the text both ways.
-      this.titleText.setTypeface(this.titleText.getTypeface(), 1);
-      this.titleText.setGravity(17);
+      // The title is bold and centred both ways.
+      this.titleText.setTypeface(this.titleText.getTypeface(), Typeface.BOLD);
+      this.titleText.setGravity(Gravity.CENTER);
       this.titleText.setId(105);
       titleLayout.addView(this.titleText);
       this.titleBar = titleLayout;
@@ -414,18 +414,16 @@ public final class NavigationBarLayout extends FrameLayout implements Refreshabl
       RelativeLayout.LayoutParams barParams;
       if (this.screenSize.isTablet()) {
          this.bottomBar.setOrientation(LinearLayout.HORIZONTAL);
-         // On tablets the bar is 400dp wide, sits below the content (rule 3) and is centred
-         // horizontally (rule 14).
-         barParams = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(400), -2);
-         barParams.addRule(3, parent.getId());
-         barParams.addRule(14);
+         // On tablets the bar is 400dp wide, sits below the content and is centred horizontally.
+         barParams = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(400), RelativeLayout.LayoutParams.WRAP_CONTENT);
+         barParams.addRule(RelativeLayout.BELOW, parent.getId());
+         barParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
       }
       else {
          this.bottomBar.setOrientation(LinearLayout.VERTICAL);
-         barParams = new RelativeLayout.LayoutParams(-1, -2);
-         // On phones the bar is pinned to the bottom (rule 12), with 20dp insets on the sides and
-         // bottom.
-         barParams.addRule(12);
+         barParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+         // On phones the bar is pinned to the bottom, with 20dp insets on the sides and bottom.
+         barParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
          barParams.setMargins(DensityUtils.dpToPx(20), 0, DensityUtils.dpToPx(20), DensityUtils.dpToPx(20));
       }
 
@@ -433,7 +431,7 @@ public final class NavigationBarLayout extends FrameLayout implements Refreshabl
       // The bar starts transparent and only appears once setActionsVisible fades it in.
       bottomBar.setAlpha(0.0F);
       this.rootLayout.addView(this.bottomBar);
-      this.addView(this.rootLayout, new RelativeLayout.LayoutParams(-1, -1));
+      this.addView(this.rootLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
    }
 
    /**
@@ -493,17 +491,17 @@ public final class NavigationBarLayout extends FrameLayout implements Refreshabl
          final int contentWidth = currentParams.width;
          final int contentHeight = currentParams.height;
          int targetHeight = contentHeight;
-         if (contentHeight == -1) {
+         if (contentHeight == RelativeLayout.LayoutParams.MATCH_PARENT) {
             targetHeight = rootHeight;
          }
 
          int targetWidth = contentWidth;
-         if (contentWidth == -1) {
+         if (contentWidth == RelativeLayout.LayoutParams.MATCH_PARENT) {
             targetWidth = rootWidth;
          }
 
          // For example, a 1080 px root with 60 px margins on each side gives startWidth 960 and
-         // widthDelta 120. A MATCH_PARENT (-1) size resolves to the root size.
+         // widthDelta 120. A MATCH_PARENT size resolves to the root size.
          final int startWidth = targetWidth - (currentParams.leftMargin + currentParams.rightMargin);
          final int startHeight = targetHeight - (currentParams.bottomMargin + currentParams.topMargin);
          final int heightDelta = rootHeight - startHeight;
@@ -590,27 +588,27 @@ public final class NavigationBarLayout extends FrameLayout implements Refreshabl
    private RelativeLayout.LayoutParams getContentContainerLayoutParams() {
       RelativeLayout.LayoutParams layoutParams;
       if (this.fullscreen) {
-         layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-         layoutParams.addRule(13);
+         layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
       } else if (this.screenSize.isTablet()) {
          // Tablet content is a fixed 650dp square centred in the root.
          layoutParams = new RelativeLayout.LayoutParams(DensityUtils.dpToPx(650), DensityUtils.dpToPx(650));
-         layoutParams.addRule(13);
+         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          layoutParams.setMargins(0, 0, 0, 0);
       } else if (this.screenSize.isPortrait()) {
-         layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-         layoutParams.addRule(13);
+         layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          layoutParams.setMargins(DensityUtils.dpToPx(20), 0, DensityUtils.dpToPx(20), 0);
          // Phone content fills the space between the title bar (103) and the bottom bar (104),
          // inset 20dp on each side.
-         layoutParams.addRule(3, 103);
-         layoutParams.addRule(2, 104);
+         layoutParams.addRule(RelativeLayout.BELOW, 103);
+         layoutParams.addRule(RelativeLayout.ABOVE, 104);
       } else {
-         layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-         layoutParams.addRule(13);
+         layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
          layoutParams.setMargins(DensityUtils.dpToPx(20), 0, DensityUtils.dpToPx(20), 0);
-         layoutParams.addRule(3, 103);
-         layoutParams.addRule(2, 104);
+         layoutParams.addRule(RelativeLayout.BELOW, 103);
+         layoutParams.addRule(RelativeLayout.ABOVE, 104);
       }
 
       return layoutParams;
