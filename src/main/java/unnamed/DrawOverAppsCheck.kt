@@ -30,7 +30,7 @@ class DrawOverAppsCheck : ServiceComponent {
         override fun run() {
             if (this@DrawOverAppsCheck.hasOverlayPermission()) {
                 val intent = Intent(this@DrawOverAppsCheck.host!!.getActivity(), ZalviriaActivity::class.java)
-                intent.addFlags(131072)
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 this@DrawOverAppsCheck.host!!.getActivity().startActivity(intent)
                 return
             }

@@ -5,6 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
 import java.util.List;
@@ -66,9 +67,8 @@ public final class NavigationIntents {
         if (packageName == null || packageName.length() == 0) {
             throw new IllegalStateException("Intent needs a package to be set, to limit it to this app only");
         }
-        // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept the default
-        // category are returned.
-        List<ResolveInfo> resolveInfos = activity.getPackageManager().queryIntentActivities(intent, 65536);
+        // Only activities that accept the default category are returned.
+        List<ResolveInfo> resolveInfos = activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         Intrinsics.checkNotNullExpressionValue(resolveInfos, "queryIntentActivities(...)");
         // Only the first resolved activity is compared, by class name. An empty result returns
         // false.

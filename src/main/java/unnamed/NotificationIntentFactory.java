@@ -44,11 +44,11 @@ public final class NotificationIntentFactory {
     public final PendingIntent getActivityPendingIntent(int requestCode, @NotNull Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // setFlags replaces any flags the caller already put on the intent.
-        intent.setFlags(872415232);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // All three builders pass the same PendingIntent flags. Pending intents with the same
         // requestCode and matching intents share one instance, so callers pick requestCode to keep
         // them apart.
-        PendingIntent activity = PendingIntent.getActivity(context, requestCode, intent, 201326592);
+        PendingIntent activity = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
         return activity;
     }
@@ -56,7 +56,7 @@ public final class NotificationIntentFactory {
     @NotNull
     public final PendingIntent getServicePendingIntent(int requestCode, @NotNull Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        PendingIntent service = PendingIntent.getService(context, requestCode, intent, 201326592);
+        PendingIntent service = PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Intrinsics.checkNotNullExpressionValue(service, "getService(...)");
         return service;
     }
@@ -64,7 +64,7 @@ public final class NotificationIntentFactory {
     @NotNull
     public final PendingIntent getBroadcastPendingIntent(int requestCode, @NotNull Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode, intent, 201326592);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
         return broadcast;
     }

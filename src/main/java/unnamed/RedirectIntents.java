@@ -16,8 +16,7 @@ public final class RedirectIntents {
     @NonNull
     public final Intent openInternalRedirect(@NonNull String uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
-        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP.
-        Intent intentAddFlags = new HzActionIntent("horizon.action.internalredirect.open").addFlags(536870912);
+        Intent intentAddFlags = new HzActionIntent("horizon.action.internalredirect.open").addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Receivers read the target from the redirectUri extra.
         Intent intentPutExtra = intentAddFlags.putExtra("redirectUri", uri);
         // Replaces the action passed to the constructor with ACTION_VIEW.

@@ -25,8 +25,7 @@ public final class SmsTokenVerifier {
      * different one.
      */
     private final PendingIntent createSmsTokenPendingIntent(Context context) {
-        // 33554432 is PendingIntent.FLAG_MUTABLE
-        return PendingIntent.getBroadcast(context, 105, NavigationActionsTwoFactorAuthentication.INSTANCE.createVerificationSmsReceiver(context), 33554432);
+        return PendingIntent.getBroadcast(context, 105, NavigationActionsTwoFactorAuthentication.INSTANCE.createVerificationSmsReceiver(context), PendingIntent.FLAG_MUTABLE);
     }
 
     private final String getAppSmsToken(Context context) {
