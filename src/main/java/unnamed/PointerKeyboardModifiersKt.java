@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
 /**
  * Static helpers that read pointer buttons and keyboard modifiers packed as bits in an int.
  */
@@ -57,7 +60,7 @@ public final class PointerKeyboardModifiersKt {
 
    public static final boolean isAltPressed_5xRPYO0(int modifiers) {
       boolean pressed;
-      if ((modifiers & 2) != 0) {
+      if ((modifiers & KeyEvent.META_ALT_ON) != 0) {
          pressed = true;
       } else {
          pressed = false;
@@ -68,7 +71,7 @@ public final class PointerKeyboardModifiersKt {
 
    public static final boolean isBackPressed_aHzCx_E(int buttons) {
       boolean pressed;
-      if ((buttons & 8) != 0) {
+      if ((buttons & MotionEvent.BUTTON_BACK) != 0) {
          pressed = true;
       } else {
          pressed = false;
@@ -79,7 +82,7 @@ public final class PointerKeyboardModifiersKt {
 
    public static final boolean isCapsLockOn_5xRPYO0(int modifiers) {
       boolean on;
-      if ((modifiers & 1048576) != 0) {
+      if ((modifiers & KeyEvent.META_CAPS_LOCK_ON) != 0) {
          on = true;
       } else {
          on = false;
@@ -90,7 +93,7 @@ public final class PointerKeyboardModifiersKt {
 
    public static final boolean isCtrlPressed_5xRPYO0(int modifiers) {
       boolean pressed;
-      if ((modifiers & 4096) != 0) {
+      if ((modifiers & KeyEvent.META_CTRL_ON) != 0) {
          pressed = true;
       } else {
          pressed = false;
@@ -101,7 +104,7 @@ public final class PointerKeyboardModifiersKt {
 
    public static final boolean isForwardPressed_aHzCx_E(int buttons) {
       boolean pressed;
-      if ((buttons & 16) != 0) {
+      if ((buttons & MotionEvent.BUTTON_FORWARD) != 0) {
          pressed = true;
       } else {
          pressed = false;
@@ -112,7 +115,7 @@ public final class PointerKeyboardModifiersKt {
 
    public static final boolean isFunctionPressed_5xRPYO0(int modifiers) {
       boolean pressed;
-      if ((modifiers & 8) != 0) {
+      if ((modifiers & KeyEvent.META_FUNCTION_ON) != 0) {
          pressed = true;
       } else {
          pressed = false;
@@ -123,7 +126,7 @@ public final class PointerKeyboardModifiersKt {
 
    public static final boolean isMetaPressed_5xRPYO0(int modifiers) {
       boolean pressed;
-      if ((modifiers & 65536) != 0) {
+      if ((modifiers & KeyEvent.META_META_ON) != 0) {
          pressed = true;
       } else {
          pressed = false;
@@ -134,7 +137,7 @@ public final class PointerKeyboardModifiersKt {
 
    public static final boolean isNumLockOn_5xRPYO0(int modifiers) {
       boolean on;
-      if ((modifiers & 2097152) != 0) {
+      if ((modifiers & KeyEvent.META_NUM_LOCK_ON) != 0) {
          on = true;
       } else {
          on = false;
@@ -171,8 +174,8 @@ public final class PointerKeyboardModifiersKt {
             return isSecondaryPressed_aHzCx_E(buttons);
          }
       } else {
-         // 33 is bits 0 and 5, the same mask as isPrimaryPressed.
-         if ((buttons & 33) != 0) {
+         // The same mask as isPrimaryPressed.
+         if ((buttons & (MotionEvent.BUTTON_PRIMARY | MotionEvent.BUTTON_STYLUS_PRIMARY)) != 0) {
             primaryPressed = true;
          }
 
@@ -182,7 +185,7 @@ public final class PointerKeyboardModifiersKt {
 
    public static final boolean isPrimaryPressed_aHzCx_E(int buttons) {
       boolean pressed;
-      if ((buttons & 33) != 0) {
+      if ((buttons & (MotionEvent.BUTTON_PRIMARY | MotionEvent.BUTTON_STYLUS_PRIMARY)) != 0) {
          pressed = true;
       } else {
          pressed = false;
@@ -193,7 +196,7 @@ public final class PointerKeyboardModifiersKt {
 
    public static final boolean isScrollLockOn_5xRPYO0(int modifiers) {
       boolean on;
-      if ((modifiers & 4194304) != 0) {
+      if ((modifiers & KeyEvent.META_SCROLL_LOCK_ON) != 0) {
          on = true;
       } else {
          on = false;
@@ -204,8 +207,8 @@ public final class PointerKeyboardModifiersKt {
 
    public static final boolean isSecondaryPressed_aHzCx_E(int buttons) {
       boolean pressed;
-      // 66 is bits 1 and 6, matching the fold done by the index scans.
-      if ((buttons & 66) != 0) {
+      // Bits 1 and 6, matching the fold done by the index scans.
+      if ((buttons & (MotionEvent.BUTTON_SECONDARY | MotionEvent.BUTTON_STYLUS_SECONDARY)) != 0) {
          pressed = true;
       } else {
          pressed = false;
@@ -216,7 +219,7 @@ public final class PointerKeyboardModifiersKt {
 
    public static final boolean isShiftPressed_5xRPYO0(int modifiers) {
       boolean pressed;
-      if ((modifiers & 1) != 0) {
+      if ((modifiers & KeyEvent.META_SHIFT_ON) != 0) {
          pressed = true;
       } else {
          pressed = false;
@@ -227,7 +230,7 @@ public final class PointerKeyboardModifiersKt {
 
    public static final boolean isSymPressed_5xRPYO0(int modifiers) {
       boolean pressed;
-      if ((modifiers & 4) != 0) {
+      if ((modifiers & KeyEvent.META_SYM_ON) != 0) {
          pressed = true;
       } else {
          pressed = false;
@@ -238,7 +241,7 @@ public final class PointerKeyboardModifiersKt {
 
    public static final boolean isTertiaryPressed_aHzCx_E(int buttons) {
       boolean pressed;
-      if ((buttons & 4) != 0) {
+      if ((buttons & MotionEvent.BUTTON_TERTIARY) != 0) {
          pressed = true;
       } else {
          pressed = false;
