@@ -23,7 +23,7 @@ public final class AppVersionProvider {
     private final PackageInfo getPackageInfo() {
         // The PackageInfoFlags overload exists only from API 33. Older devices must use the
         // int-flags overload.
-        return Build.VERSION.SDK_INT >= 33 ? getPackageInfoNew() : getPackageInfoOld();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? getPackageInfoNew() : getPackageInfoOld();
     }
 
     @RequiresApi(33)

@@ -88,7 +88,7 @@ public final class LocaleManager {
     @NonNull
     public final Context onAttach() {
         // Below API 33 this returns a configuration context carrying the selected language.
-        return Build.VERSION.SDK_INT >= 33 ? this.context : setLocale(this.context, getLanguage());
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? this.context : setLocale(this.context, getLanguage());
     }
 
     public final void registerLocaleChangeReceiver() {

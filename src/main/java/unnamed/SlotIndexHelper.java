@@ -34,7 +34,7 @@ public class SlotIndexHelper {
         if (subId == -1) {
             return -1;
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return SlotIndexApi29.getSlotIndex(subId);
         }
         // Older releases: look the method up reflectively; any failure yields -1

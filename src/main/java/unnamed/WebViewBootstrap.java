@@ -35,7 +35,7 @@ public final class WebViewBootstrap extends BaseBootstrap {
         // Android 9 and later do not allow two processes to share one WebView data directory.
         // setDataDirectorySuffix also has to run before any WebView is used in this process. Below
         // API 28 nothing is changed.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String currentProcessName = Application.getProcessName();
             // The main process, whose name matches the package name, keeps the default directory.
             // Every other process gets its own process name as the suffix.

@@ -103,7 +103,7 @@ public class AttachmentDownloadTarget implements ImageTarget {
     @SuppressWarnings("deprecation")
     public void handleBitmapLoaded(Bitmap bitmap) {
         ImageSharedEvent imageSharedEvent = getImageSharedEvent();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveImageToMediaStoreAndPostEvent(bitmap, imageSharedEvent);
         } else {
             // JPEG at quality 90; the whole image is buffered in memory before it is written.

@@ -39,7 +39,7 @@ open class CameraUtils {
                     if (saveToPublicDir) {
                         // The media store copy is made only on API 29 and above; it decodes
                         // fileUri again, so it doesn't need resizedImage.
-                        if (Build.VERSION.SDK_INT >= 29) { saveImageToMediaStore(fileUri) }
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { saveImageToMediaStore(fileUri) }
                     }
                     // Recycled only after its bytes are written; the bitmap must not be touched
                     // after this.

@@ -696,7 +696,7 @@ public class MpAnalyticsTracker implements AnalyticsTracker {
 
         // Activity.getReferrer exists from API 22. Older versions read the referrer extra from the
         // intent directly.
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             launchSourceRef = activity.getReferrer();
         } else {
             launchSourceRef = getReferrerCompatible(activity);
