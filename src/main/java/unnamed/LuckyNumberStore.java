@@ -25,8 +25,8 @@ public final class LuckyNumberStore {
   
   public LuckyNumberStore(@NonNull Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
-    // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-    prefs = context.getSharedPreferences(PREFERENCES_NAME, 0);
+    // MODE_PRIVATE, so only this app can read the file.
+    prefs = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
   }
 
   @Nullable

@@ -14,12 +14,12 @@ public class OptimizelyPrefs {
     }
 
     private SharedPreferences getReadablePrefs() {
-        // Mode 0 is Context.MODE_PRIVATE; every read and write goes to the same "optly" file.
-        return this.context.getSharedPreferences(PREFS_NAME, 0);
+        // Every read and write goes to the same "optly" file.
+        return this.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     private SharedPreferences.Editor getWritablePrefs() {
-        return this.context.getSharedPreferences(PREFS_NAME, 0).edit();
+        return this.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
     }
 
     public long getLong(String str, long j) {

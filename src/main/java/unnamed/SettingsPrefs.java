@@ -105,8 +105,8 @@ public class SettingsPrefs {
     }
 
     public static void setGeoLocation(LatLng locationLatLng, String desc, int scope) {
-        // Mode 0 is MODE_PRIVATE, so this is the same file settingsPrefs() returns.
-        SharedPreferences preferences = MpApplication.getAppContext().getSharedPreferences(SETTINGS_KEY, 0);
+        // This is the same file settingsPrefs() returns.
+        SharedPreferences preferences = MpApplication.getAppContext().getSharedPreferences(SETTINGS_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(GEOLOCATION_DESCRIPTION, desc);
         editor.putInt(DISTANCE, scope);
@@ -125,7 +125,7 @@ public class SettingsPrefs {
         Context context = MpApplication.getAppContext();
         GeoLocation geoLocation = new GeoLocation();
 
-        geoLocation.description = context.getSharedPreferences(SETTINGS_KEY, 0).getString(GEOLOCATION_DESCRIPTION, "");
+        geoLocation.description = context.getSharedPreferences(SETTINGS_KEY, Context.MODE_PRIVATE).getString(GEOLOCATION_DESCRIPTION, "");
 
         // An empty description falls back to the postcode, which is itself "" if never set.
         if (TextUtils.isEmpty(geoLocation.description)) {

@@ -13,8 +13,7 @@ public final class SharedPreferencesCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        // Mode 0 is Context.MODE_PRIVATE. The file is opened only when call() runs, not at
-        // construction.
-        return this.context.getSharedPreferences("google_sdk_flags", 0);
+        // The file is opened only when call() runs, not at construction.
+        return this.context.getSharedPreferences("google_sdk_flags", Context.MODE_PRIVATE);
     }
 }
