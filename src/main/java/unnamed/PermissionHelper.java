@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 public final class PermissionHelper {
     @TestOnly
@@ -42,8 +43,8 @@ public final class PermissionHelper {
         if (hasPermission("android.permission.RECORD_AUDIO")) {
             return 1;
         } else {
-            // Mode 0 is Context.MODE_PRIVATE. A missing key reads as 3.
-            int result = context.getSharedPreferences("PREF_UZ", 0).getInt("PERM_UZ_MIC", 3);
+            // A missing key reads as 3.
+            int result = context.getSharedPreferences("PREF_UZ", Context.MODE_PRIVATE).getInt("PERM_UZ_MIC", 3);
             if (result != 2 && !hasPermission("android.permission.RECORD_AUDIO")) {
                 return 3;
             }
@@ -61,14 +62,13 @@ public final class PermissionHelper {
             // Apps targeting below API 23 count as granted, and so does a failed package lookup.
             // This reads contextHolder, which the constructor does not set, so it must be assigned
             // before calling.
-            assumeTrue = provider.context.getPackageManager().getPackageInfo(provider.context.getPackageName(), 0).applicationInfo.targetSdkVersion >= 23 ? false : true;
+            assumeTrue = provider.context.getPackageManager().getPackageInfo(provider.context.getPackageName(), 0).applicationInfo.targetSdkVersion >= Build.VERSION_CODES.M ? false : true;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             assumeTrue = true;
         }
         if (!assumeTrue) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (permissionHelper.context.checkSelfPermission(permission) != 0) {
+            if (permissionHelper.context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 result = false;
             }
         } else {
@@ -94,7 +94,7 @@ public final class PermissionHelper {
         if (hasPermission("android.permission.CAMERA")) {
             return 1;
         } else {
-            int result = context.getSharedPreferences("PREF_UZ", 0).getInt("PERM_UZ_CAM", 3);
+            int result = context.getSharedPreferences("PREF_UZ", Context.MODE_PRIVATE).getInt("PERM_UZ_CAM", 3);
             if (result != 2 && !hasPermission("android.permission.CAMERA")) {
                 return 3;
             }
