@@ -220,7 +220,7 @@ public final class FeedsAfshOverAfsAdsenseAdapter extends FeedAdvertisingAdapter
    public void onClick(int modelPosition) {
       if (BaseApplication.Companion.isDebug()) {
          // The debug-only toast shows the adsense id of the clicked slot.
-         Toast.makeText(this.context, "Clicked" + this.adsenseIdForPosition(modelPosition), 0).show();
+         Toast.makeText(this.context, "Clicked" + this.adsenseIdForPosition(modelPosition), Toast.LENGTH_SHORT).show();
       }
 
    }
