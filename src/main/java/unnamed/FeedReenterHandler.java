@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evtetec.android.core.datamodel.MpRequestCode;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
@@ -29,8 +30,8 @@ public final class FeedReenterHandler {
      * Handle the onActivityReenter behaviour for the feed
      */
     public final void onActivityReenter(int resultCode, @Nullable Intent data, @NonNull final BaseFeedFragment fragment) {
-        // 109: code used when coming back from the VIP screen
-        if (resultCode != 109 || data == null) {
+        // The code used when coming back from the VIP screen
+        if (resultCode != MpRequestCode.VIP_FROM_FEEDS || data == null) {
             return;
         }
 
@@ -49,7 +50,7 @@ public final class FeedReenterHandler {
      */
     public final void onActivityResult(int requestCode, @Nullable Intent data, @NonNull final BaseFeedFragment fragment) {
         // The position falls back to -1 when the extra is absent, and the scroll still runs.
-        if (requestCode == 109 && data != null && data.hasExtra("visibleItemInReEnterScreen")) {
+        if (requestCode == MpRequestCode.VIP_FROM_FEEDS && data != null && data.hasExtra("visibleItemInReEnterScreen")) {
             fragment.scrollToLastViewed(
                     data.getIntExtra("itemPosInVip", -1),
                     (AdapterVisiblePos) data.getSerializableExtra("visibleItemInReEnterScreen")

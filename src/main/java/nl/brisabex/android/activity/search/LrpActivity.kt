@@ -1,5 +1,6 @@
 package nl.brisabex.android.activity.search
 
+import com.evtetec.android.core.datamodel.MpRequestCode
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.SearchManager
@@ -1921,12 +1922,12 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
                 AdapterVisiblePosCalculator().getAdapterVisiblePos(layoutManager, position)
             )
         }
-        // Request code 82 is the one onActivityResult checks when the user comes back from the
+        // This request code is the one onActivityResult checks when the user comes back from the
         // item page.
         ActivityCompat.startActivityForResult(
             this@LrpActivity,
             vipIntent,
-            82,
+            MpRequestCode.VIP_FROM_LRP,
             bundle
         )
 
@@ -2478,14 +2479,14 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
 
     override fun onActivityReenter(resultCode: Int, data: Intent?) {
         super.onActivityReenter(resultCode, data)
-        if (resultCode == 82 && data != null && data.hasExtra("lastViewed")) {
+        if (resultCode == MpRequestCode.VIP_FROM_LRP && data != null && data.hasExtra("lastViewed")) {
             lastViewedInPager = data.getStringExtra("lastViewed")
             setReturnFromVipAnimation(data)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 82 && data != null) {
+        if (requestCode == MpRequestCode.VIP_FROM_LRP && data != null) {
             // The re-enter data does not carry the orientation, so compare with the one stored in onPause
             if (resources.configuration.orientation != orientationOnPause) {
                 forceResetGridLayoutManager = true

@@ -1,5 +1,6 @@
 package nl.brisabex.android.activity.vip;
 
+import com.evtetec.android.core.datamodel.MpRequestCode;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -197,7 +198,7 @@ public class VipPagerFragmentActivity extends VipPagerActivity implements ViewPa
         }
         int position = mViewPager.getCurrentItem();
         MpAd ad = getAdForPage(position);
-        vipPagerHelper.onBackPressed(position, ad, 82, visibleItemInReEnterScreen, true);
+        vipPagerHelper.onBackPressed(position, ad, MpRequestCode.VIP_FROM_LRP, visibleItemInReEnterScreen, true);
         super.finishAfterTransition();
     }
 

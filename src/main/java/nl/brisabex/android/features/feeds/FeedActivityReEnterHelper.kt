@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.feeds
 
+import com.evtetec.android.core.datamodel.MpRequestCode
 import android.content.Intent
 import android.view.View
 import androidx.core.app.SharedElementCallback
@@ -8,9 +9,9 @@ import nl.brisabex.android.adapter.AdapterVisiblePos
 
 class FeedActivityReEnterHelper(val activity : FragmentActivity){
     fun onActivityReenter(resultCode: Int, data: Intent?, fragment : BaseFeedFragment) {
-        // The callback is installed only for result code 109 with a lastViewed extra; otherwise
+        // The callback is installed only for this result code with a lastViewed extra; otherwise
         // the default exit transition applies.
-        if (resultCode == 109 && data != null && data.hasExtra("lastViewed")) {
+        if (resultCode == MpRequestCode.VIP_FROM_FEEDS && data != null && data.hasExtra("lastViewed")) {
             val lastViewedAdUrn = data.getStringExtra("lastViewed")
             activity.setExitSharedElementCallback(object : SharedElementCallback() {
                 override fun onMapSharedElements(names: List<String>?, sharedElements: MutableMap<String, View>?) {
@@ -40,7 +41,7 @@ class FeedActivityReEnterHelper(val activity : FragmentActivity){
     }
 
     fun onActivityResult(requestCode: Int, data: Intent?, fragment: BaseFeedFragment) {
-        if (requestCode == 109 && data != null) {
+        if (requestCode == MpRequestCode.VIP_FROM_FEEDS && data != null) {
             // Scrolls only when the visible-range extra is present; itemPosInVip then defaults to
             // -1 if missing.
             if (data.hasExtra("visibleItemInReEnterScreen")) {

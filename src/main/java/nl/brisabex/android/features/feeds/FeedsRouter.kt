@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.feeds
 
+import com.evtetec.android.core.datamodel.MpRequestCode
 import android.Manifest
 import android.content.Intent
 import android.provider.Settings
@@ -112,8 +113,8 @@ class FeedsRouter {
 
             val pairArray: Array<Pair<View, String>> = pairList.toTypedArray()
             val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, *pairArray)
-            // Only this path starts for a result, with request code 109.
-            ActivityCompat.startActivityForResult(activity, intent, 109, options.toBundle())
+            // Only this path starts for a result.
+            ActivityCompat.startActivityForResult(activity, intent, MpRequestCode.VIP_FROM_FEEDS, options.toBundle())
         } else {
             activity.startActivity(intent)
         }

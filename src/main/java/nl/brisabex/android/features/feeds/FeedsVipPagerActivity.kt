@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.feeds
 
+import com.evtetec.android.core.datamodel.MpRequestCode
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -160,7 +161,7 @@ class FeedsVipPagerActivity : VipSwipeAware(), ViewPager.OnPageChangeListener {
         vipPagerHelper.onBackPressed(
             vipPager.currentItem,
             adapter.getAd(vipPager.currentItem),
-            109,
+            MpRequestCode.VIP_FROM_FEEDS,
             adapterPositionsForReentry,
             false,
         )

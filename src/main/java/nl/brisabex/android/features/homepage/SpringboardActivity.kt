@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.homepage
 
+import com.evtetec.android.core.datamodel.MpRequestCode
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.Sensor
@@ -119,7 +120,7 @@ open class SpringboardActivity : HomeActivityBase(), HomeActivityHost {
         crashAnalytics.leaveBreadcrumb("SpringboardActivity.onActivityResult(requestCode=$requestCode)")
         val homePageFeedFragment = attachedHomePageFeedFragment ?: return
         // Only this request code is forwarded to the feed. Other results stop at super.
-        if (requestCode == 109) {
+        if (requestCode == MpRequestCode.VIP_FROM_FEEDS) {
             val onActivityResultHandler = FeedReenterHandler(this)
             onActivityResultHandler.onActivityResult(requestCode, data, homePageFeedFragment)
         }

@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.feeds.category
 
+import com.evtetec.android.core.datamodel.MpRequestCode
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -218,9 +219,9 @@ class CategoryFeedActivity : BaseNavigationActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         supportFragmentManager.findFragmentById(FeedResources.id.categoryFeedsFragment).also {
-            // Only request code 109 is passed to the feed handler; super still receives every
+            // Only this request code is passed to the feed handler; super still receives every
             // result.
-            if (it is CategoryFeedsFragment && requestCode == 109) {
+            if (it is CategoryFeedsFragment && requestCode == MpRequestCode.VIP_FROM_FEEDS) {
                 FeedReenterHandler(this).onActivityResult(requestCode, data, it as BaseFeedFragment)
             }
         }
