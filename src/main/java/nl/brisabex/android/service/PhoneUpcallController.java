@@ -1,5 +1,6 @@
 package nl.brisabex.android.service;
 
+import android.content.pm.PackageManager;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -108,7 +109,7 @@ public class PhoneUpcallController {
     public static void handleUpcallEvent(FragmentActivity activity, UpcallRequestedEvent upcallRequestedEvent, MpFragment mpFragment) {
         if (upcallRequestedEvent.isCancelled()) {
             cancelUpcall(upcallRequestedEvent.upcallActionData);
-        } else if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED) {
             doUpcall(activity, upcallRequestedEvent.upcallActionData);
         } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CALL_PHONE") || upcallRequestedEvent.hadRationale) {
             mpFragment.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 80);
