@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Color
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -88,11 +89,11 @@ class DrawOverAppsCheck : ServiceComponent {
                 val textView =
                     contentView!!.findViewById<TextView>(SdkLessResources.ViewIds.check_draw_over_apps_description)
                 textView.text = info?.primaryText
-                textView.setTextColor(-12303292)
+                textView.setTextColor(Color.DKGRAY)
                 val textView2 =
                     contentView!!.findViewById<TextView>(SdkLessResources.ViewIds.check_draw_over_apps_hint)
                 textView2.text = info?.secondaryText
-                textView2.setTextColor(-7829368)
+                textView2.setTextColor(Color.GRAY)
                 contentView!!
             } else {
                 contentView!!

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.res.Configuration;
+import android.content.pm.ActivityInfo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -35,13 +37,13 @@ public final class EspressoTestUtils {
    private EspressoTestUtils() {
    }
 
-   // Switches between portrait (1) and landscape (0).
+   // Switches between portrait and landscape.
    @JvmStatic
    public static final void rotateScreen(@NotNull ActivityTestRule<?> activityTestRule) {
       Intrinsics.checkNotNullParameter(activityTestRule, "activityTestRule");
       Activity activity = activityTestRule.getActivity();
       // Any orientation other than portrait, including undefined, requests portrait.
-      activity.setRequestedOrientation(activity.getResources().getConfiguration().orientation == 1 ? 0 : 1);
+      activity.setRequestedOrientation(activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
    }
 
    @JvmStatic

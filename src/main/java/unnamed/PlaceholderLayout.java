@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.content.Context;
@@ -58,9 +59,9 @@ public final class PlaceholderLayout extends LinearLayout implements LayoutAdjus
 
     @Override
     public final void adjustLayout() {
-        // Orientation 2 is landscape. Only landscape phones get 0 (horizontal, icon beside text);
-        // tablets and portrait get 1 (vertical).
-        setOrientation((context.getResources().getConfiguration().orientation == 2) && !layoutConfig.isTablet()
-            ? 0 : 1);
+        // Only landscape phones get HORIZONTAL (icon beside text); tablets and portrait get
+        // VERTICAL.
+        setOrientation((context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) && !layoutConfig.isTablet()
+            ? HORIZONTAL : VERTICAL);
     }
 }

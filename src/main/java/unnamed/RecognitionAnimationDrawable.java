@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import kotlin.random.RandomKt;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -186,8 +187,7 @@ public final class RecognitionAnimationDrawable extends Drawable {
 
         public Bubble() {
             this.paint = new Paint();
-            // -1 is 0xFFFFFFFF, opaque white.
-            this.paint.setColor(-1);
+            this.paint.setColor(Color.WHITE);
             this.paint.setAntiAlias(true);
             this.animatingUp = true;
         }

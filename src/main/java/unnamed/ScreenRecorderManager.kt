@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.pm.PackageManager
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.os.Build
@@ -152,9 +153,8 @@ class ScreenRecorderManager(
 
     fun hasPermissions(permissions: Array<String>): Boolean {
         for (permission in permissions) {
-            // Any permission not granted (result other than 0) fails the whole check. An empty
-            // array returns true.
-            if (ContextCompat.checkSelfPermission(this.context, permission) != 0) {
+            // Any permission not granted fails the whole check. An empty array returns true.
+            if (ContextCompat.checkSelfPermission(this.context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.InputType;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -60,7 +61,7 @@ public class TradeInRequestForm {
    }
 
    private void configureLicensePlateView() {
-      licensePlateInput.setInputType(0x81000);
+      licensePlateInput.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
       licensePlateInput.addTextChangedListener(new TextWatcher() {
          @Override
          public void afterTextChanged(@NonNull Editable editable) {
