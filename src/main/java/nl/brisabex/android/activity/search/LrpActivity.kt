@@ -2461,7 +2461,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        if (requestCode == 79) {
+        if (requestCode == MpRequestCode.ACCESS_FINE_LOCATION_PERMISSION) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // The map is centred after a short delay once permission is granted.
                 Handler(Looper.getMainLooper()).postDelayed({

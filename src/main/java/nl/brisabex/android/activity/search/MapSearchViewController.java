@@ -1,5 +1,6 @@
 package nl.brisabex.android.activity.search;
 
+import com.evtetec.android.core.datamodel.MpRequestCode;
 import android.Manifest;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -580,7 +581,7 @@ public class MapSearchViewController implements GoogleMap.OnMarkerClickListener,
         // asks for the permission instead of recentring.
         if (!permissionUtils.locationPermissionIsGranted()) {
             map.setOnMyLocationButtonClickListener(() -> {
-                mapFragment.getActivity().requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 79);
+                mapFragment.getActivity().requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, MpRequestCode.ACCESS_FINE_LOCATION_PERMISSION);
                 return true;
             });
         }

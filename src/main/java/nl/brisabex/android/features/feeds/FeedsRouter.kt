@@ -37,7 +37,7 @@ class FeedsRouter {
             // Only ask when no rationale needs to be shown
             if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 // Ask user for permission, callback will be sent to onRequestPermissionsResult
-                ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 79)
+                ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), MpRequestCode.ACCESS_FINE_LOCATION_PERMISSION)
             }
         }
     }
@@ -60,7 +60,7 @@ class FeedsRouter {
             }
         } else {
             // no location permission is granted, so let's ask the user for permission
-            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 79)
+            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), MpRequestCode.ACCESS_FINE_LOCATION_PERMISSION)
         }
     }
 

@@ -270,7 +270,7 @@ open class SpringboardActivity : HomeActivityBase(), HomeActivityHost {
         grantResults: IntArray
     ) {
         when (requestCode) {
-            79 -> {
+            MpRequestCode.ACCESS_FINE_LOCATION_PERMISSION -> {
                 // One granted entry is enough, so granting any of the requested permissions
                 // triggers the location lookup.
                 grantResults.any { it == PackageManager.PERMISSION_GRANTED }

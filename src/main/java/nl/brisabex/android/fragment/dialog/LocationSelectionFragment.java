@@ -1,5 +1,6 @@
 package nl.brisabex.android.fragment.dialog;
 
+import com.evtetec.android.core.datamodel.MpRequestCode;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.pm.PackageManager;
@@ -443,7 +444,7 @@ public class LocationSelectionFragment extends MpFragment implements OnMapReadyC
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 79:
+            case MpRequestCode.ACCESS_FINE_LOCATION_PERMISSION:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     /*
                      * We have to wait a small moment for the location services to start, otherwise there won't be
@@ -538,8 +539,8 @@ public class LocationSelectionFragment extends MpFragment implements OnMapReadyC
             @Override
             public boolean onMyLocationButtonClick() {
                 if (!permissionUtils.locationPermissionIsGranted()) {
-                    // Request code 79 must match the case in onRequestPermissionsResult.
-                    requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 79);
+                    // The request code must match the case in onRequestPermissionsResult.
+                    requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, MpRequestCode.ACCESS_FINE_LOCATION_PERMISSION);
                     return true;
                 }
 

@@ -235,7 +235,7 @@ class CategoryFeedActivity : BaseNavigationActivity() {
     @Suppress("ReturnCount")
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Location permission request: update the feed location once a permission is granted
-        if (requestCode == 79) {
+        if (requestCode == MpRequestCode.ACCESS_FINE_LOCATION_PERMISSION) {
             // The first granted entry decides. If no last known location exists, it returns
             // without updating the feed.
             for (result in grantResults) {
@@ -245,7 +245,7 @@ class CategoryFeedActivity : BaseNavigationActivity() {
                     return
                 }
             }
-            // Request 79 is handled here and never passed to super, granted or not.
+            // This request is handled here and never passed to super, granted or not.
             return
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
