@@ -343,7 +343,7 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
         EventBus.getDefault().removeStickyEvent(twoFactorLoginRequest);
         WaitingDialogFragment.hideWaitingDialog(BaseNavigationActivity.this);
         if (!twoFactorLoginRequest.hasError()) {
-            startActivityForResult(loginController.getIntentFor2FALogin(twoFactorLoginRequest), 113);
+            startActivityForResult(loginController.getIntentFor2FALogin(twoFactorLoginRequest), MpRequestCode.TWO_FACTOR_VERIFICATION_FROM_LOGIN);
         }
     }
 
@@ -355,7 +355,7 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
         EventBus.getDefault().removeStickyEvent(twoFactorConfirmationRequest);
         WaitingDialogFragment.hideWaitingDialog(BaseNavigationActivity.this);
         if (!twoFactorConfirmationRequest.hasError()) {
-            startActivityForResult(loginController.getIntentFor2FAConfirmation(twoFactorConfirmationRequest), 117);
+            startActivityForResult(loginController.getIntentFor2FAConfirmation(twoFactorConfirmationRequest), MpRequestCode.TWO_FACTOR_CONFIRMATION);
         }
     }
 
@@ -367,7 +367,7 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
         EventBus.getDefault().removeStickyEvent(mandatory2FASetupEvent);
         WaitingDialogFragment.hideWaitingDialog(BaseNavigationActivity.this);
         startActivityForResult(NavigationActionsTwoFactorAuthentication.openAddPhoneNumberFrom2FAWall(mandatory2FASetupEvent.getKey(), mandatory2FASetupEvent.getMessage(),
-                mandatory2FASetupEvent.getEmail(), mandatory2FASetupEvent.getPassword()), 118);
+                mandatory2FASetupEvent.getEmail(), mandatory2FASetupEvent.getPassword()), MpRequestCode.MANDATORY_TWO_FACTOR_SETUP);
     }
 
     /**
@@ -686,49 +686,49 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
     @SuppressLint("CheckResult")
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, @NonNull final Intent data) {
-        // The 111 cancel branch and the 90 branch return without calling super, so fragments never
-        // see these results. 111 with any other result code falls through to the final branch and
-        // reaches super.
-        if (resultCode == Activity.RESULT_CANCELED && requestCode == 111) {
+        // The in-app update cancel branch and the GPS branch return without calling super, so
+        // fragments never see these results. An in-app update result with any other result code
+        // falls through to the final branch and reaches super.
+        if (resultCode == Activity.RESULT_CANCELED && requestCode == MpRequestCode.IN_APP_RECOMMENDED_UPDATE) {
             //in app update canceled by user
             crashAnalytics.leaveBreadcrumb("In App update is canceled");
             ((HzSettings) get(HzSettings.class)).userDoesNotWantToUpdateVersion(updateConfig.getValue().getRecommendedVersion());
             // Records the recommended version the user declined.
             return;
-        } else if (90 == requestCode) {
-            // Starts listening only if GPS was enabled once the user came back from request 90.
-            // Otherwise nothing happens.
+        } else if (MpRequestCode.ACTION_REQUEST_ENABLE_GPS == requestCode) {
+            // Starts listening only if GPS was enabled once the user came back from the GPS
+            // settings. Otherwise nothing happens.
             LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
             if (null != manager && manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 locationProvider.startListening();
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
-            if (requestCode == 223) {
+            if (requestCode == MpRequestCode.RESOLVE_SMARTLOCK_FROM_SPRINGBOARD) {
                 if (resultCode == Activity.RESULT_OK) {
                     Credential credential = data.getParcelableExtra(Credential.EXTRA_KEY);
                     Bundle extras = new Bundle();
                     extras.putBoolean("SmartLockLogin", true);
                     ((ICredentialsRetrievedHandler) get(ICredentialsRetrievedHandler.class)).onCredentialRetrieved(Objects.requireNonNull(credential), extras, this);
                 } else {
-                    // Any non-OK result from the credential picker (223) is recorded as a manual
+                    // Any non-OK result from the credential picker is recorded as a manual
                     // logout.
                     hzUserSettings.setHasUserLoggedOutManually(true);
                 }
-            } else if (requestCode == 86) {
+            } else if (requestCode == MpRequestCode.SMARTLOCK_SAVE) {
                 isResolving = false;
                 if (resultCode == Activity.RESULT_OK) {
                     analyticsTracker.sendEvent(GAEventCategory.LOGIN, "SmartLockSaveCredential", "UserSuccess");
                 } else {
                     analyticsTracker.sendEvent(GAEventCategory.LOGIN, "SmartLockSaveCredential", "UserCancelled");
                 }
-            } else if (requestCode == 113) {
-                // 113, 117 and 118 are the request codes started by the two-factor event handlers
+            } else if (requestCode == MpRequestCode.TWO_FACTOR_VERIFICATION_FROM_LOGIN) {
+                // These three are the request codes started by the two-factor event handlers
                 // above.
                 loginController.on2FAResultForLogin(resultCode, data);
-            } else if (requestCode == 117) {
+            } else if (requestCode == MpRequestCode.TWO_FACTOR_CONFIRMATION) {
                 loginController.on2FAResultForConfirmation(resultCode, data);
-            } else if (requestCode == 118) {
+            } else if (requestCode == MpRequestCode.MANDATORY_TWO_FACTOR_SETUP) {
                 loginController.onMandatory2FAResultForLogin(resultCode, data);
             }
         }
@@ -770,7 +770,7 @@ public abstract class BaseNavigationActivity extends HzFragmentActivity implemen
                     ResolvableApiException rae = (ResolvableApiException) e;
                     // A ResolvableApiException means the user must confirm the save. Other
                     // failures are ignored.
-                    resolveResult(rae, 86);
+                    resolveResult(rae, MpRequestCode.SMARTLOCK_SAVE);
                 }
             }
         });
