@@ -1,5 +1,6 @@
 package nl.brisabex.android.service;
 
+import com.evtetec.android.core.datamodel.MpRequestCode;
 import android.content.pm.PackageManager;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -112,7 +113,7 @@ public class PhoneUpcallController {
         } else if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED) {
             doUpcall(activity, upcallRequestedEvent.upcallActionData);
         } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CALL_PHONE") || upcallRequestedEvent.hadRationale) {
-            mpFragment.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 80);
+            mpFragment.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, MpRequestCode.CALL_PHONE_PERMISSION);
         } else {
             // Marked before the dialog, so when this event is handled again the permission is
             // requested instead of explained again.

@@ -2495,7 +2495,7 @@ class LrpActivity : BaseNavigationActivity(), LocationSelectionListener, SearchR
             // the return from the item page.
             allowResetAdvertising = false
             scrollToLastViewed(data.getSerializableExtra("visibleItemInReEnterScreen") as? AdapterVisiblePos)
-        } else if (requestCode == 1011
+        } else if (requestCode == MpRequestCode.REQUEST_CODE_SEARCH_FILTER
             && resultCode == Activity.RESULT_OK
             && searchRefineBadgeFragment != null
         ) {

@@ -1,5 +1,6 @@
 package nl.brisabex.android.activity.vip;
 
+import com.evtetec.android.core.datamodel.MpRequestCode;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -175,11 +176,11 @@ public class SendMessageActivity extends BaseAdContactActivity implements LoginD
         SendMessageData data = new SendMessageData(mpAd.getAdUrn(), mpAd.getTitle(), userApi.getUserId(), userApi.getNickname(), mpAd.isTradeInRequestAllowed(), mpAd.getAdCategory().getCategoryId(), biddingMessage);
         data.setBidValue(myBid);
         if (fragment != null) {
-            // Request code 7777. The result goes to the fragment when one is given, otherwise to
+            // The result goes to the fragment when one is given, otherwise to
             // the activity.
-            fragment.startActivityForResult(createMessageIntent(activity, data, MessageType.PLACE_BID, mpAd), 7777);
+            fragment.startActivityForResult(createMessageIntent(activity, data, MessageType.PLACE_BID, mpAd), MpRequestCode.PLACE_BID);
         } else {
-            activity.startActivityForResult(createMessageIntent(activity, data, MessageType.PLACE_BID, mpAd), 7777);
+            activity.startActivityForResult(createMessageIntent(activity, data, MessageType.PLACE_BID, mpAd), MpRequestCode.PLACE_BID);
         }
     }
 

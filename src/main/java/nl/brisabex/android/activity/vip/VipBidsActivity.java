@@ -1,5 +1,6 @@
 package nl.brisabex.android.activity.vip;
 
+import com.evtetec.android.core.datamodel.MpRequestCode;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -242,7 +243,7 @@ public class VipBidsActivity extends BaseAdContactActivity implements LoginDialo
     @Override
     public void onActivityResult(int requestCode, int resultCode, @NonNull Intent data) {
         // Check if we came back after a successful bid
-        if (requestCode == 7777 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MpRequestCode.PLACE_BID && resultCode == Activity.RESULT_OK) {
             final MpBidPlacedEvent mpPlaceBidEvent = (MpBidPlacedEvent) data.getSerializableExtra("mpPlaceBidEvent");
             if (mpPlaceBidEvent != null) {
                 EventBus.getDefault().postSticky(new BidPlacedWrapperEvent(mpPlaceBidEvent));

@@ -54,7 +54,7 @@ class FeedsRouter {
             try {
                 // Failures to start the settings screen are swallowed, such as no activity
                 // handling the intent.
-                activity.startActivityForResult(locationIntent, 90) // Result comes back in onActivityResult()
+                activity.startActivityForResult(locationIntent, MpRequestCode.ACTION_REQUEST_ENABLE_GPS) // Result comes back in onActivityResult()
             } catch (exception: Exception) {
                 // Nothing, just don't crash
             }

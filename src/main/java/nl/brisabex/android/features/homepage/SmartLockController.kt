@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.homepage
 
+import com.evtetec.android.core.datamodel.MpRequestCode
 import android.content.IntentSender
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
@@ -55,9 +56,9 @@ class SmartLockController(private val hzUserSettings: HzUserSettings) {
                             // Try to resolve the request. This prompts the user to pick a credential.
                             try {
                                 // The chosen credential comes back through the activity's result
-                                // callback with request code 223, so the receiving side must match
+                                // callback with this request code, so the receiving side must match
                                 // that code.
-                                exception.startResolutionForResult(activity, 223)
+                                exception.startResolutionForResult(activity, MpRequestCode.RESOLVE_SMARTLOCK_FROM_SPRINGBOARD)
                             } catch (e: IntentSender.SendIntentException) {
                                 // Could not resolve the request
                             }

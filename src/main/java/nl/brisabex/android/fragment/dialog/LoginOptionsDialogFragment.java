@@ -1,5 +1,6 @@
 package nl.brisabex.android.fragment.dialog;
 
+import com.evtetec.android.core.datamodel.MpRequestCode;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -154,10 +155,10 @@ public class LoginOptionsDialogFragment extends MpDialogFragment {
                     // Prompt the user to choose a SmartLock account and return the result to onActivityResult for
                     // the processing.
                     if (isAdded()) {
-                        // Request code 221 must match the first case in onActivityResult, which
+                        // The request code must match the first case in onActivityResult, which
                         // reads the picked credential.
                         startIntentSenderForResult(resolvable.getResolution().getIntentSender(),
-                                221,
+                                MpRequestCode.RESOLVE_SMARTLOCK,
                                 null, 0, 0, 0, null);
                     }
                 } catch (Exception e) {
@@ -212,11 +213,11 @@ public class LoginOptionsDialogFragment extends MpDialogFragment {
                     // Without an MpFragmentActivity or BaseNavigationActivity host there is no
                     // sign-in client, so the tap only records the attempt.
                     if (getActivity() instanceof MpFragmentActivity) {
-                        // Request code 88 must match the Google case in onActivityResult.
+                        // The request code must match the Google case in onActivityResult.
                         startActivityForResult(((MpFragmentActivity) getActivity()).getGoogleSignInClient().getSignInIntent(),
-                                88);
+                                MpRequestCode.GOOGLE_SIGN_IN);
                     } else if (getActivity() instanceof BaseNavigationActivity) {
-                        startActivityForResult(((BaseNavigationActivity) getActivity()).getGoogleSignInClient().getSignInIntent(), 88);
+                        startActivityForResult(((BaseNavigationActivity) getActivity()).getGoogleSignInClient().getSignInIntent(), MpRequestCode.GOOGLE_SIGN_IN);
                     }
                 });
 
@@ -343,10 +344,10 @@ public class LoginOptionsDialogFragment extends MpDialogFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request codes come from trySmartLock (221) and the Google button (88). Any other code is
+        // Request codes come from trySmartLock and the Google button. Any other code is
         // ignored.
         switch (requestCode) {
-            case 221:
+            case MpRequestCode.RESOLVE_SMARTLOCK:
                 // Cancelling the SmartLock picker does nothing further; the options stay on
                 // screen.
                 if (resultCode == Activity.RESULT_OK) {
@@ -359,12 +360,12 @@ public class LoginOptionsDialogFragment extends MpDialogFragment {
                                 getArguments().getBundle(EXTRAS_BUNDLE),
                                 getActivity());
                     }
-                } else if (requestCode == 223) {
+                } else if (requestCode == MpRequestCode.RESOLVE_SMARTLOCK_FROM_SPRINGBOARD) {
                     // store that the user logged out manually
                     hzUserSettings.setHasUserLoggedOutManually(true);
                 }
                 break;
-            case 88:
+            case MpRequestCode.GOOGLE_SIGN_IN:
                 // Data is passed on even for a cancelled sign-in; handleGoogleSignInResult ignores
                 // null or failed results.
                 GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);

@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.placing.newsyi
 
+import com.evtetec.android.core.datamodel.MpRequestCode
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -118,7 +119,7 @@ abstract class FeatureFeesBaseFragment : BaseFragment(), FeatureFeesPresenter.Vi
 
     // Passes the result of the upcall permission request on to the upcall flow.
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        if (requestCode == 80) {
+        if (requestCode == MpRequestCode.CALL_PHONE_PERMISSION) {
             UpcallHelper.handlePermissionResult(activity, grantResults)
         }
     }

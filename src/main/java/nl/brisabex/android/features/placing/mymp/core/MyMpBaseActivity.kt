@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.placing.mymp.core
 
+import com.evtetec.android.core.datamodel.MpRequestCode
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -130,10 +131,10 @@ abstract class MyMpBaseActivity :
     @SuppressLint("MissingSuperCall")
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
-            // Request code 80 is the one whose grant starts a phone upcall; other codes are
+            // This request code is the one whose grant starts a phone upcall; other codes are
             // ignored. Only the first result decides, and an empty array, as on cancellation,
             // counts as denied.
-            80 -> {
+            MpRequestCode.CALL_PHONE_PERMISSION -> {
                 // If request is cancelled, the result arrays are empty
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     PhoneUpcallController.doUpcall(this, null)

@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.placing.mymp.mybids;
 
+import com.evtetec.android.core.datamodel.MpRequestCode;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -62,9 +63,9 @@ public class MyBidsFragment extends MyMpListFragment<PartialAd> {
         // result, including unrelated ones.
         WaitingDialogFragment.hideWaitingDialog(getActivity());
 
-        // 1109 is the request code given to the delete dialog in deleteItems. Only that result is
+        // This is the request code given to the delete dialog in deleteItems. Only that result is
         // handled here; every result still goes on to super.
-        if (requestCode == 1109) {
+        if (requestCode == MpRequestCode.DELETE_AD_BIDS) {
             // A missing or empty error extra counts as success and reloads the bids. Only a
             // non-empty message shows the error dialog.
             if (data != null && data.getStringExtra("bundleDeleteAdFavoriteError") != null && !data.getStringExtra("bundleDeleteAdFavoriteError").isEmpty()) {
@@ -135,7 +136,7 @@ public class MyBidsFragment extends MyMpListFragment<PartialAd> {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
         DeleteMyAdsDialogFragment dialogFrag = DeleteMyAdsDialogFragment.newInstance(urns, AdType.BID, BundleUtils.getSimpleBundleWithTag("finishActionMode"));
-        dialogFrag.setTargetFragment(this, 1109);
+        dialogFrag.setTargetFragment(this, MpRequestCode.DELETE_AD_BIDS);
         dialogFrag.show(fragmentManager, "delete_ads_fragment");
 
     }

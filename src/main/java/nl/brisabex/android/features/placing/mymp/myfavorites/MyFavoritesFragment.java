@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.placing.mymp.myfavorites;
 
+import com.evtetec.android.core.datamodel.MpRequestCode;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,9 +65,9 @@ public class MyFavoritesFragment extends MyMpListFragment<PartialAd> implements 
         // Hidden before the request code check, so it closes on any result.
         WaitingDialogFragment.hideWaitingDialog(getActivity());
 
-        // 1108 is the request code given to the delete dialog in deleteItems. A missing or empty
+        // This is the request code given to the delete dialog in deleteItems. A missing or empty
         // error extra counts as success and reloads favourites. Every result still reaches super.
-        if (requestCode == 1108) {
+        if (requestCode == MpRequestCode.DELETE_AD_FAVORITE) {
             if (data != null && data.getStringExtra("bundleDeleteAdFavoriteError") != null && !data.getStringExtra("bundleDeleteAdFavoriteError").isEmpty()) {
                 // An error occurred while deleting the ads. Show a message dialog.
                 showErrorDialog(com.evtetec.android.core.appresources.R.string.myMpErrorDeletingFavoritesTitle, data.getStringExtra("bundleDeleteAdFavoriteError"));
@@ -152,7 +153,7 @@ public class MyFavoritesFragment extends MyMpListFragment<PartialAd> implements 
         }
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         DeleteMyAdsDialogFragment dialogFrag = DeleteMyAdsDialogFragment.newInstance(urns, AdType.FAVORITE, BundleUtils.getSimpleBundleWithTag("finishActionMode"));
-        dialogFrag.setTargetFragment(this, 1108);
+        dialogFrag.setTargetFragment(this, MpRequestCode.DELETE_AD_FAVORITE);
         dialogFrag.show(fragmentManager, "delete_ads_fragment");
     }
 

@@ -1,5 +1,6 @@
 package nl.brisabex.android.activity.vip.message.presentation.ui
 
+import com.evtetec.android.core.datamodel.MpRequestCode
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -33,9 +34,9 @@ class VipSendMessageActivity : ToolbarActivity() {
         }
 
         fun startActivityForResult(activity: Activity, mpAd: MpAd) {
-            // 1112 is the request code the caller gets back. On success the result is RESULT_OK
+            // This is the request code the caller gets back. On success the result is RESULT_OK
             // with the launching intent, which still carries the "mpAd" extra.
-            activity.startActivityForResult(createIntent(activity, mpAd), 1112)
+            activity.startActivityForResult(createIntent(activity, mpAd), MpRequestCode.VIP_SEND_MESSAGE)
         }
     }
 

@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.searchrefine.presentation.ui.fragment
 
+import com.evtetec.android.core.datamodel.MpRequestCode
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -67,7 +68,7 @@ abstract class SearchRefineBasicPagerFragment(val rootTab: L1TabId) : BaseFragme
             // called below.
             resultCode != Activity.RESULT_OK -> {}
             // returned from the advanced filters screen
-            requestCode == 1011 -> {
+            requestCode == MpRequestCode.REQUEST_CODE_SEARCH_FILTER -> {
                 // The shared activity-level model receives the current search session before this
                 // tab's model handles AdvancedSubmit.
                 sharedViewModel.perform(
@@ -194,7 +195,7 @@ abstract class SearchRefineBasicPagerFragment(val rootTab: L1TabId) : BaseFragme
 
     private fun onMoreFilterClickListener(): View.OnClickListener = View.OnClickListener {
         viewModel.perform(SearchRefineBasicPagerFragmentViewModel.Action.MoreFilters)
-        // Both branches open with the same session id and request code 1011, so onActivityResult
+        // Both branches open with the same session id and request code, so onActivityResult
         // handles them the same way.
         val intent = if (viewModel.isAdvancedFilterRedesignEnabled)
             CategoryFeedIntents.openSearchRefineAdvanced(viewModel.getSearchSessionId())
@@ -202,7 +203,7 @@ abstract class SearchRefineBasicPagerFragment(val rootTab: L1TabId) : BaseFragme
             requireContext(),
             viewModel.getSearchSessionId()
         )
-        startActivityForResult(intent, 1011)
+        startActivityForResult(intent, MpRequestCode.REQUEST_CODE_SEARCH_FILTER)
     }
 
     /**
