@@ -81,7 +81,7 @@ class SellerProfileEditFragment : MpFragment() {
     private val dominantCategoryWidgetListener = object : DominantCategoryWidget.Listener {
         override fun onClick() {
             val intent = Intent(activity, DominantCategorySelectionActivity::class.java)
-            this@SellerProfileEditFragment.startActivityForResult(intent, 1101)
+            this@SellerProfileEditFragment.startActivityForResult(intent, MpRequestCode.SPE_DOMINANT_CATEGORY)
         }
     }
     private val uspsWidgetListener = object : UspsWidget.Listener {
@@ -99,7 +99,7 @@ class SellerProfileEditFragment : MpFragment() {
     }
     private val profileImageWidgetListener = object : BaseImageWidget.Listener {
         override fun onClick() {
-            startGallery(1102)
+            startGallery(MpRequestCode.SPE_GALLERY_SELECT_PROFILE)
         }
 
         override fun onRemoveClick() {
@@ -108,7 +108,7 @@ class SellerProfileEditFragment : MpFragment() {
     }
     private val logoWidgetListener = object : BaseImageWidget.Listener {
         override fun onClick() {
-            startGallery(1103)
+            startGallery(MpRequestCode.SPE_GALLERY_SELECT_LOGO)
         }
 
         override fun onRemoveClick() {
@@ -117,7 +117,7 @@ class SellerProfileEditFragment : MpFragment() {
     }
     private val backgroundImageWidgetListener = object : BaseImageWidget.Listener {
         override fun onClick() {
-            startGallery(1104)
+            startGallery(MpRequestCode.SPE_GALLERY_SELECT_BACKGROUND)
         }
 
         override fun onRemoveClick() {
@@ -162,7 +162,7 @@ class SellerProfileEditFragment : MpFragment() {
         }
     }
 
-    // 1101: category selection, 1102-1104: gallery picks, 1105-1107: camera captures
+    // Request codes: category selection, three gallery picks and three camera captures
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A cancelled or failed pick returns here, so the model and view model stay exactly as
         // they were.
@@ -170,7 +170,7 @@ class SellerProfileEditFragment : MpFragment() {
             return
         }
         when (requestCode) {
-            1101 -> {
+            MpRequestCode.SPE_DOMINANT_CATEGORY -> {
                 // A missing intent or a missing "category" extra leaves the current category
                 // unchanged.
                 if (data != null) {
@@ -180,44 +180,44 @@ class SellerProfileEditFragment : MpFragment() {
                     }
                 }
             }
-            1102 -> {
+            MpRequestCode.SPE_GALLERY_SELECT_PROFILE -> {
                 // The gallery screen returns a GalleryResult extra when the user chose to take a
                 // photo instead of picking one. Each gallery code then starts the camera with its
-                // paired code, 1102 to 1105, 1103 to 1106 and 1104 to 1107, so the capture lands
-                // on the same image slot.
+                // paired camera code for the same image, so the capture lands on the same image
+                // slot.
                 if (isTakePictureResult(data)) {
-                    startCamera(1105)
+                    startCamera(MpRequestCode.SPE_CAMERA_PROFILE)
                 } else if (data != null) {
                     viewModel.profileImageSelected(CameraController.getUrisFromGalleryResult(data))
                 }
             }
-            1103 -> {
+            MpRequestCode.SPE_GALLERY_SELECT_LOGO -> {
                 if (isTakePictureResult(data)) {
-                    startCamera(1106)
+                    startCamera(MpRequestCode.SPE_CAMERA_LOGO)
                 } else if (data != null) {
                     viewModel.logoSelected(CameraController.getUrisFromGalleryResult(data))
                 }
             }
-            1104 -> {
+            MpRequestCode.SPE_GALLERY_SELECT_BACKGROUND -> {
                 if (isTakePictureResult(data)) {
-                    startCamera(1107)
+                    startCamera(MpRequestCode.SPE_CAMERA_BACKGROUND)
                 } else if (data != null) {
                     viewModel.backgroundImageSelected(CameraController.getUrisFromGalleryResult(data))
                 }
             }
             // The intent must be present, but the image itself is taken from the latest camera
             // file rather than from the intent.
-            1105 -> {
+            MpRequestCode.SPE_CAMERA_PROFILE -> {
                 if (data != null) {
                     viewModel.profileImageCaptured(CameraFileUtil.getLatestCameraFileNameInFileUriFormat())
                 }
             }
-            1106 -> {
+            MpRequestCode.SPE_CAMERA_LOGO -> {
                 if (data != null) {
                     viewModel.logoCaptured(CameraFileUtil.getLatestCameraFileNameInFileUriFormat())
                 }
             }
-            1107 -> {
+            MpRequestCode.SPE_CAMERA_BACKGROUND -> {
                 if (data != null) {
                     viewModel.backgroundImageCaptured(CameraFileUtil.getLatestCameraFileNameInFileUriFormat())
                 }
