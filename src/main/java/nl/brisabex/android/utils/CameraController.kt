@@ -1,5 +1,6 @@
 package nl.brisabex.android.utils
 
+import nl.brisabex.android.datamodel.MpRequestCode
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -138,10 +139,10 @@ class CameraController(private val parentFragment: Fragment?=null,private var ac
                 albumSelectionIntent.putExtra("exit_with_animation", true)
 
             if(parentFragment != null)
-                // Album results always arrive with request code 102.
-                parentFragment.startActivityForResult(albumSelectionIntent, 102)
+                // Album results always arrive with this request code.
+                parentFragment.startActivityForResult(albumSelectionIntent, MpRequestCode.SELECT_PICTURES_FROM_GALLERY)
             else
-                activity.startActivityForResult(albumSelectionIntent, 102)
+                activity.startActivityForResult(albumSelectionIntent, MpRequestCode.SELECT_PICTURES_FROM_GALLERY)
 
             // overridePendingTransition has to follow startActivityForResult to change this
             // transition.

@@ -235,11 +235,11 @@ public class PhotoEditingView implements View.OnTouchListener, DragDropListener 
     }
 
     private void editPicture(ImageData imageData, int position) {
-        // An empty uri marks the drag placeholder, which cannot be edited. Request code 83 is
+        // An empty uri marks the drag placeholder, which cannot be edited. The request code is
         // answered in handleActivityResult.
         if (!TextUtils.isEmpty(imageData.uri)) {
             Intent intent = NavigationActions.openEditImage(gaSource.labelForTracking, imageData.uri, position);
-            parentFragment.startActivityForResult(intent, 83);
+            parentFragment.startActivityForResult(intent, MpRequestCode.EDIT_IMAGE);
         }
     }
 
@@ -445,9 +445,9 @@ public class PhotoEditingView implements View.OnTouchListener, DragDropListener 
         // empty list after an edit result.
         uris = new ArrayList<>();
 
-        if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MpRequestCode.SELECT_PICTURES_FROM_GALLERY && resultCode == Activity.RESULT_OK) {
             uris.addAll(CameraController.getUrisFromGalleryResult(data));
-        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == CameraController.CAMERA_REQUEST_RESULT && resultCode == Activity.RESULT_OK) {
             // choose image from intent
             String path = CameraFileUtil.getLatestCameraFileNameInFileUriFormat();
             uris.add(path);
@@ -456,7 +456,7 @@ public class PhotoEditingView implements View.OnTouchListener, DragDropListener 
             MediaScannerConnection.scanFile(MpApplication.getAppContext(),
                     new String[] { CameraFileUtil.getLatestCameraFileName() }, null, null);
 
-        } else if (requestCode == 83) {
+        } else if (requestCode == MpRequestCode.EDIT_IMAGE) {
             // Possible edited photo.
             if (data == null) {
                 return;
