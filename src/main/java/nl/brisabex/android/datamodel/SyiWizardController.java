@@ -272,9 +272,9 @@ public class SyiWizardController {
     public static void startRyi(Fragment fragment, String adId, GAEventCategory category,
                                 boolean showAlwaysOnTop, int adType, boolean specialCategory) {
         Intent intent = NavigationActionsSyi.openRyi(adId, showAlwaysOnTop, specialCategory);
-        // Request code 31, the same as the Activity overload. category and adType are not used
+        // The same request code as the Activity overload. category and adType are not used
         // here.
-        fragment.startActivityForResult(intent, 31);
+        fragment.startActivityForResult(intent, MpRequestCode.RYI_REQUEST);
     }
 
     /**
@@ -303,7 +303,7 @@ public class SyiWizardController {
                                 boolean showAlwaysOnTop, int adType, boolean specialCategory) {
 
         Intent intent = NavigationActionsSyi.openRyi(adId, showAlwaysOnTop, specialCategory);
-        activity.startActivityForResult(intent, 31);
+        activity.startActivityForResult(intent, MpRequestCode.RYI_REQUEST);
     }
 
     /** Replace the old MyAds and bring it back to the top of the "MyAds hierarchy".  */

@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.placing.mymp.myads;
 
+import nl.brisabex.android.datamodel.MpRequestCode;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -106,12 +107,12 @@ public class MyAdsFragment extends MyMpListFragment<PartialAd> implements MyAdOp
 
         final FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         // The bundle carries the "finishActionMode" tag and the tracking category to the dialog.
-        // Request code 32 identifies this dialog's result at the target fragment.
+        // The request code identifies this dialog's result at the target fragment.
         Bundle bundle = BundleUtils.getSimpleBundleWithTag("finishActionMode");
         bundle.putSerializable("delete_ad_tracking_category_bundle_key", GAEventCategory.MY_ADS);
         final DeleteMyAdsDialogFragment deleteMyAdsDialogFragment = DeleteMyAdsDialogFragment.newInstance(listOfItemUrns, AdType.MINE, itemTitle, bundle);
 
-        deleteMyAdsDialogFragment.setTargetFragment(MyAdsFragment.this, 32);
+        deleteMyAdsDialogFragment.setTargetFragment(MyAdsFragment.this, MpRequestCode.DELETE_AD);
         deleteMyAdsDialogFragment.show(fragmentManager, "delete_ads_fragment");
     }
 
@@ -229,8 +230,8 @@ public class MyAdsFragment extends MyMpListFragment<PartialAd> implements MyAdOp
 
         final Intent ryiIntent = new Intent(getActivity(), RyiActivity.class);
         ryiIntent.putExtras(data);
-        // Request code 31 marks results coming back from RyiActivity.
-        startActivityForResult(ryiIntent, 31);
+        // This request code marks results coming back from RyiActivity.
+        startActivityForResult(ryiIntent, MpRequestCode.RYI_REQUEST);
     }
 
     /**

@@ -149,7 +149,7 @@ internal class MyAds4DeleteOneAdDialogFragment : DialogFragment() {
             if (which == DialogInterface.BUTTON_POSITIVE) Activity.RESULT_OK else Activity.RESULT_CANCELED,
             selectedDeleteReason.toResult().apply {
                 // only this request code receives the buyer details
-                if (targetRequestCode == 35) {
+                if (targetRequestCode == MyAds4Router.REQUEST_CODE_DELETE_AD_WITH_BUYER_REVIEW) {
                     // This is null when the dialog was created without buyer details.
                     putParcelableArrayListExtra(EXTRA_BUYER_DETAILS, arguments?.getParcelableArrayList(EXTRA_BUYER_DETAILS))
                 }

@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.placing.mymp.myads4
 
+import nl.brisabex.android.datamodel.MpRequestCode
 import android.content.Intent
 import android.os.Bundle
 import nl.brisabex.android.features.placing.mymp.deletedialog.DeleteReason
@@ -514,10 +515,10 @@ class MyAds4Fragment : MyMpVerticalBaseFragment(), ActionMode.Callback {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         /**
-         * A cancelled request 34 is tracked before the RESULT_OK check, because that check passes
-         * every non-OK result to super and returns.
+         * A cancelled delete confirmation is tracked before the RESULT_OK check, because that
+         * check passes every non-OK result to super and returns.
          */
-        if (resultCode == Activity.RESULT_CANCELED && requestCode == 34) {
+        if (resultCode == Activity.RESULT_CANCELED && requestCode == MyAds4Router.REQUEST_CODE_DELETE_CONFIRMATION) {
             tracker.deleteAdsCancel()
         }
         if (resultCode != Activity.RESULT_OK) {
@@ -525,12 +526,12 @@ class MyAds4Fragment : MyMpVerticalBaseFragment(), ActionMode.Callback {
             return
         }
         when (requestCode) {
-            31 -> viewModel.softRefresh()
-            34 -> viewModel.onDeleteConfirmed(data?.toDeleteMyAdReason())
+            MpRequestCode.RYI_REQUEST -> viewModel.softRefresh()
+            MyAds4Router.REQUEST_CODE_DELETE_CONFIRMATION -> viewModel.onDeleteConfirmed(data?.toDeleteMyAdReason())
 
             // The deletion is confirmed first. Only for the "sold via the app" reason does the
             // buyer review picker open, and only when buyer details were returned.
-            35 -> {
+            MyAds4Router.REQUEST_CODE_DELETE_AD_WITH_BUYER_REVIEW -> {
                 viewModel.onDeleteConfirmed(data?.toDeleteMyAdReason())
                 val isAdSoldOnMarketplace = data?.toDeleteMyAdReason() == DeleteReason.SOLD_VIA_THE_APP.reasonId
                 if (isAdSoldOnMarketplace) {

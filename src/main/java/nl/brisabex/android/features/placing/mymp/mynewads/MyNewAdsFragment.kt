@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.placing.mymp.mynewads
 
+import nl.brisabex.android.datamodel.MpRequestCode
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
@@ -38,8 +39,8 @@ import nl.brisabex.android.utils.analytics.PageType
 
 /**
  * Drives the new-ads list from MyNewAdsViewModel LiveData and from greenrobot EventBus events
- * delivered on the main thread. Dialog results come back with request code 32 and republish
- * results with 31.
+ * delivered on the main thread. Dialog results come back with request code DELETE_AD and
+ * republish results with RYI_REQUEST.
  */
 class MyNewAdsFragment : MyNewAdsBaseFragment() {
 
@@ -91,7 +92,7 @@ class MyNewAdsFragment : MyNewAdsBaseFragment() {
                         )
                         .apply {
                             // request code of the delete dialog
-                            setTargetFragment(this@MyNewAdsFragment, 32)
+                            setTargetFragment(this@MyNewAdsFragment, MpRequestCode.DELETE_AD)
                             // setTargetFragment routes the dialog's result back to this fragment.
                             show(activity.supportFragmentManager, "delete_ads_fragment")
                         }
@@ -213,7 +214,7 @@ class MyNewAdsFragment : MyNewAdsBaseFragment() {
         val intent = Intent(activity, RyiActivity::class.java)
         intent.putExtras(input)
         // request code of the republish screen
-        startActivityForResult(intent, 31)
+        startActivityForResult(intent, MpRequestCode.RYI_REQUEST)
     }
 
     @Suppress("unused")
