@@ -272,7 +272,7 @@ public class SingleConversationFragment extends MpFragment implements Conversati
         switch (requestCode) {
             // The camera result is not read from the intent. The latest camera file is looked up
             // instead and then media-scanned so other apps can list the photo.
-            case 2:
+            case CameraController.CAMERA_REQUEST_RESULT:
                 String imageFileUri = CameraFileUtil.getLatestCameraFileNameInFileUriFormat();
                 if (!TextUtils.isEmpty(imageFileUri)) {
                     List<String> files = new ArrayList<>();
@@ -281,7 +281,7 @@ public class SingleConversationFragment extends MpFragment implements Conversati
                     MediaScannerConnection.scanFile(MpApplication.getAppContext(), new String[]{CameraFileUtil.getLatestCameraFileName()}, null, null);
                 }
                 break;
-            case 102:
+            case MpRequestCode.SELECT_PICTURES_FROM_GALLERY:
                 ArrayList<String> uris = CameraController.getUrisFromGalleryResult(data);
                 // An empty selection sends nothing.
                 if (uris.size() > 0) {
@@ -296,7 +296,7 @@ public class SingleConversationFragment extends MpFragment implements Conversati
                     }
                 }
                 break;
-            case 108:
+            case MpRequestCode.SELECT_ADDRESS:
                 final UserAddress selectedAddress = (UserAddress) data.getSerializableExtra("SelectedAddress");
                 if (selectedAddress != null) {
                     conversationViewModel.postAddressMessage(selectedAddress);

@@ -91,7 +91,7 @@ class SingleConversationRouter(
             }
             launchIntent.putExtra("MyKycState", myKycState)
             launchIntent.putExtra("conversationId", conversationId)
-            singleConversationFragment.startActivityForResult(launchIntent, 15)
+            singleConversationFragment.startActivityForResult(launchIntent, SingleConversationFragment.BANK_VERIFICATION_REDIRECT_REQUEST)
             activity.intent.removeExtra("MyKycState")
             activity.intent.removeExtra("bankVerificationRedirect")
         }
@@ -170,7 +170,7 @@ class SingleConversationRouter(
         }
         // withResult is the only thing that decides whether the fragment gets a result back.
         if (withResult) {
-            singleConversationFragment.startActivityForResult(intent, 14)
+            singleConversationFragment.startActivityForResult(intent, SingleConversationFragment.PAYMENT_REQUEST_OVERVIEW)
         } else {
             singleConversationFragment.startActivity(intent)
         }
