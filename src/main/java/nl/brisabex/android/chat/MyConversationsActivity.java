@@ -232,7 +232,7 @@ public class MyConversationsActivity extends MpFragmentActivity implements Conve
                 // the image is parked on the intent, and showConversation then forwards it through
                 // setIntentWithSharedImage. On tablets it is written into the open fragment's
                 // arguments instead. data must be non-null.
-                case 123:
+                case ChatImageViewerActivity.SHARE_IMAGE_REQUEST:
                     SharedImage sharedImage = (SharedImage)data.getSerializableExtra("shared_image_extra");
                     if(!isTabletForMessaging()){
                         getIntent().putExtra("sharedImageContentUri", sharedImage.getContentUri());
@@ -510,7 +510,7 @@ public class MyConversationsActivity extends MpFragmentActivity implements Conve
         ArrayList<SharedImage> images = new ArrayList<>();
         images.add(sharedImage);
 
-        startActivityForResult(getChatImageViewerActivityIntent(images, new Intent(this, ChatImageViewerActivity.class)), 123);
+        startActivityForResult(getChatImageViewerActivityIntent(images, new Intent(this, ChatImageViewerActivity.class)), ChatImageViewerActivity.SHARE_IMAGE_REQUEST);
         clearPickerModeIntent(intent);
 
     }
