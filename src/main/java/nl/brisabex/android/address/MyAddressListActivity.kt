@@ -1,5 +1,6 @@
 package nl.brisabex.android.address
 
+import nl.brisabex.android.datamodel.MpRequestCode
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -67,9 +68,9 @@ class MyAddressListActivity : MpFragmentOverlayActivity() {
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only a successful result for request 108 is forwarded; any other result goes to the base
+        // Only a successful result for this request is forwarded; any other result goes to the base
         // handler.
-        if (requestCode == 108 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MpRequestCode.SELECT_ADDRESS && resultCode == Activity.RESULT_OK) {
             // A null intent or missing extra yields null here rather than failing.
             val selectedAddress = data?.getSerializableExtra(SELECTED_ADDRESS) as UserAddress?
             sendResultBack(selectedAddress)

@@ -1,5 +1,6 @@
 package nl.brisabex.android.address
 
+import nl.brisabex.android.datamodel.MpRequestCode
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -226,9 +227,9 @@ class MyAddressListFragment : MpFragment(), ActionMode.Callback, MyAddressListAd
             val abba = MpApplication.getAbbaTestController()
             val isAddAddressRedesignPresent = abba.isAddressCreationRedesignEnabled()
 
-            // Started from the activity, so the result goes to the activity under request code
-            // 108, not to this fragment.
-            activity?.startActivityForResult((Intent(activity, if (isAddAddressRedesignPresent) MyValidAddressActivity::class.java else MyAddressActivity::class.java)), 108)
+            // Started from the activity, so the result goes to the activity under this request
+            // code, not to this fragment.
+            activity?.startActivityForResult((Intent(activity, if (isAddAddressRedesignPresent) MyValidAddressActivity::class.java else MyAddressActivity::class.java)), MpRequestCode.SELECT_ADDRESS)
 
         } else {
             Snackbar.make(view!!.findViewById(R.id.noAddressFound), getString(R.string.noConnectionError), Snackbar.LENGTH_SHORT).show()

@@ -1,5 +1,6 @@
 package nl.brisabex.android.address
 
+import nl.brisabex.android.datamodel.MpRequestCode
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -117,7 +118,7 @@ class MyValidAddressActivity : MpFragmentOverlayActivity(),
         // the last location, and any other result code closes the screen.
         when (requestCode) {
             // result of the location settings request
-            16 -> {
+            MpRequestCode.REQUEST_CHECK_SETTINGS -> {
                 when (resultCode) {
                     Activity.RESULT_CANCELED -> viewModel.locationRequestCancelled()
                     Activity.RESULT_OK -> currentLocationListener.fetchLastLocation()
@@ -227,7 +228,7 @@ class MyValidAddressActivity : MpFragmentOverlayActivity(),
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
             // result of the location permission request
-            222 -> {
+            MpRequestCode.PERMISSION_LOCATION_REQUEST_CODE -> {
                 // One granted entry is enough to fetch the last location. A denial does nothing.
                 val permissionGranted = grantResults.any { it == PackageManager.PERMISSION_GRANTED }
                 when {

@@ -1,5 +1,6 @@
 package nl.brisabex.android.chat.payment.checkout
 
+import nl.brisabex.android.datamodel.MpRequestCode
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -193,14 +194,14 @@ class BuyerCheckoutFragment : MpFragment() {
     private fun openAddressSelectionActivity() {
         val intent = Intent(activity, MyAddressListActivity::class.java)
         // This request code must match the address branch in onActivityResult.
-        startActivityForResult(intent, 108)
+        startActivityForResult(intent, MpRequestCode.SELECT_ADDRESS)
     }
 
     private fun openIssuerSelectionActivity() {
         val intent = Intent(context, BankSelectionActivity::class.java)
         intent.putExtra("IsObpFlow", true)
         // This request code must match the bank branch in onActivityResult.
-        startActivityForResult(intent, 222)
+        startActivityForResult(intent, MpRequestCode.SELECT_BANK)
     }
 
     private fun setEscrowConditionsView() {
@@ -275,7 +276,7 @@ class BuyerCheckoutFragment : MpFragment() {
         if (data != null && resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // Address selection result
-                108 -> {
+                MpRequestCode.SELECT_ADDRESS -> {
                     // Either extra may be absent. The address cast allows null, and both values
                     // are passed on as they are.
                     val remainingAddressList = data.getIntegerArrayListExtra("SendRemainingAddressList")
@@ -284,7 +285,7 @@ class BuyerCheckoutFragment : MpFragment() {
                     viewModel.onRemainingAddressReceived(remainingAddressList)
                 }
                 // Bank selection result
-                222 -> {
+                MpRequestCode.SELECT_BANK -> {
                     // These casts throw if the bank selection result lacks either extra.
                     val paymentOption = data.getParcelableExtra<Parcelable>("SelectedIssuer") as PaymentOptionIssuer
                     val paymentMethod = data.getParcelableExtra<Parcelable>("PaymentMethod") as PaymentMethod

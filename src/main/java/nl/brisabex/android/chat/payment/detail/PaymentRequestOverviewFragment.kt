@@ -1,5 +1,6 @@
 package nl.brisabex.android.chat.payment.detail
 
+import nl.brisabex.android.datamodel.MpRequestCode
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
@@ -608,7 +609,7 @@ class PaymentRequestOverviewFragment : MpFragment(), PaymentRequestOverviewContr
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Note: the activity should be finished when the dispute has been created.
-        if (requestCode == 89 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MpRequestCode.OPEN_DISPUTE && resultCode == Activity.RESULT_OK) {
             activity?.finish()
         } else {
             super.onActivityResult(requestCode, resultCode, data)
@@ -625,8 +626,8 @@ class PaymentRequestOverviewFragment : MpFragment(), PaymentRequestOverviewContr
         )
         disputeIntent.putExtra("conversation", presenter.conversation)
         disputeIntent.putExtra(PAYMENT_REQUEST, paymentRequest)
-        // The request code 89 is checked in onActivityResult, and the two values must stay equal.
-        startActivityForResult(disputeIntent, 89)
+        // The request code is checked in onActivityResult, and the two values must stay equal.
+        startActivityForResult(disputeIntent, MpRequestCode.OPEN_DISPUTE)
 
         MpAnalyticsTracker.trackEvent(
             GAEventCategory.PAYMENTS,

@@ -1,5 +1,6 @@
 package nl.brisabex.android.chat.payment.proposal
 
+import nl.brisabex.android.datamodel.MpRequestCode
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -91,9 +92,9 @@ class MakePaymentProposalFragment : MpFragment() {
                         it.intent?.getStringExtra("adId"),
                         it.intent?.getStringExtra("otherParticipantId"),
                         true)
-                // Request code 106 must match the branch in onActivityResult, or the selected
+                // The request code must match the branch in onActivityResult, or the selected
                 // service is never applied.
-                startActivityForResult(intent, 106)
+                startActivityForResult(intent, MpRequestCode.SHIPPING_SERVICE)
             }
         }
     }
@@ -156,7 +157,7 @@ class MakePaymentProposalFragment : MpFragment() {
         // is not called for them either.
         if (data != null && resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                106 -> {
+                MpRequestCode.SHIPPING_SERVICE -> {
                     // A missing extra yields null, which is passed on to the ViewModel as the
                     // selected service.
                     val newService = data.getSerializableExtra("ShippingService") as ShippingService?

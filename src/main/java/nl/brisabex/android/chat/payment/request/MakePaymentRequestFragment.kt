@@ -1,5 +1,6 @@
 package nl.brisabex.android.chat.payment.request
 
+import nl.brisabex.android.datamodel.MpRequestCode
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -341,14 +342,14 @@ class MakePaymentRequestFragment : MpFragment(),
         // including ones that would otherwise reach super.
         if (data == null || resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            106 -> {
+            MpRequestCode.SHIPPING_SERVICE -> {
                 val shippingService = data.getSerializableExtra("ShippingService") as ShippingService?
                 viewModel.setShippingService(shippingService)
                 if(shippingService.isDiy()) {
                     paymentAnalyticsHelper.trackEvent("P2PShippingDoItMyself")
                 }
             }
-            108 -> {
+            MpRequestCode.SELECT_ADDRESS -> {
                 // The address list and the selected address are forwarded even when their extras
                 // are missing.
                 val remainingAddressessId = data.getIntegerArrayListExtra("SendRemainingAddressList")

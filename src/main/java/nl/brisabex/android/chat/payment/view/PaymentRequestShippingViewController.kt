@@ -1,5 +1,6 @@
 package nl.brisabex.android.chat.payment.view
 
+import nl.brisabex.android.datamodel.MpRequestCode
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -156,9 +157,9 @@ class PaymentRequestShippingViewController(
     private fun openAddressSelectionActivity() {
         Intent(fragment.context, MyAddressListActivity::class.java).apply {
             putExtra("ShowAddressExplanation", true)
-            // The chosen address comes back through the fragment's activity result under request
-            // code 108.
-            fragment.startActivityForResult(this, 108)
+            // The chosen address comes back through the fragment's activity result under this
+            // request code.
+            fragment.startActivityForResult(this, MpRequestCode.SELECT_ADDRESS)
         }
     }
 
@@ -172,11 +173,11 @@ class PaymentRequestShippingViewController(
             fragment.activity?.intent?.getStringExtra("otherParticipantId"),
             false
         )
-        // The selected service comes back through the fragment's activity result under request
-        // code 106.
+        // The selected service comes back through the fragment's activity result under this
+        // request code.
         fragment.startActivityForResult(
             intent,
-            106
+            MpRequestCode.SHIPPING_SERVICE
         )
     }
 
