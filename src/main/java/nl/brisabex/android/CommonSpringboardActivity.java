@@ -1,5 +1,6 @@
 package nl.brisabex.android;
 
+import nl.brisabex.android.datamodel.MpRequestCode;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -111,9 +112,9 @@ public abstract class CommonSpringboardActivity extends MpFragmentActivity {
             } else if (!this.isSpringboardActivity(activityIntent)) {
                 dropUriGrants(activityIntent);
                 this.setActivityRedirecting(true);
-                // Request code 33 lets onActivityResult close the home page when the deep-linked
+                // This request code lets onActivityResult close the home page when the deep-linked
                 // screen returns.
-                this.startActivityForResult(activityIntent, 33);
+                this.startActivityForResult(activityIntent, MpRequestCode.DEEPLINK);
                 util.setHomepageStartedFromDeeplink(true);
                 // Only the presence of this extra counts; its value is never read.
                 if (intent.hasExtra("keepHomePageInBackStack")) {
@@ -181,14 +182,14 @@ public abstract class CommonSpringboardActivity extends MpFragmentActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch(requestCode) {
-            case 33:
+            case MpRequestCode.DEEPLINK:
                 // Closing after a deep-link redirect returns avoids landing on a home page the
                 // user never opened, unless the link asked to keep it.
                 if (HomePageNavigationUtil.INSTANCE.isHomepageStartedFromDeeplink() && !keepHomePageInBackStackWhenStartedFromDeepLink) {
                     this.finish();
                 }
                 break;
-            case 84:
+            case MpRequestCode.SHOW_TUTORIAL:
         }
 
         super.onActivityResult(requestCode, resultCode, data);

@@ -1,5 +1,6 @@
 package nl.brisabex.android.activity.vip
 
+import nl.brisabex.android.datamodel.MpRequestCode
 import androidx.fragment.app.FragmentActivity
 import com.evtetec.android.core.appresources.R
 import nl.brisabex.android.fragment.MpFragment
@@ -19,7 +20,7 @@ class SendMessageCesController(
             activity,
             targetFragment.getString(R.string.cesDescriptionAsqDone),
             targetFragment,
-            95,
+            MpRequestCode.CES_DIALOG_DISMISSED,
         )
     }
 

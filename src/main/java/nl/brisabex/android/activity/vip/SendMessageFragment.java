@@ -1,5 +1,6 @@
 package nl.brisabex.android.activity.vip;
 
+import nl.brisabex.android.datamodel.MpRequestCode;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
@@ -529,9 +530,9 @@ public class SendMessageFragment extends MpFragment {
 
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        // When request 95 returns RESULT_OK, the host activity is closed too, if it is still open.
+        // When this request returns RESULT_OK, the host activity is closed too, if it is still open.
         // Any other result goes to the base class.
-        if (requestCode == 95 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MpRequestCode.CES_DIALOG_DISMISSED && resultCode == Activity.RESULT_OK) {
             final Activity activity = this.getActivity();
             if (activity != null && !activity.isFinishing()) {
                 activity.finish();

@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.placing.syi.im.activity
 
+import nl.brisabex.android.datamodel.MpRequestCode
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -163,7 +164,7 @@ class ImCategoriesActivity : CategoriesActivity() {
     }
 
     /**
-     * Request code 96 is matched in onActivityResult. adId is -1 if the extra is missing.
+     * The request code is matched in onActivityResult. adId is -1 if the extra is missing.
      */
     override fun onL1Click(l1: MpCategory) {
         startActivityForResult(
@@ -172,7 +173,7 @@ class ImCategoriesActivity : CategoriesActivity() {
                 intent.getLongExtra("partialAdId", -1L),
                 l1.categoryId,
                 false
-            ), 96
+            ), MpRequestCode.CATEGORIES
         )
     }
 
@@ -180,7 +181,7 @@ class ImCategoriesActivity : CategoriesActivity() {
         when {
             // Assumes the L2 screen always returns data with RESULT_OK. Any other request or
             // result goes to super.
-            requestCode == 96 && resultCode == Activity.RESULT_OK -> {
+            requestCode == MpRequestCode.CATEGORIES && resultCode == Activity.RESULT_OK -> {
                 // forward result
                 this.finishWithResult(Activity.RESULT_OK, data!!.toActivityResult())
             }
