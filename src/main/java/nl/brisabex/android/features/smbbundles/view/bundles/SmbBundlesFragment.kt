@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.smbbundles.view.bundles
 
+import nl.brisabex.android.features.smbbundles.view.SmbBundlesActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -223,7 +224,7 @@ public class SmbBundlesFragment : MpFragment(), SmbBundleAdapter.SmbBundleViewBu
                 )
             // Started from the activity, so the result arrives in the activity's onActivityResult
             // under this request code, not in this fragment.
-            requireActivity().startActivityForResult(NavigationActionsPayment.openPayment(paymentParams), 1337)
+            requireActivity().startActivityForResult(NavigationActionsPayment.openPayment(paymentParams), SmbBundlesActivity.PAYMENT_REQUEST_CODE)
         }
         viewModel?.showSocialProof?.observe(viewLifecycleOwner) {
             binding.smbBundlesSocialProofVisibilityGroup.isVisible = it
