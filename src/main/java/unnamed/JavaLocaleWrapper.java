@@ -23,30 +23,26 @@ public final class JavaLocaleWrapper implements LocaleDescriptor {
     @Override
     @NotNull
     public String getLanguage() {
-        String language = javaLocale.getLanguage();
-        return language;
+        return javaLocale.getLanguage();
     }
 
     @Override
     @NotNull
     public String getRegion() {
         // Region is the locale's country code, which is an empty string when no country is set.
-        String country = javaLocale.getCountry();
-        return country;
+        return javaLocale.getCountry();
     }
 
     @Override
     @NotNull
     public String getScript() {
         // This is an empty string when the locale has no script.
-        String script = javaLocale.getScript();
-        return script;
+        return javaLocale.getScript();
     }
 
     @Override
     @NotNull
     public String toLanguageTag() {
-        String languageTag = javaLocale.toLanguageTag();
-        return languageTag;
+        return javaLocale.toLanguageTag();
     }
 }

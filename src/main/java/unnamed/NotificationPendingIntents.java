@@ -72,8 +72,7 @@ public final class NotificationPendingIntents {
         // The click intent gets no notification extras here, unlike the action and delete intents.
         Intent intent = this.factory.getClickIntent(data);
         int notificationId = data.getNotificationId();
-        PendingIntent activityPendingIntent = this.factory.getActivityPendingIntent(notificationId, intent);
-        return activityPendingIntent;
+        return this.factory.getActivityPendingIntent(notificationId, intent);
     }
 
     @NotNull
@@ -85,7 +84,6 @@ public final class NotificationPendingIntents {
         // taken from the notification data.
         Intent intent = addNotificationDataToIntent(dismissIntent, data, "Dismissed");
         int notificationIdForDismiss = data.getNotificationIdForDismiss();
-        PendingIntent broadcastPendingIntent = this.factory.getBroadcastPendingIntent(notificationIdForDismiss, intent);
-        return broadcastPendingIntent;
+        return this.factory.getBroadcastPendingIntent(notificationIdForDismiss, intent);
     }
 }

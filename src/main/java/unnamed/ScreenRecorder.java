@@ -145,9 +145,7 @@ public final class ScreenRecorder {
                     .append(separator).append(studyUtils.getStudy())
                     .append(separator);
             builder = builder.append(parseUserId(studyUtils));
-            String recordPath = builder.toString();
-            return
-                    recordPath;
+            return builder.toString();
         }
 
         // Numeric user id from the trailing "_<digits>" of the user key; 0 when it is missing or not a number.
