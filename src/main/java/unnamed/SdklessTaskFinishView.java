@@ -41,12 +41,12 @@ public final class SdklessTaskFinishView extends BaseCustomView {
 
     public SdklessTaskFinishView(@NonNull final Context context, @NonNull final String taskDescription, @NonNull final JSONObject resources, @NonNull final Function0<Unit> successAction, @NonNull final Function0<Unit> abandonAction, @NonNull final Function0<Unit> closeAction) {
         super(context);
-        Intrinsics.checkNotNullParameter((Object) context, "context");
-        Intrinsics.checkNotNullParameter((Object) taskDescription, "taskDescription");
-        Intrinsics.checkNotNullParameter((Object) resources, "resources");
-        Intrinsics.checkNotNullParameter((Object) successAction, "successAction");
-        Intrinsics.checkNotNullParameter((Object) abandonAction, "abandonAction");
-        Intrinsics.checkNotNullParameter((Object) closeAction, "closeAction");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(taskDescription, "taskDescription");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(successAction, "successAction");
+        Intrinsics.checkNotNullParameter(abandonAction, "abandonAction");
+        Intrinsics.checkNotNullParameter(closeAction, "closeAction");
         // The cache must exist before populateViews, which runs at the end of this constructor.
         this.viewCache = new LinkedHashMap<Integer, View>();
         this.taskDescription = taskDescription;
@@ -79,28 +79,28 @@ public final class SdklessTaskFinishView extends BaseCustomView {
     public final void populateViews() {
         try {
             // Inflates into the popup card, which must already exist in this view.
-            View.inflate(this.getContext(), SdkR.layout.sdkless_task_finish, (CardView)this.findCachedViewById((int)SdkR.id.sdkless_popup_content));
-            ((TextView)this.findCachedViewById((int)SdkR.id.sdkless_task_finish_title_text)).setText((CharSequence)this.resources.optString("txt_sdkless_end_title", "Have you finished?"));
-            ((TextView)this.findCachedViewById((int)SdkR.id.sdkless_task_finish_subtitle_text)).setText((CharSequence)this.resources.optString("txt_sdkless_end_text", "Select one of these options"));
-            ((TextView)this.findCachedViewById((int)SdkR.id.sdkless_task_description_title_text)).setText((CharSequence)this.resources.optString("txt_sdkless_end_header", "Task description"));
-            ((ScrollableTextView)this.findCachedViewById((int)SdkR.id.sdkless_task_description_text)).setHtmlText(this.taskDescription, true);
-            final Button button = (Button)this.findCachedViewById((int)SdkR.id.sdkless_task_finish_success_button);
-            button.setText((CharSequence)this.resources.optString("txt_sdkless_end_pr_btn", "Success"));
+            View.inflate(this.getContext(), SdkR.layout.sdkless_task_finish, (CardView)this.findCachedViewById(SdkR.id.sdkless_popup_content));
+            ((TextView)this.findCachedViewById(SdkR.id.sdkless_task_finish_title_text)).setText(this.resources.optString("txt_sdkless_end_title", "Have you finished?"));
+            ((TextView)this.findCachedViewById(SdkR.id.sdkless_task_finish_subtitle_text)).setText(this.resources.optString("txt_sdkless_end_text", "Select one of these options"));
+            ((TextView)this.findCachedViewById(SdkR.id.sdkless_task_description_title_text)).setText(this.resources.optString("txt_sdkless_end_header", "Task description"));
+            ((ScrollableTextView)this.findCachedViewById(SdkR.id.sdkless_task_description_text)).setHtmlText(this.taskDescription, true);
+            final Button button = (Button)this.findCachedViewById(SdkR.id.sdkless_task_finish_success_button);
+            button.setText(this.resources.optString("txt_sdkless_end_pr_btn", "Success"));
             button.setOnClickListener(view -> SdklessTaskFinishView.onSuccessClicked(this, view));
-            Intrinsics.checkNotNullParameter((Object)this.resources, "<this>");
-            Intrinsics.checkNotNullParameter((Object)"lay_taskbar_button1_text_color", "key");
+            Intrinsics.checkNotNullParameter(this.resources, "<this>");
+            Intrinsics.checkNotNullParameter("lay_taskbar_button1_text_color", "key");
             // With no text color configured, the fallback -1 is opaque white as an ARGB int.
             button.setTextColor(this.resources.has("lay_taskbar_button1_text_color") ? ColorParser.parseColor(this.resources.getString("lay_taskbar_button1_text_color")) : -1);
             // Fallback background colors are comma-separated RGB strings handed to ColorParser.
             button.setBackgroundTintList(ColorStateList.valueOf(ColorParser.parseColor(this.resources.optString("lay_taskbar_button1_background_color", "18,135,61"))));
-            final Button abandonButton = (Button)this.findCachedViewById((int)SdkR.id.sdkless_task_finish_abandon_button);
-            abandonButton.setText((CharSequence)this.resources.optString("txt_sdkless_end_sec_btn", "Abandon"));
+            final Button abandonButton = (Button)this.findCachedViewById(SdkR.id.sdkless_task_finish_abandon_button);
+            abandonButton.setText(this.resources.optString("txt_sdkless_end_sec_btn", "Abandon"));
             abandonButton.setOnClickListener(view -> SdklessTaskFinishView.onAbandonClicked(this, view));
-            Intrinsics.checkNotNullParameter((Object)this.resources, "<this>");
-            Intrinsics.checkNotNullParameter((Object)"lay_taskbar_button2_text_color", "key");
+            Intrinsics.checkNotNullParameter(this.resources, "<this>");
+            Intrinsics.checkNotNullParameter("lay_taskbar_button2_text_color", "key");
             abandonButton.setTextColor(this.resources.has("lay_taskbar_button2_text_color") ? ColorParser.parseColor(this.resources.getString("lay_taskbar_button2_text_color")) : -1);
             abandonButton.setBackgroundTintList(ColorStateList.valueOf(ColorParser.parseColor(this.resources.optString("lay_taskbar_button2_background_color", "189,31,4"))));
-            ((ImageButton)this.findCachedViewById((int)SdkR.id.sdkless_task_finish_close_button)).setOnClickListener(view -> SdklessTaskFinishView.onCloseClicked(this, view));
+            ((ImageButton)this.findCachedViewById(SdkR.id.sdkless_task_finish_close_button)).setOnClickListener(view -> SdklessTaskFinishView.onCloseClicked(this, view));
         } catch (Throwable throwable) {
             // Any throwable, including JSONException from getString, is rethrown as it is.
             throw sneakyThrow(throwable);
@@ -111,7 +111,7 @@ public final class SdklessTaskFinishView extends BaseCustomView {
     public final void onConfigurationChanged(@Nullable final Configuration configuration) {
         // The card is emptied before repopulating, so the layout is not inflated into it twice.
         super.onConfigurationChanged(configuration);
-        ((CardView)this.findCachedViewById((int)SdkR.id.sdkless_popup_content)).removeAllViews();
+        ((CardView)this.findCachedViewById(SdkR.id.sdkless_popup_content)).removeAllViews();
         this.viewCache.clear();
         this.populateViews();
     }
@@ -120,17 +120,17 @@ public final class SdklessTaskFinishView extends BaseCustomView {
      * Click handlers only invoke their callback and do nothing else with this view.
      */
     public static final void onSuccessClicked(final SdklessTaskFinishView sdklessTaskFinishView, View view) {
-        Intrinsics.checkNotNullParameter((Object)sdklessTaskFinishView, "this$0");
+        Intrinsics.checkNotNullParameter(sdklessTaskFinishView, "this$0");
         sdklessTaskFinishView.successAction.invoke();
     }
 
     public static final void onAbandonClicked(final SdklessTaskFinishView sdklessTaskFinishView, View view) {
-        Intrinsics.checkNotNullParameter((Object)sdklessTaskFinishView, "this$0");
+        Intrinsics.checkNotNullParameter(sdklessTaskFinishView, "this$0");
         sdklessTaskFinishView.abandonAction.invoke();
     }
 
     public static final void onCloseClicked(final SdklessTaskFinishView sdklessTaskFinishView, View view) {
-        Intrinsics.checkNotNullParameter((Object)sdklessTaskFinishView, "this$0");
+        Intrinsics.checkNotNullParameter(sdklessTaskFinishView, "this$0");
         sdklessTaskFinishView.closeAction.invoke();
     }
 
