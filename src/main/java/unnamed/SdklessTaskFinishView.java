@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.Unit;
@@ -89,8 +90,8 @@ public final class SdklessTaskFinishView extends BaseCustomView {
             button.setOnClickListener(view -> SdklessTaskFinishView.onSuccessClicked(this, view));
             Intrinsics.checkNotNullParameter(this.resources, "<this>");
             Intrinsics.checkNotNullParameter("lay_taskbar_button1_text_color", "key");
-            // With no text color configured, the fallback -1 is opaque white as an ARGB int.
-            button.setTextColor(this.resources.has("lay_taskbar_button1_text_color") ? ColorParser.parseColor(this.resources.getString("lay_taskbar_button1_text_color")) : -1);
+            // With no text color configured, the fallback is opaque white.
+            button.setTextColor(this.resources.has("lay_taskbar_button1_text_color") ? ColorParser.parseColor(this.resources.getString("lay_taskbar_button1_text_color")) : Color.WHITE);
             // Fallback background colors are comma-separated RGB strings handed to ColorParser.
             button.setBackgroundTintList(ColorStateList.valueOf(ColorParser.parseColor(this.resources.optString("lay_taskbar_button1_background_color", "18,135,61"))));
             final Button abandonButton = (Button)this.findCachedViewById(SdkR.id.sdkless_task_finish_abandon_button);
@@ -98,7 +99,7 @@ public final class SdklessTaskFinishView extends BaseCustomView {
             abandonButton.setOnClickListener(view -> SdklessTaskFinishView.onAbandonClicked(this, view));
             Intrinsics.checkNotNullParameter(this.resources, "<this>");
             Intrinsics.checkNotNullParameter("lay_taskbar_button2_text_color", "key");
-            abandonButton.setTextColor(this.resources.has("lay_taskbar_button2_text_color") ? ColorParser.parseColor(this.resources.getString("lay_taskbar_button2_text_color")) : -1);
+            abandonButton.setTextColor(this.resources.has("lay_taskbar_button2_text_color") ? ColorParser.parseColor(this.resources.getString("lay_taskbar_button2_text_color")) : Color.WHITE);
             abandonButton.setBackgroundTintList(ColorStateList.valueOf(ColorParser.parseColor(this.resources.optString("lay_taskbar_button2_background_color", "189,31,4"))));
             ((ImageButton)this.findCachedViewById(SdkR.id.sdkless_task_finish_close_button)).setOnClickListener(view -> SdklessTaskFinishView.onCloseClicked(this, view));
         } catch (Throwable throwable) {
