@@ -16,7 +16,7 @@ public abstract class InputValidator {
      */
     public final boolean isValidEmail(@NonNull String value) {
         Intrinsics.checkNotNullParameter(value, "<this>");
-        return value.length() > 0 && Patterns.EMAIL_ADDRESS.matcher(((CharSequence)value)).matches();
+        return value.length() > 0 && Patterns.EMAIL_ADDRESS.matcher(value).matches();
     }
 
     /**
@@ -30,7 +30,7 @@ public abstract class InputValidator {
             pattern = "\\d{4}\\s?[a-zA-Z]{2}";
         }
 
-        return new Regex(pattern).matches(((CharSequence)value));
+        return new Regex(pattern).matches(value);
     }
 
     @NonNull

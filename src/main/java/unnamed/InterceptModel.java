@@ -43,7 +43,7 @@ public final class InterceptModel {
             return false;
         }
         InterceptModel interceptModel = (InterceptModel) obj;
-        if (!Intrinsics.areEqual((Object) this.html, (Object) interceptModel.html) || this.backgroundColor != interceptModel.backgroundColor) {
+        if (!Intrinsics.areEqual(this.html, interceptModel.html) || this.backgroundColor != interceptModel.backgroundColor) {
             return false;
         }
         return true;

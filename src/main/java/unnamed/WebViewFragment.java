@@ -99,7 +99,7 @@ extends MpFragment {
         Timber.d(String.format("Loading webview for url: %s", new Object[]{this.startUrl}));
         String string2 = this.getArguments().getString("referrer");
         // The Referer header is sent only when a non-empty referrer was passed.
-        if (!TextUtils.isEmpty((CharSequence)string2)) {
+        if (!TextUtils.isEmpty(string2)) {
             HashMap<String, String> hashMap = new HashMap<String, String>();
             hashMap.put(REFERER_HEADER_NAME, string2);
             this.mWebView.loadUrl(this.startUrl, hashMap);
@@ -155,7 +155,7 @@ extends MpFragment {
     public boolean processUrl(@Nullable String string2) {
         // The start url is never redirected, so it always loads inside the WebView.
         if (string2 != null && !string2.equals(this.startUrl)) {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse((String)string2));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(string2));
             // Pinning the intent to this app's package means only urls one of its own activities
             // can open are taken out of the WebView.
             intent.setPackage(BaseApplication.Companion.getAppContext().getPackageName());
