@@ -45,7 +45,7 @@ public final class RemoteFlagsProviderImpl implements FeatureToggles {
         if (featureSwitches != null) {
             // Only a stored true enables the switch; a missing label, a false value or a missing
             // map all give false.
-            return Intrinsics.areEqual((Object) featureSwitches.get(featureSwitch.getLabel()), (Object) true);
+            return Intrinsics.areEqual(featureSwitches.get(featureSwitch.getLabel()), true);
         }
         return false;
     }
