@@ -11,6 +11,6 @@ public final class HtmlTextSetter implements HtmlSetter {
         if (textView == null || html == null) {
             return;
         }
-        textView.setText(HtmlCompat.fromHtml(html, 0));
+        textView.setText(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 }

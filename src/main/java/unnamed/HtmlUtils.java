@@ -24,9 +24,8 @@ public final class HtmlUtils {
         public final Spanned fromHtml(@NotNull String source) {
             // A null source throws here before any parsing.
             Intrinsics.checkNotNullParameter(source, "source");
-            // The flag 0 is Html.FROM_HTML_MODE_LEGACY. This two-argument overload needs API level
-            // 24 or newer.
-            Spanned fromHtml = Html.fromHtml(source, 0);
+            // This two-argument overload needs API level 24 or newer.
+            Spanned fromHtml = Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY);
             Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
             return fromHtml;
         }

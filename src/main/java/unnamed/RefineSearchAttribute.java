@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.WindowManager;
 import nl.brisabex.android.features.searchrefine.presentation.ui.view.RefineAttributeClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -123,8 +124,8 @@ public abstract class RefineSearchAttribute {
                 }
             }
         }).create();
-        // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens together with the dialog.
-        dialog.getWindow().setSoftInputMode(4);
+        // The keyboard opens together with the dialog.
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         dialog.show();
     }
 
