@@ -545,10 +545,9 @@ public class PartialSyiAd implements Serializable {
         return new PartialSyiAd().setShippingDetails(ad.getShippingDetails());
     }
 
-    // 11 = URL_SAFE | NO_WRAP | NO_PADDING
     public static String createSyiSessionId() {
         // A new random id on every call. Being URL-safe and unpadded, it can be used unescaped in
         // URLs.
-        return Base64.encodeToString(UuidByteConverter.convertUUIDToByte(UUID.randomUUID()), 11);
+        return Base64.encodeToString(UuidByteConverter.convertUUIDToByte(UUID.randomUUID()), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 }

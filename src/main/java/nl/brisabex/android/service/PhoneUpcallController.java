@@ -93,8 +93,8 @@ public class PhoneUpcallController {
     }
 
     public static void handlePermissionResult(final FragmentActivity activity, int[] iArr) {
-        // 0 is PackageManager.PERMISSION_GRANTED. At least one result is required.
-        if (iArr[0] == 0) {
+        // At least one result is required.
+        if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
             doUpcall(activity, null);
         } else {
             new Handler().postDelayed(new Runnable() {

@@ -208,9 +208,8 @@ public class ChatImageViewerActivity extends MpFragmentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 0 is PERMISSION_GRANTED. Only the first result is checked, because a single permission
-        // is requested.
-        if (requestCode == MpRequestCode.ExternalStoragePermission.WRITE_EXTERNAL_STORAGE_PERMISSION.getCode() && grantResults.length > 0 && grantResults[0] == 0) {
+        // Only the first result is checked, because a single permission is requested.
+        if (requestCode == MpRequestCode.ExternalStoragePermission.WRITE_EXTERNAL_STORAGE_PERMISSION.getCode() && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             initialize();
         }
     }

@@ -30,9 +30,9 @@ open class FeedItemViewHolder(itemView: View, private val listener: AdapterItemC
     init {
         itemView.setOnClickListener { view ->
             val adapterPosition = adapterPosition
-            // -1 is RecyclerView.NO_POSITION, returned while the holder is being removed or not
-            // yet laid out. Such clicks are dropped.
-            if (adapterPosition != -1) {
+            // NO_POSITION is returned while the holder is being removed or not yet laid out. Such
+            // clicks are dropped.
+            if (adapterPosition != RecyclerView.NO_POSITION) {
                 listener?.onClick(adapterPosition, itemViewType, view)
             }
         }

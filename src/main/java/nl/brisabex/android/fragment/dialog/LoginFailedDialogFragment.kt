@@ -89,7 +89,7 @@ class LoginFailedDialogFragment : DialogFragment() {
         // super.onStart shows the dialog, so the message view can only be found from here on.
         alertDialog.findViewById<TextView>(android.R.id.message)?.apply {
             movementMethod = LinkMovementMethod.getInstance()
-            Linkify.addLinks(this, 1) // 1 = Linkify.WEB_URLS
+            Linkify.addLinks(this, Linkify.WEB_URLS)
             linksClickable = true
         }
     }

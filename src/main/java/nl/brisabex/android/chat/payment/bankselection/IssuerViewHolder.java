@@ -38,9 +38,9 @@ public final class IssuerViewHolder extends RecyclerView.ViewHolder {
     private static final void handleItemClick(IssuerViewHolder issuerViewHolder, ItemClickListener itemClickListener, View view) {
         Intrinsics.checkNotNullParameter(issuerViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(itemClickListener, "$itemClickListener");
-        // -1 is RecyclerView.NO_POSITION, meaning the holder is not bound to an item right now.
-        // The click is dropped instead of passing an invalid index.
-        if (issuerViewHolder.getAdapterPosition() != -1) {
+        // NO_POSITION means the holder is not bound to an item right now. The click is dropped
+        // instead of passing an invalid index.
+        if (issuerViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             itemClickListener.onItemClicked(issuerViewHolder.getAdapterPosition());
         }
     }

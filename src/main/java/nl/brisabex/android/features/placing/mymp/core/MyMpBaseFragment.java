@@ -46,8 +46,7 @@ public abstract class MyMpBaseFragment extends MyMpVerticalBaseFragment implemen
         if (refreshLayout != null) {
             refreshLayout.setColorSchemeResources(com.evtetec.android.core.appresources.R.color.refreshIconForeground);
             refreshLayout.setProgressBackgroundColorSchemeResource(com.evtetec.android.core.designsystemtokens.R.color.signalActionDefault);
-            // 0 is SwipeRefreshLayout.LARGE.
-            refreshLayout.setSize(0);
+            refreshLayout.setSize(SwipeRefreshLayout.LARGE);
             refreshLayout.setOnRefreshListener(this::refresh);
             // The initial enabled state follows the login state, and onSuccessfulLogin updates it
             // later.
