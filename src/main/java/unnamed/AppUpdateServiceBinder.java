@@ -33,9 +33,8 @@ public class AppUpdateServiceBinder implements IInterface {
 
     public final void transactAndRecycle(int i, Parcel parcel) throws RemoteException {
         try {
-            // Flag 1 is IBinder.FLAG_ONEWAY. The call does not wait, and no reply parcel is used,
-            // hence null.
-            this.binder.transact(i, parcel, null, 1);
+            // The call does not wait, and no reply parcel is used, hence null.
+            this.binder.transact(i, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             // Runs even if transact throws, so the parcel must not be touched after this call.
             parcel.recycle();

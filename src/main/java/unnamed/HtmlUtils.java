@@ -33,8 +33,7 @@ public final class HtmlUtils {
         @NotNull
         public final String toHtml(@NotNull Spanned text) {
             Intrinsics.checkNotNullParameter(text, "text");
-            // The flag 0 is Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE.
-            String html = Html.toHtml(text, 0);
+            String html = Html.toHtml(text, Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
             Intrinsics.checkNotNullExpressionValue(html, "toHtml(...)");
             return html;
         }

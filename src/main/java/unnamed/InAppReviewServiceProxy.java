@@ -32,9 +32,8 @@ public class InAppReviewServiceProxy
     public final void transactOneWay(int i, Parcel parcel)
             throws RemoteException {
         try {
-            // Flag 1 is FLAG_ONEWAY, so no reply parcel is passed and the call does not wait for
-            // the remote side.
-            binder.transact(i, parcel, null, 1);
+            // No reply parcel is passed and the call does not wait for the remote side.
+            binder.transact(i, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             // The parcel is recycled even if transact throws. Callers must not touch it after this
             // call.

@@ -87,8 +87,8 @@ public class MediaFileHelper {
         // The whole JPEG is held in memory before any file is opened.
         bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, outStream);
 
-        // Type 1 is MEDIA_TYPE_IMAGE, giving IMG_<timestamp>.jpg.
-        String filename = makeUniqueFilename(1);
+        // The image type gives IMG_<timestamp>.jpg.
+        String filename = makeUniqueFilename(MEDIA_TYPE_IMAGE);
 
         try {
             try (FileOutputStream internalStorageStream = BaseApplication.Companion.getAppContext().openFileOutput(filename, Context.MODE_PRIVATE)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.inputmethod.EditorInfo;
 import com.evtetec.android.core.utils.PriceUtils;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -111,8 +112,7 @@ public final class PaymentAmountController {
      */
     private static final boolean setFocusListeners$lambda$5$lambda$4(PaymentAmountController this$0, View view, Integer actionId, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId == null || 6 != actionId.intValue()) {
+        if (actionId == null || EditorInfo.IME_ACTION_DONE != actionId.intValue()) {
             return false;
         }
         this$0.clearFocus();

@@ -203,7 +203,7 @@ public final class VipButtonBarViewController {
     }
 
     /**
-     * A null ad leaves every view unchanged. Each bound button is set to VISIBLE (0) or GONE (8),
+     * A null ad leaves every view unchanged. Each bound button is set to VISIBLE or GONE,
      * so hidden buttons take no space in the bar.
      */
     public final void setButtonBar$brisabex_app_twhRelease(@Nullable MpAd ad, boolean isPreview, boolean isOpenedFromMap) {

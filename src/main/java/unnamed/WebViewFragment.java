@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker;
@@ -213,15 +214,14 @@ extends MpFragment {
             if (!TextUtils.isEmpty(string2)) {
                 String[] arrstring2 = this.getSuccessRedirectFromArguments();
                 if (arrstring2 != null && WebViewFragment.this.containsUrl(string2, arrstring2)) {
-                    // -1 is RESULT_OK. The result is set before the success event is sent.
-                    this.finishWithResult(-1);
+                    // The result is set before the success event is sent.
+                    this.finishWithResult(Activity.RESULT_OK);
                     WebViewFragment.this.onFlowFinishedSuccessfully();
                     return true;
                 }
                 arrstring = this.getCancelRedirectFromArguments();
                 if (arrstring != null && WebViewFragment.this.containsUrl(string2, arrstring)) {
-                    // 0 is RESULT_CANCELED.
-                    this.finishWithResult(0);
+                    this.finishWithResult(Activity.RESULT_CANCELED);
                     WebViewFragment.this.onFlowCanceled();
                     return true;
                 }
