@@ -64,7 +64,7 @@ public final class ShippingPromotionViewHolder extends RecyclerView.ViewHolder {
             public final void onClick(View view) {
                 Function1<Integer, Unit> callback;
                 // Ignore clicks while the item has no position in the adapter
-                if (ShippingPromotionViewHolder.this.getAbsoluteAdapterPosition() != -1) {
+                if (ShippingPromotionViewHolder.this.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
                     callback = ShippingPromotionViewHolder.this.onDismissClick;
                     callback.invoke(Integer.valueOf(ShippingPromotionViewHolder.this.getAbsoluteAdapterPosition()));
                 }
