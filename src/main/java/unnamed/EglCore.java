@@ -4,6 +4,7 @@ import android.opengl.EGL14;
 import android.opengl.EGLConfig;
 import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
+import android.opengl.EGLExt;
 import android.opengl.EGLSurface;
 import android.util.Log;
 
@@ -42,9 +43,9 @@ public final class EglCore {
                   if (config != null) {
                      // One key/value pair followed by the terminating entry.
                      int[] contextAttribs = new int[3];
-                     contextAttribs[0] = 12440;
+                     contextAttribs[0] = EGL14.EGL_CONTEXT_CLIENT_VERSION;
                      contextAttribs[1] = 2;
-                     contextAttribs[2] = 12344;
+                     contextAttribs[2] = EGL14.EGL_NONE;
                      context = EGL14.eglCreateContext(this.eglDisplay, config, context, contextAttribs, 0);
                      // Throws if creation left an EGL error, before the fields are set.
                      checkEglError("eglCreateContext");
@@ -57,7 +58,7 @@ public final class EglCore {
 
                int[] clientVersion = new int[1];
                // Logs the client version the created context actually reports.
-               EGL14.eglQueryContext(this.eglDisplay, this.eglContext, 12440, clientVersion, 0);
+               EGL14.eglQueryContext(this.eglDisplay, this.eglContext, EGL14.EGL_CONTEXT_CLIENT_VERSION, clientVersion, 0);
                StringBuilder message = new StringBuilder();
                message.append("EGLContext created, client version ");
                message.append(clientVersion[0]);
@@ -76,25 +77,25 @@ public final class EglCore {
    public final EGLConfig chooseConfig(int version) {
       short renderableType;
       if (version >= 3) {
-         renderableType = 68;
+         renderableType = EGL14.EGL_OPENGL_ES2_BIT | EGLExt.EGL_OPENGL_ES3_BIT_KHR;
       } else {
-         renderableType = 4;
+         renderableType = EGL14.EGL_OPENGL_ES2_BIT;
       }
 
       int[] attribList = new int[13];
-      attribList[0] = 12324;
+      attribList[0] = EGL14.EGL_RED_SIZE;
       attribList[1] = 8;
-      attribList[2] = 12323;
+      attribList[2] = EGL14.EGL_GREEN_SIZE;
       attribList[3] = 8;
-      attribList[4] = 12322;
+      attribList[4] = EGL14.EGL_BLUE_SIZE;
       attribList[5] = 8;
-      attribList[6] = 12321;
+      attribList[6] = EGL14.EGL_ALPHA_SIZE;
       attribList[7] = 8;
-      attribList[8] = 12352;
+      attribList[8] = EGL14.EGL_RENDERABLE_TYPE;
       attribList[9] = renderableType;
-      attribList[10] = 12610;
+      attribList[10] = EGLExt.EGL_RECORDABLE_ANDROID;
       attribList[11] = 1;
-      attribList[12] = 12344;
+      attribList[12] = EGL14.EGL_NONE;
       // Only one config is requested, the first match.
       EGLConfig[] configs = new EGLConfig[1];
       int[] numConfigs = new int[1];
@@ -118,7 +119,7 @@ public final class EglCore {
     */
    public static void checkEglError(String msg) {
       int error = EGL14.eglGetError();
-      if (error != 12288) {
+      if (error != EGL14.EGL_SUCCESS) {
          StringBuilder message = new StringBuilder();
          message.append(msg);
          message.append(": EGL error: 0x");
