@@ -149,7 +149,7 @@ public class DetectedLicenseplateDialog extends DialogFragment {
             public void onAnimationEnd(Animation animation) {
                 TranslateAnimation t2 = new TranslateAnimation(viewWidth, -view.getWidth(), 0, 0);
                 t2.setDuration(duration);
-                t2.setRepeatCount(-1);
+                t2.setRepeatCount(Animation.INFINITE);
                 t2.setInterpolator(new LinearInterpolator());
                 view.startAnimation(t2);
             }
@@ -277,13 +277,13 @@ public class DetectedLicenseplateDialog extends DialogFragment {
         // equal durations. Together they form a continuous scrolling road.
         TranslateAnimation translateAnimation = new TranslateAnimation(road1.getWidth(), 0, 0, 0);
         translateAnimation.setDuration(8000);
-        translateAnimation.setRepeatCount(-1);
+        translateAnimation.setRepeatCount(Animation.INFINITE);
         translateAnimation.setInterpolator(new LinearInterpolator());
         road1.startAnimation(translateAnimation);
 
         translateAnimation = new TranslateAnimation(0, -road2.getWidth(), 0, 0);
         translateAnimation.setDuration(8000);
-        translateAnimation.setRepeatCount(-1);
+        translateAnimation.setRepeatCount(Animation.INFINITE);
         translateAnimation.setInterpolator(new LinearInterpolator());
         road2.startAnimation(translateAnimation);
     }
