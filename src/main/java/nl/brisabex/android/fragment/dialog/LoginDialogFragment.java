@@ -1,5 +1,6 @@
 package nl.brisabex.android.fragment.dialog;
 
+import com.evtetec.android.core.datamodel.MpRequestCode;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -437,7 +438,7 @@ public class LoginDialogFragment extends DialogFragment {
     }
 
     /**
-     * Opens the Play Services hint picker for a Google account email. Request code 87 must match
+     * Opens the Play Services hint picker for a Google account email. The request code must match
      * the check in onActivityResult. Launch failures are ignored, leaving the field empty and
      * usable.
      */
@@ -454,7 +455,7 @@ public class LoginDialogFragment extends DialogFragment {
         try {
             if (getActivity() != null) {
                 PendingIntent intent = Credentials.getClient(getActivity()).getHintPickerIntent(hintRequest);
-                startIntentSenderForResult(intent.getIntentSender(), 87, null, 0, 0, 0, null);
+                startIntentSenderForResult(intent.getIntentSender(), MpRequestCode.EMAIL_HINT, null, 0, 0, 0, null);
             }
         } catch (IntentSender.SendIntentException | ActivityNotFoundException e) {
             // when creation of intent fails, do nothing.
@@ -528,9 +529,9 @@ public class LoginDialogFragment extends DialogFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // 87 is the hint picker request code from showInputHint. The credential id is the picked
-        // email, and focus then moves on to the password.
-        if ((requestCode == 87) && (resultCode == Activity.RESULT_OK)) {
+        // EMAIL_HINT is the hint picker request code from showInputHint. The credential id is the
+        // picked email, and focus then moves on to the password.
+        if ((requestCode == MpRequestCode.EMAIL_HINT) && (resultCode == Activity.RESULT_OK)) {
             Credential credential = intent.getParcelableExtra(Credential.EXTRA_KEY);
             if (!TextUtils.isEmpty(credential.getId())) {
                 emailField.setText(credential.getId());
