@@ -1,5 +1,6 @@
 package unnamed;
 
+import nl.brisabex.android.datamodel.MpRequestCode;
 import android.app.Activity;
 import nl.brisabex.android.MpApplication;
 import nl.brisabex.android.datamodel.PartialSyiAdRepo;
@@ -50,15 +51,15 @@ public class SyiNavigation {
     }
 
     /**
-     * Both overloads use request code 31, so results arrive identically whether started from a
-     * fragment or an activity.
+     * Both overloads use the same request code, so results arrive identically whether started
+     * from a fragment or an activity.
      */
     public static void startRyi(Fragment activity, String adId, boolean primaryOption, boolean secondaryOption) {
-        activity.startActivityForResult(NavigationActionsSyi.openRyi(adId, primaryOption, secondaryOption), 31);
+        activity.startActivityForResult(NavigationActionsSyi.openRyi(adId, primaryOption, secondaryOption), MpRequestCode.RYI_REQUEST);
     }
 
     public static void startRyi(Activity activity, String adId, boolean primaryOption, boolean secondaryOption) {
-        activity.startActivityForResult(NavigationActionsSyi.openRyi(adId, primaryOption, secondaryOption), 31);
+        activity.startActivityForResult(NavigationActionsSyi.openRyi(adId, primaryOption, secondaryOption), MpRequestCode.RYI_REQUEST);
     }
 
     public static void startSyi(Activity activity, @Nullable Long categoryId) {

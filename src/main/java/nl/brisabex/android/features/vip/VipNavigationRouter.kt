@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.vip
 
+import com.evtetec.android.core.datamodel.MpRequestCode
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -441,9 +442,9 @@ class VipNavigationRouter(
                 putString("delete_ad_tracking_label_bundle_key", label)
             }
         ) ?: return
-        // Target request code 32 returns the dialog's result to this fragment. Every delete
+        // The target request code returns the dialog's result to this fragment. Every delete
         // variant uses it.
-        dialog.setTargetFragment(fragment, 32)
+        dialog.setTargetFragment(fragment, MpRequestCode.DELETE_AD)
         dialog.show(activity.supportFragmentManager, "delete_ads_fragment")
         analyticsTracker.sendEvent(category, "DeleteAd", label)
     }
@@ -463,7 +464,7 @@ class VipNavigationRouter(
                 putString("delete_ad_tracking_label_bundle_key", label)
             }
         ) ?: return
-        dialog.setTargetFragment(fragment, 32)
+        dialog.setTargetFragment(fragment, MpRequestCode.DELETE_AD)
         dialog.show(activity.supportFragmentManager, "delete_ads_fragment")
         analyticsTracker.sendEvent(category, "DeleteAd", label)
     }
@@ -488,7 +489,7 @@ class VipNavigationRouter(
                 putString("delete_ad_tracking_label_bundle_key", label)
             }
         ) ?: return
-        dialog.setTargetFragment(fragment, 32)
+        dialog.setTargetFragment(fragment, MpRequestCode.DELETE_AD)
         dialog.show(activity.supportFragmentManager, "delete_ads_fragment")
         analyticsTracker.sendEvent(category, "DeleteAd", label)
     }

@@ -1,5 +1,6 @@
 package nl.brisabex.android.service.push;
 
+import nl.brisabex.android.datamodel.MpRequestCode;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -96,15 +97,15 @@ public class ChatMessageNotificationData extends MpNotificationData {
         String androidAutoActionRead = context.getString(R.string.androidAutoActionRead);
         // The request code and action are fixed, so there is one read PendingIntent across all
         // conversations. FLAG_UPDATE_CURRENT replaces its conversation id with the latest one.
-        return PendingIntent.getBroadcast(context, 104, getAutoIntentForAction(androidAutoActionRead),
+        return PendingIntent.getBroadcast(context, MpRequestCode.NOTIFICATION_NOTIFY_READ, getAutoIntentForAction(androidAutoActionRead),
                 PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private PendingIntent getAndroidAutoReplyIntent(Context context) {
         String androidAutoActionReply = context.getString(R.string.androidAutoActionReply);
-        // Same rule as the read intent: one reply PendingIntent with fixed request code 103, and
+        // Same rule as the read intent: one reply PendingIntent with a fixed request code, and
         // its extras are overwritten by the newest conversation.
-        return PendingIntent.getBroadcast(context, 103, getAutoIntentForAction(androidAutoActionReply),
+        return PendingIntent.getBroadcast(context, MpRequestCode.NOTIFICATION_REQUEST_REPLY, getAutoIntentForAction(androidAutoActionReply),
                 PendingIntent.FLAG_UPDATE_CURRENT);
     }
 

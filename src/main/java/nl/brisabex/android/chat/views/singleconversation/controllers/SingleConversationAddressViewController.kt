@@ -1,5 +1,6 @@
 package nl.brisabex.android.chat.views.singleconversation.controllers
 
+import nl.brisabex.android.datamodel.MpRequestCode
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
@@ -35,10 +36,10 @@ class SingleConversationAddressViewController(
                 val intent = Intent(activity, MyAddressListActivity::class.java)
                 intent.putExtra("exit_with_animation", true)
                 // Started from the fragment, so the result comes back to the fragment under
-                // request code 108.
+                // this request code.
                 singleConversationFragment.startActivityForResult(
                     intent,
-                    108
+                    MpRequestCode.SELECT_ADDRESS
                 )
                 // This must come right after the start call so the slide-up applies to the screen
                 // just launched.

@@ -1,5 +1,6 @@
 package nl.brisabex.android.features.placing.ryi.photo;
 
+import nl.brisabex.android.datamodel.MpRequestCode;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -132,13 +133,13 @@ public class RyiPhotoFragment extends MpFragment {
 
     /**
      * Feeds one URI through the same path as a picker result, using the "selected_urls" key and
-     * request code 102.
+     * the gallery request code.
      */
     public void insertDummyPicture(Uri imageUri) {
         Intent intent = new Intent();
         ArrayList<String> urls = new ArrayList<>(1);
         urls.add(imageUri.toString());
         intent.putStringArrayListExtra("selected_urls", urls);
-        photoEditingView.handleActivityResult(102, Activity.RESULT_OK, intent);
+        photoEditingView.handleActivityResult(MpRequestCode.SELECT_PICTURES_FROM_GALLERY, Activity.RESULT_OK, intent);
     }
 }

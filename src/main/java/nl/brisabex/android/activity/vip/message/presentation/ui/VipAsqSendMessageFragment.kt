@@ -1,5 +1,6 @@
 package nl.brisabex.android.activity.vip.message.presentation.ui
 
+import com.evtetec.android.core.datamodel.MpRequestCode
 import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
 import android.content.Intent
@@ -131,13 +132,13 @@ class VipAsqSendMessageFragment : VipMessageFragment(), KoinComponent {
     }
 
     /**
-     * The request code 102 matches the gallery branch in onActivityResult. The maximum image count
+     * The request code matches the gallery branch in onActivityResult. The maximum image count
      * comes from the view model at launch time.
      */
     internal fun launchPicturePicker() {
         cameraController.launchSaleabilityAlbumSelection(
-            33,
-            102,
+            MpRequestCode.GALLERY_OR_CAMERA_PERMISSION,
+            MpRequestCode.SELECT_PICTURES_FROM_GALLERY,
             viewModel.getNumMaxOfImages(),
             false,
             false
@@ -218,7 +219,7 @@ class VipAsqSendMessageFragment : VipMessageFragment(), KoinComponent {
                     launchPicturePicker()
                 }
             // A gallery result without data is ignored even when it returns OK.
-            102 ->
+            MpRequestCode.SELECT_PICTURES_FROM_GALLERY ->
                 if (resultCode == RESULT_OK && data != null) {
                     onPictureSelectedFromGallery(data)
                 }
