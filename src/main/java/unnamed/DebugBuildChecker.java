@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.ApplicationInfo;
 import android.content.Context;
 
 import androidx.annotation.RestrictTo;
@@ -21,7 +22,6 @@ public final class DebugBuildChecker {
     public final boolean isDebugBuild(@NotNull Context context) {
         // Throws on a null context.
         Intrinsics.checkNotNullParameter(context, "context");
-        // ApplicationInfo.FLAG_DEBUGGABLE
-        return (context.getApplicationInfo().flags & 2) != 0;
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }
