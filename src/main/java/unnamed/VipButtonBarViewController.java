@@ -187,8 +187,7 @@ public final class VipButtonBarViewController {
             sizeThreshold = false;
         }
 
-        // These are the values of EXPERIMENT_ASQ_CTA_POSITION and DEFAULT_ASQ_CTA_POSITION.
-        int desiredPosition = sizeThreshold ? 4 : 1;
+        int desiredPosition = sizeThreshold ? EXPERIMENT_ASQ_CTA_POSITION : DEFAULT_ASQ_CTA_POSITION;
         LinearLayout linearLayout = (LinearLayout)view.findViewById(VipResources.IdResources.contactButtonsContainer);
         View targetView = linearLayout.findViewById(VipResources.IdResources.vipMailButton);
         int currentPosition = linearLayout.indexOfChild(targetView);
