@@ -7,9 +7,8 @@ public final class PriorityThread extends Thread {
 
     @Override // java.lang.Thread, java.lang.Runnable
     public final void run() {
-        // 10 equals Process.THREAD_PRIORITY_BACKGROUND. It is set in run so that it applies to
-        // this thread.
-        android.os.Process.setThreadPriority(10);
+        // It is set in run so that it applies to this thread.
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         super.run();
     }
 }
