@@ -78,9 +78,9 @@ public class PartialSyiAd implements Serializable {
     public String userId;
     private String userProfile;
     /**
-     * Starts at -1, the same value as CATEGORY_UNSPECIFIED, until a category is chosen.
+     * Starts at CATEGORY_UNSPECIFIED until a category is chosen.
      */
-    private Integer categoryId = -1;
+    private Integer categoryId = CATEGORY_UNSPECIFIED;
     public List<Long> pictures = new ArrayList();
     private List<SyiSelectedAttribute> attributes = new ArrayList();
     @NonNull
