@@ -1,5 +1,6 @@
 package unnamed;
 
+import nl.brisabex.android.features.search.SearchCompareModel;
 import java.util.HashSet;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,9 +29,8 @@ public final class AdCompareSelection {
     }
 
     public final boolean hasReachedMax() {
-        // Uses the literal 2, the same value as COMPARE_SELECTION_MAX. True at 2 or more, since
-        // nothing here stops adds past the limit.
-        return selectedCompareAds.size() >= 2;
+        // True at the limit or above, since nothing here stops adds past the limit.
+        return selectedCompareAds.size() >= SearchCompareModel.COMPARE_SELECTION_MAX;
     }
 
     public final boolean isCompareButtonVisible() {
