@@ -127,7 +127,7 @@ public class SendMessageFragment extends MpFragment {
     }
 
     private void attachEditButtonListener(@NonNull final View view, @NonNull final EditText messageTextView) {
-        ((View) view.findViewById(R2.ViewIds.sendMessageEditTextButton)).setOnClickListener(
+        view.findViewById(R2.ViewIds.sendMessageEditTextButton).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(final View view) {
@@ -145,7 +145,7 @@ public class SendMessageFragment extends MpFragment {
     }
 
     private void attachSendButtonListener(@NonNull final View view, @NonNull final TextView messageTextView, @NonNull final TextView phoneNumberTextView) {
-        ((View) view.findViewById(R2.ViewIds.sendMessageSendButton)).setOnClickListener(
+        view.findViewById(R2.ViewIds.sendMessageSendButton).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(final View view) {
