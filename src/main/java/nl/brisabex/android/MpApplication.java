@@ -1,5 +1,6 @@
 package nl.brisabex.android;
 
+import nl.brisabex.android.service.MpJobIntentServiceCode;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -404,7 +405,7 @@ public class MpApplication extends BaseApplication implements DefaultLifecycleOb
         EventBus.getDefault().register(categoryCache);
 
         MpCrashAnalytics.initialize();
-        MpBaseJobService.enqueueWork(RequiredAtStartupJobIntentService.class, 1000);
+        MpBaseJobService.enqueueWork(RequiredAtStartupJobIntentService.class, MpJobIntentServiceCode.REQUIRED_AT_STARTUP_JOB_INTENT_SERVICE);
         searchController = SearchController.getInstance();
         BitmapUtils.initColorCountPool();
     }

@@ -1,5 +1,6 @@
 package nl.brisabex.android.fragment
 
+import nl.brisabex.android.service.MpJobIntentServiceCode
 import android.app.Activity
 import android.content.res.Configuration
 import android.os.Build
@@ -146,7 +147,7 @@ class HzAppStartupWorker(
 
             ObmelinWrapper.start(activity)
 
-            MpBaseJobService.enqueueWork(AppInitializeJobIntentService::class.java, 1001)
+            MpBaseJobService.enqueueWork(AppInitializeJobIntentService::class.java, MpJobIntentServiceCode.APP_INITIALIZER_JOB_INTENT_SERVICE)
 
             ApiProvider.getInstance().mergedApi.getConfigs()
 

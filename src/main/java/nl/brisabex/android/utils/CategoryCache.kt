@@ -1,5 +1,6 @@
 package nl.brisabex.android.utils
 
+import nl.brisabex.android.service.MpJobIntentServiceCode
 import androidx.annotation.VisibleForTesting
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.app.MpBaseJobService
@@ -81,7 +82,7 @@ open class CategoryCache
             if (loadingInService) {
                 return
             }
-            MpBaseJobService.enqueueWork(CategoriesJobIntentService::class.java, 1002)
+            MpBaseJobService.enqueueWork(CategoriesJobIntentService::class.java, MpJobIntentServiceCode.CATEGORIES_JOB_INTENT_SERVICE)
             loadingInService = true
         }
 
