@@ -22,13 +22,13 @@ import unnamed.AppResourceIds5.LayoutIds
 import unnamed.AppResourceIds5.ViewIds
 
 @SuppressLint("ViewConstructor")
-internal class VideoQuestionView(activity: Activity, val model: QuestionModel, actionCallback: Listener2) : LinearLayout(activity), View.OnClickListener, RefreshableView {
+internal class VideoQuestionView(activity: Activity, val model: QuestionModel, actionCallback: VideoQuestionListener) : LinearLayout(activity), View.OnClickListener, RefreshableView {
 
     /**
      * Holds only views that were found; a missing id is looked up again on every call.
      */
     private val viewCache = LinkedHashMap<Int, View?>()
-    val actionCallback: Listener2 = actionCallback
+    val actionCallback: VideoQuestionListener = actionCallback
     var countDownTimer: CountDownTimer? = null
     /**
      * Set once and never cleared, so the bars slide in at most once per view.

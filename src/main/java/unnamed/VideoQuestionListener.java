@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives start, stop, pause, resume and finish notifications.
  */
-public interface Listener2 {
+public interface VideoQuestionListener {
     void onStart();
     void onStop();
     void onPause();
