@@ -476,7 +476,7 @@ public final class StubBackend {
         routes.add(new Route("GET", "/bff/loco/v1/groups/([^/]+)", false, this::group));
         routes.add(new Route("POST", "/bff/loco/v1/groups/([^/]+)/join", false, request -> request.user == null ? UNAUTHORIZED
                 : store.joinGroup(request.path.group(1), request.user.id) ? Map.of() : NOT_FOUND));
-        // reporting an ad (the app's FlaggingApi2); a guest proves the e-mail with a code first
+        // reporting an ad (the app's AdFlaggingApi); a guest proves the e-mail with a code first
         routes.add(new Route("GET", "/bff/flagging/v1/flag-ad-reasons/([^/]+)", false, request -> store.ad(request.path.group(1)) == null
                 ? NOT_FOUND : store.tipReasons));
         routes.add(new Route("GET", "/bff/flagging/v1/flag-is-ad-reported/([^/]+)", false, request ->

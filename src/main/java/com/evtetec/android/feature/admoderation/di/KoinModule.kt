@@ -8,7 +8,7 @@ import com.evtetec.android.feature.admoderation.tipping.ReportAdViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import unnamed.FlaggingApi2
+import unnamed.AdFlaggingApi
 import retrofit2.Retrofit as RetrofitFactory
 import unnamed.VipAnalyticsTracker
 
@@ -16,7 +16,7 @@ import unnamed.VipAnalyticsTracker
  * Koin DI module for the ad moderation / flagging feature.
  *
  * Provides:
- * - [FlaggingApi2] — service implementation created by [RetrofitFactory]
+ * - [AdFlaggingApi] — service implementation created by [RetrofitFactory]
  * - [VipAnalyticsTracker] — analytics dispatcher
  * - [AdTipCache] — storage backed by the user settings
  * - [AdTippingRepository] — repository combining the cache and the API
@@ -26,10 +26,10 @@ import unnamed.VipAnalyticsTracker
 val adModerationModule: Module = module {
 
     // API — create interface from existing RetrofitFactory
-    single<FlaggingApi2> {
+    single<AdFlaggingApi> {
         // Built once and reused; resolution fails unless a RetrofitFactory definition is also
         // loaded.
-        get<RetrofitFactory>().create(FlaggingApi2::class.java)
+        get<RetrofitFactory>().create(AdFlaggingApi::class.java)
     }
 
     // Analytics

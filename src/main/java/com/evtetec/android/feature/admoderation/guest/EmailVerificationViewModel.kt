@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import java.io.IOException
-import unnamed.FlaggingApi2
+import unnamed.AdFlaggingApi
 import unnamed.VipAnalyticsTracker
 import com.evtetec.android.core.networking.parseBffError
 
@@ -21,7 +21,7 @@ import com.evtetec.android.core.networking.parseBffError
  */
 class EmailVerificationViewModel(
     private val adId: String,
-    private val adTippingApi: FlaggingApi2,
+    private val adTippingApi: AdFlaggingApi,
     private val adFlaggingTracker: VipAnalyticsTracker
 ) : ViewModel() {
     /**

@@ -6,11 +6,11 @@ import com.evtetec.android.feature.admoderation.api.models.AdTippedCheckResponse
 import com.evtetec.android.feature.admoderation.storage.Result2.Error
 import com.evtetec.android.feature.admoderation.storage.Result2.Success
 import unnamed.BffErrorParser
-import unnamed.FlaggingApi2
+import unnamed.AdFlaggingApi
 
 internal open class AdTippingRepository(
     private val adTipInMemoryCache: AdTipCache,
-    private val adTippingApi: FlaggingApi2,
+    private val adTippingApi: AdFlaggingApi,
 ) {
     /**
      * A failed call or empty body returns an empty list and stores nothing, so the next lookup

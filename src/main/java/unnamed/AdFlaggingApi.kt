@@ -16,7 +16,7 @@ import retrofit2.Response
  * Retrofit service; paths are relative to the client's base URL.
  */
 @Suppress("Detekt.TooManyFunctions")
-interface FlaggingApi2 {
+interface AdFlaggingApi {
     @GET("flagging/v1/flag-ad-reasons/{adId}")
     suspend fun fetchTippingOptionsForAdId(@Path("adId") adId: String): Response<List<TipOption>>
 
