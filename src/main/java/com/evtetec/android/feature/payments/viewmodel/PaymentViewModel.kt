@@ -36,7 +36,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import nl.brisabex.android.config.AppFeatureConfig
-import unnamed.AnalyticsEvent2
+import unnamed.PaymentAnalyticsEvent
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.ExpandStateLiveData
@@ -142,7 +142,7 @@ internal open class PaymentViewModel(
     val errorMessage = ExpandStateLiveData<Int>()
     val finishFlow = ExpandStateLiveData<FinishFlowData>()
     val close = ExpandStateLiveData<Boolean>()
-    val ga = ExpandStateLiveData<AnalyticsEvent2>()
+    val ga = ExpandStateLiveData<PaymentAnalyticsEvent>()
     val showDeleteMessage = ExpandStateLiveData<Boolean>()
     val openSyi = ExpandStateLiveData<Unit>()
     val openMyAds = ExpandStateLiveData<Unit>()
@@ -228,7 +228,7 @@ internal open class PaymentViewModel(
             when (selected) {
                 is SelectedPaymentMethod.Preselect -> onPaymentMethodSelected(selected.type)
                 is SelectedPaymentMethod.Select -> {
-                    ga.value = AnalyticsEvent2.PaymentOriginEvent(
+                    ga.value = PaymentAnalyticsEvent.PaymentOriginEvent(
                         inputData.value!!.paymentOrigin,
                         inputData.value!!.userProfile,
                         selected.type,
@@ -517,7 +517,7 @@ internal open class PaymentViewModel(
 
     private fun trackFailure(result: Resource<PaymentResponse>) {
         result.data?.order?.let { order ->
-            ga.value = AnalyticsEvent2.CategoryEvent(
+            ga.value = PaymentAnalyticsEvent.CategoryEvent(
                 order.sourceForGa,
                 inputData.value!!.paymentOrigin == PaymentOrigin.SYI,
                 inputData.value!!.userProfile,

@@ -9,26 +9,26 @@ import androidx.annotation.Nullable;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 1)
-public abstract class AnalyticsEvent2 {
+public abstract class PaymentAnalyticsEvent {
     public static final int $stable = 0;
 
     /**
      * The constructor is private, so only the nested event classes below can extend this type and
      * the set of events stays closed.
      */
-    private AnalyticsEvent2() {
+    private PaymentAnalyticsEvent() {
     }
 
     /**
      * Lets the nested subclasses reach the private constructor through super(null); the marker
      * argument is always null.
      */
-    public /* synthetic */ AnalyticsEvent2(DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ PaymentAnalyticsEvent(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
     @StabilityInferred(parameters = 1)
-    public static final class CategoryEvent extends AnalyticsEvent2 {
+    public static final class CategoryEvent extends PaymentAnalyticsEvent {
         public static final int $stable = 0;
 
         @NonNull
@@ -66,7 +66,7 @@ public abstract class AnalyticsEvent2 {
     }
 
     @StabilityInferred(parameters = 1)
-    public static final class PaymentOriginEvent extends AnalyticsEvent2 {
+    public static final class PaymentOriginEvent extends PaymentAnalyticsEvent {
         public static final int $stable = 0;
 
         @NonNull
