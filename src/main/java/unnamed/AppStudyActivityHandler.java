@@ -57,7 +57,7 @@ public final class AppStudyActivityHandler extends ActionHandler2 {
     public AutomaticTouchInterceptManager automaticTouchInterceptManager;
 
     @InjectField
-    public NotificationHelper2 notificationIntentManager;
+    public StudyNotificationHelper notificationIntentManager;
 
     @InjectField
     public AppInfoProvider applicationUtils;

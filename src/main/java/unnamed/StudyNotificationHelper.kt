@@ -11,7 +11,7 @@ import com.zalviria.sdk.presentation.ZalviriaActivity
 import java.util.Date
 import javax.inject.Inject
 
-class NotificationHelper2 @Inject constructor(context: Context) {
+class StudyNotificationHelper @Inject constructor(context: Context) {
 
     private val notificationManager: NotificationManager
     private val context: Context
