@@ -8,14 +8,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.zalviria.sdk.Orientation2;
+import com.zalviria.sdk.ScreenOrientation;
 import com.zalviria.sdk.OrientationChangedHandler;
 
 public final class ScreenReceiver extends BroadcastReceiver {
     @NonNull
     public final Context context;
     @NonNull
-    public final Function1<Orientation2, Unit> onOrientationChange;
+    public final Function1<ScreenOrientation, Unit> onOrientationChange;
 
     public ScreenReceiver(@NonNull Context context, @NonNull OrientationChangedHandler onOrientationChange) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -35,10 +35,10 @@ public final class ScreenReceiver extends BroadcastReceiver {
             // undefined, triggers no callback.
             switch (context.getResources().getConfiguration().orientation) {
                 case 1:
-                    this.onOrientationChange.invoke(Orientation2.PORTRAIT);
+                    this.onOrientationChange.invoke(ScreenOrientation.PORTRAIT);
                     return;
                 case 2:
-                    this.onOrientationChange.invoke(Orientation2.LANDSCAPE);
+                    this.onOrientationChange.invoke(ScreenOrientation.LANDSCAPE);
                     return;
                 default:
                     return;

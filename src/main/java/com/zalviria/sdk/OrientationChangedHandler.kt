@@ -4,8 +4,8 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class OrientationChangedHandler(private val session: StudyControllerBase) : (Orientation2) -> Unit {
-    override fun invoke(rc: Orientation2) {
+internal class OrientationChangedHandler(private val session: StudyControllerBase) : (ScreenOrientation) -> Unit {
+    override fun invoke(rc: ScreenOrientation) {
         val clickStreamEventManager = session.clickStreamEventManager
         val tp = session.eventManager.viewName
         // Both location fields carry the same screen name.

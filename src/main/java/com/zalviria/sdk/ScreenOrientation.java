@@ -2,7 +2,7 @@ package com.zalviria.sdk;
 
 import androidx.annotation.NonNull;
 
-public enum Orientation2 {
+public enum ScreenOrientation {
     LANDSCAPE("landscape"),
     PORTRAIT("portrait"),
     UNDEFINED("undefined");
@@ -14,7 +14,7 @@ public enum Orientation2 {
     @NonNull
     public final String label;
 
-    Orientation2(String label) {
+    ScreenOrientation(String label) {
         this.label = label;
     }
 }
