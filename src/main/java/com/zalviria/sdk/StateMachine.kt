@@ -137,7 +137,7 @@ class StateMachine : ErrorListener {
 
     fun applyServerState(data: JSONObject?) {
         val currentStateName = data?.optString("currentState", null)
-        val pageType = PageType2.values().find { it.label == currentStateName } ?: PageType2.UNKNOWN
+        val pageType = StudyPageType.values().find { it.label == currentStateName } ?: StudyPageType.UNKNOWN
         val context = data?.optJSONObject("context")
         val taskObject = context?.optJSONObject("task")?.optJSONObject("rawInfo")
         val url = context?.optString("externalUrl", null) ?: ""
@@ -199,7 +199,7 @@ class StateMachine : ErrorListener {
                                 innerBrowserManager.reportTechError(permissions)
                                 transitionTo(QuestionnaireState2::class)
                             }
-                        } else if (pageType == PageType2.QUESTIONNAIRE) {
+                        } else if (pageType == StudyPageType.QUESTIONNAIRE) {
                             transitionTo(QuestionnaireState2::class)
                         } else {
                             transitionTo(PresentationActionHandler::class)

@@ -2,7 +2,7 @@ package com.zalviria.sdk;
 
 import androidx.annotation.NonNull;
 
-public enum PageType2 {
+public enum StudyPageType {
     WELCOME("Welcome"),
     QUESTIONNAIRE("Questionnaire"),
     TASK_DESCRIPTION("TaskDescription"),
@@ -17,7 +17,7 @@ public enum PageType2 {
     @NonNull
     public final String label;
 
-    PageType2(String type) {
+    StudyPageType(String type) {
         this.label = type;
     }
 
