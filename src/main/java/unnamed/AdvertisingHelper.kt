@@ -9,7 +9,7 @@ import com.evtetec.android.core.datamodel.MpAd
 import com.evtetec.android.core.datamodel.TargetingConfiguration
 import java.util.HashMap
 import nl.brisabex.android.features.vip.VipUtils
-import nl.brisabex.android.uielements.advertising.AdLoader2
+import nl.brisabex.android.uielements.advertising.BannerLoader
 import nl.brisabex.android.uielements.advertising.AdUnitHelper
 
 /**
@@ -19,7 +19,7 @@ import nl.brisabex.android.uielements.advertising.AdUnitHelper
 class AdvertisingHelper(
     private val ad: MpAd,
     private val displayAdContainer: ViewGroup?,
-    private val bannerLoader: AdLoader2,
+    private val bannerLoader: BannerLoader,
     private val targetingConfiguration: HashMap<BannerTargetingPosition, TargetingConfiguration>?,
     private val latencyTrackingPosition: String?,
     private val latencyTrackingPageUrl: String,

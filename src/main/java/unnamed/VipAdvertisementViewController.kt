@@ -28,7 +28,7 @@ import com.evtetec.android.feature.vip.config.ModuleConfig
 import java.util.EnumMap
 import nl.brisabex.android.features.vip.TargetingConfigRepository
 import nl.brisabex.android.features.vip.VipFragment
-import nl.brisabex.android.uielements.advertising.AdLoader2
+import nl.brisabex.android.uielements.advertising.BannerLoader
 import nl.brisabex.android.uielements.advertising.AdUnitHelper
 import nl.brisabex.android.uielements.advertising.PubMaticAdLoader
 import nl.brisabex.android.uielements.advertising.StandardBannerLoader
@@ -61,7 +61,7 @@ class VipAdvertisementViewController(
      * The loader is chosen once from the module config and applies to every position this
      * controller loads.
      */
-    private val bannerLoader: AdLoader2 = if (moduleConfig.isVipPubmaticWrapperSolutionEnabled()) {
+    private val bannerLoader: BannerLoader = if (moduleConfig.isVipPubmaticWrapperSolutionEnabled()) {
         PubMaticAdLoader()
     } else {
         StandardBannerLoader()

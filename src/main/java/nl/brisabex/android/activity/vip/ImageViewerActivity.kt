@@ -27,7 +27,7 @@ import com.evtetec.android.feature.vip.config.ModuleConfig
 import java.util.HashMap
 import java.util.Locale
 import nl.brisabex.android.uielements.advertising.AdUnitHelper
-import nl.brisabex.android.uielements.advertising.AdLoader2 as BannerLoader
+import nl.brisabex.android.uielements.advertising.BannerLoader
 import nl.brisabex.android.uielements.advertising.PubMaticAdLoader
 import nl.brisabex.android.uielements.advertising.StandardBannerLoader
 import org.koin.android.ext.android.inject

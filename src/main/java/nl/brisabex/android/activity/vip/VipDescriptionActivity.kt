@@ -13,7 +13,7 @@ import com.evtetec.android.core.datamodel.TargetingConfiguration
 import com.evtetec.android.core.tracking.analytics.AnalyticsPageType
 import com.evtetec.android.core.tracking.analytics.GAEventCategory
 import com.evtetec.android.feature.vip.config.ModuleConfig
-import nl.brisabex.android.uielements.advertising.AdLoader2
+import nl.brisabex.android.uielements.advertising.BannerLoader
 import nl.brisabex.android.uielements.advertising.PubMaticAdLoader
 import nl.brisabex.android.uielements.advertising.StandardBannerLoader
 import org.koin.android.ext.android.inject
@@ -74,7 +74,7 @@ public class VipDescriptionActivity : BaseAdContactActivity() {
      * Chosen once when the activity is constructed; reading the injected config here resolves it
      * at that point.
      */
-    private val bannerLoader: AdLoader2 = when (moduleConfig.isVipPubmaticForDescriptionEnabled()) {
+    private val bannerLoader: BannerLoader = when (moduleConfig.isVipPubmaticForDescriptionEnabled()) {
         true -> PubMaticAdLoader()
         false -> StandardBannerLoader()
     }

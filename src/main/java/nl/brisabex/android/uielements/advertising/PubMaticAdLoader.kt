@@ -17,7 +17,7 @@ import unnamed.ResourceIds11
 
 class PubMaticAdLoader(
     private val pubMaticSDK: PubMaticSdk = PubMaticSdk()
-): AdLoader2 {
+): BannerLoader {
 
     private val adViews: MutableList<POBBannerView> = mutableListOf()
     /**

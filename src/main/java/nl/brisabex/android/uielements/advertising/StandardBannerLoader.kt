@@ -8,7 +8,7 @@ import com.evtetec.android.core.datamodel.TargetingConfiguration
  * Stand-in for the ad manager banner loader of the VIP sub-screens (an ad service, not rebuilt
  * here): it loads no banner, so the banner container stays empty.
  */
-class StandardBannerLoader : AdLoader2 {
+class StandardBannerLoader : BannerLoader {
     override fun load(
         view: View?,
         configuration: TargetingConfiguration,

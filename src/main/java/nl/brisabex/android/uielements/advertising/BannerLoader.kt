@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.gms.ads.AdSize
 import com.evtetec.android.core.datamodel.TargetingConfiguration
 
-interface AdLoader2 {
+interface BannerLoader {
     /**
      * adName is optional; PubMaticAdLoader uses the position name when it is null or empty.
      */
