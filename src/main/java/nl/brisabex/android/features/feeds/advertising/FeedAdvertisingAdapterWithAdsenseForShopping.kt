@@ -8,7 +8,7 @@ import com.evtetec.android.core.datamodel.TargetingConfiguration
 import com.evtetec.android.core.utils.category.CategoryCache
 import nl.brisabex.android.features.feeds.FeedDelegateAdapter
 import nl.brisabex.android.features.feeds.FeedItemViewHolder
-import unnamed.AdsenseViewCache2
+import unnamed.FeedAdsenseViewCache
 import unnamed.AppResources
 import unnamed.DisplayUtils
 
@@ -48,7 +48,7 @@ class FeedAdvertisingAdapterWithAdsenseForShopping(
      */
     private fun registerAdsenseAdapter() {
         if (!isAdsenseAdsEnabled()) {
-            adapters.add(FeedsAfshOverAfsAdsenseAdapter(null, context, AdvertisingPositionData.NATIVE_ADSENSE_FOR_SHOPPING, 0, AdsenseViewCache2(context, categoryCache), DisplayUtils()))
+            adapters.add(FeedsAfshOverAfsAdsenseAdapter(null, context, AdvertisingPositionData.NATIVE_ADSENSE_FOR_SHOPPING, 0, FeedAdsenseViewCache(context, categoryCache), DisplayUtils()))
         }
     }
 

@@ -14,7 +14,7 @@ import nl.brisabex.android.activity.search.ItemsVisualisation;
 import java.util.Map;
 
 import nl.brisabex.android.features.feeds.FeedItemViewHolder;
-import unnamed.AdsenseViewCache2;
+import unnamed.FeedAdsenseViewCache;
 import unnamed.AppResources2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisplayUtils;
@@ -58,7 +58,7 @@ public final class FeedsAfshOverAfsAdsenseAdapter extends FeedAdvertisingAdapter
    private final AdvertisingPositionData advertisingPositionData;
    private final int indexOnPage;
    @NotNull
-   private final AdsenseViewCache2 feedsAdsenseViewLoader;
+   private final FeedAdsenseViewCache feedsAdsenseViewLoader;
    @NotNull
    private final DisplayUtils utils;
    private boolean needsLoadingAdsOnUpdate;
@@ -71,7 +71,7 @@ public final class FeedsAfshOverAfsAdsenseAdapter extends FeedAdvertisingAdapter
 
    public FeedsAfshOverAfsAdsenseAdapter(@Nullable final String searchTerm, @NotNull
    final Context context, @NotNull final AdvertisingPositionData advertisingPositionData, final int indexOnPage, @NotNull
-   final AdsenseViewCache2 feedsAdsenseViewLoader, @NotNull
+   final FeedAdsenseViewCache feedsAdsenseViewLoader, @NotNull
    final DisplayUtils utils) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(advertisingPositionData, "advertisingPositionData");

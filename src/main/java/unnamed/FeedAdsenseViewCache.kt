@@ -25,7 +25,7 @@ import unnamed.AdsenseSearchRequests.getStyledRequestForAfshOverAfs
  * Holds one ad view holder per feed slot, keyed by the index passed to getCachedAdsenseView. A
  * holder whose load failed is destroyed and rebuilt the next time that index is requested.
  */
-class AdsenseViewCache2(
+class FeedAdsenseViewCache(
     private val context: Context?,
     private val categoryCache: CategoryCache,
 ) : AdsenseViewProvider {
