@@ -39,7 +39,7 @@ public final class ChatHeadsController extends com.zalviria.sdk.TaskController {
                 getStateMachine().dispatchStoredAction();
                 com.zalviria.sdk.StudyControllerBase session = getStateMachine().getCoordinatorFactory().getCoordinator();
                 if (session != null) {
-                    StudyListener2 listener = session.studyListener;
+                    StudyCallback listener = session.studyListener;
                     if (listener != null) {
                         listener.onNavigationTaskStart();
                     }
@@ -112,7 +112,7 @@ public final class ChatHeadsController extends com.zalviria.sdk.TaskController {
         // is skipped.
         com.zalviria.sdk.StudyControllerBase session = getStateMachine().getCoordinatorFactory().getCoordinator();
         if (session != null) {
-            StudyListener2 listener = session.studyListener;
+            StudyCallback listener = session.studyListener;
             if (listener != null) {
                 listener.onNavigationTaskEnd();
             }

@@ -33,7 +33,7 @@ public class StudyFacade {
     private static int sNotificationIconResource = -1;
     private static LOG_LEVEL sLogLevel = LOG_LEVEL.SILENT;
     private static WelcomeNavigator customInterceptCallback;
-    private static StudyListener2 sCallback;
+    private static StudyCallback sCallback;
     private static JSONObject customVars;
     private static boolean shouldClearExpirationData;
     private static SdkLessHolder sCoordinatorInit;
@@ -440,7 +440,7 @@ public class StudyFacade {
      * The callback is stored for future holders. It is also pushed to the current holder and its
      * study controller, so a running study switches listeners at once.
      */
-    public static void setCallback(StudyListener2 callback) {
+    public static void setCallback(StudyCallback callback) {
         if (!isValidApi()) {
             return;
         }

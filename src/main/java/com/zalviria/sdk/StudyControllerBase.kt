@@ -41,7 +41,7 @@ import unnamed.FallbackState
 import unnamed.SessionRecordManager
 import unnamed.StudyEvaluator
 import unnamed.StudyEventListener
-import unnamed.StudyListener2
+import unnamed.StudyCallback
 import unnamed.StudyUtils
 import unnamed.TestOnly
 import unnamed.TooltipController
@@ -87,7 +87,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
   @TestOnly internal lateinit var videoQuestionManager: VideoQuestionManager
   @TestOnly internal lateinit var virtualDisplayHandler: VirtualDisplayHandler
 
-  @JvmField var studyListener: StudyListener2? = null
+  @JvmField var studyListener: StudyCallback? = null
   @JvmField var cleanupTask: CleanupTask? = null
   @JvmField var skipPermissionChecks: Boolean = false
 

@@ -27,7 +27,7 @@ import unnamed.ScreenTouchEvent
 import unnamed.SdkComponent
 import unnamed.StudyConfig
 import unnamed.StudyListener
-import unnamed.StudyListener2
+import unnamed.StudyCallback
 import unnamed.WelcomeNavigator
 
 /**
@@ -80,7 +80,7 @@ internal class SdkCoordinator(private val application: Application) : StudyContr
 
     fun setCustomVars(customVars: JSONObject?) {}
 
-    fun setCallback(callback: StudyListener2?) {
+    fun setCallback(callback: StudyCallback?) {
         studyListener = callback
     }
 

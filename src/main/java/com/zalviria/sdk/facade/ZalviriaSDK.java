@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.DialogUtils2;
-import unnamed.StudyListener2;
+import unnamed.StudyCallback;
 import unnamed.WelcomeNavigator;
 
 /**
@@ -48,7 +48,7 @@ public class ZalviriaSDK {
    * These settings are kept here so initializeCoordinatorInit can replay them onto a newly created
    * coordinator.
    */
-  private static StudyListener2 sCallback;
+  private static StudyCallback sCallback;
   private static LOG_LEVEL sLogLevel = LOG_LEVEL.SILENT;
   private static boolean shouldClearExpirationData;
   private static boolean sExitSurvey = false;
@@ -334,7 +334,7 @@ public class ZalviriaSDK {
    *
    * @param callback The callback with methods for listening to events.
    */
-  public static void setCallback(StudyListener2 callback) {
+  public static void setCallback(StudyCallback callback) {
     if (!isValidApi()) return;
     sCallback = callback;
     if (sCoordinatorInit != null) sCoordinatorInit.setCallback(callback);

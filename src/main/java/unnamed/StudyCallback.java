@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface StudyListener2 {
+public interface StudyCallback {
     void onDeviceNotValid(String message);
 
     void onNavigationTaskEnd();
