@@ -11,7 +11,7 @@ class ClickOutDialogCallback(
     private val stateMachine: StateMachine,
     private val onAccept: () -> Unit,
     private val onCancel: (() -> Unit)?,
-) : DialogUtils2.DialogCallback() {
+) : AlertDialogUtils.DialogCallback() {
     override fun onAcceptAction() {
         stateMachine.presentationManager.dismissDialog()
         onAccept()

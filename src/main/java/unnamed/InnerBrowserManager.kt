@@ -16,7 +16,7 @@ class InnerBrowserManager {
 
     @TestOnly internal lateinit var log: RemoteLogger
 
-    @TestOnly internal lateinit var alertUtils: DialogUtils2
+    @TestOnly internal lateinit var alertUtils: AlertDialogUtils
 
     @TestOnly internal lateinit var applicationContext: Context
 
@@ -55,11 +55,11 @@ class InnerBrowserManager {
             log.logWarning("UZInnerBrowserManager", "L09E005",
                            "Request timeout. Showing retry alert")
 
-            DialogUtils2.showConfirmDialog(currentActivity, model.connectivityLostTitle,
+            AlertDialogUtils.showConfirmDialog(currentActivity, model.connectivityLostTitle,
                                                      model.connectivityLostMessage,
                                                      model.connectivityLostRetry,
                                                      model.connectivityLostExit,
-                                                     object : DialogUtils2.DialogCallback() {
+                                                     object : AlertDialogUtils.DialogCallback() {
                                                          // Cancelling the alert detaches the activity, so the
                                                          // web view stops holding it.
                                                          override fun onCancelAction() {

@@ -10,13 +10,13 @@ public final class InnerBrowserManagerMembersInjector implements MembersInjector
      * quaternary mapper, quinary coordinatorFactory.
      */
     public final Provider<RemoteLogger> primaryProvider;
-    public final Provider<DialogUtils2> secondaryProvider;
+    public final Provider<AlertDialogUtils> secondaryProvider;
     public final Provider<Context> contextProvider;
     public final Provider<SessionRecordManager> tertiaryProvider;
     public final Provider<DataMapper> quaternaryProvider;
     public final Provider<ActivityTracker2> quinaryProvider;
 
-    public InnerBrowserManagerMembersInjector(Provider<RemoteLogger> primaryProvider, Provider<DialogUtils2> secondaryProvider, Provider<Context> contextProvider, Provider<SessionRecordManager> tertiaryProvider, Provider<DataMapper> quaternaryProvider, Provider<ActivityTracker2> quinaryProvider) {
+    public InnerBrowserManagerMembersInjector(Provider<RemoteLogger> primaryProvider, Provider<AlertDialogUtils> secondaryProvider, Provider<Context> contextProvider, Provider<SessionRecordManager> tertiaryProvider, Provider<DataMapper> quaternaryProvider, Provider<ActivityTracker2> quinaryProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.contextProvider = contextProvider;

@@ -16,7 +16,7 @@ public final class SdkMembersInjector3 implements MembersInjector {
     public final Provider<OverlayManager> overlayManagerProvider;
     public final Provider<RemoteLogger> remoteLoggerProvider;
     public final Provider<ResourceManager> resourceManagerProvider;
-    public final Provider<DialogUtils2> dialogUtilsProvider;
+    public final Provider<AlertDialogUtils> dialogUtilsProvider;
     public final Provider<Context> contextProvider;
 
     public SdkMembersInjector3(Dependency fgProvider, DependencyProvider2 actionFactoryProvider, Dependency gdProvider, Provider overlayManagerProvider, Dependency remoteLoggerProvider, Provider resourceManagerProvider, DialogUtilsProvider dialogUtilsProvider, ContextProvider contextProvider) {

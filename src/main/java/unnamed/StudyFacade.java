@@ -493,8 +493,8 @@ public class StudyFacade {
      * Accepting the dialog runs pending finalizers, then ends the whole process with status 0.
      */
     private static void showAlertBeforeKillingApp(final Context context) {
-        DialogUtils2.showMessageDialog(context, null, getCloseAppAlertMessageText(),
-                getCloseAppButtonText(), new DialogUtils2.DialogCallback() {
+        AlertDialogUtils.showMessageDialog(context, null, getCloseAppAlertMessageText(),
+                getCloseAppButtonText(), new AlertDialogUtils.DialogCallback() {
                     @Override
                     public void onAcceptAction() {
                         System.runFinalization();

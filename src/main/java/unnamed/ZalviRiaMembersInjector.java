@@ -14,7 +14,7 @@ public final class ZalviRiaMembersInjector implements MembersInjector {
     public final Provider<RecordingController> recordingControllerProvider;
     public final Provider<ResourceManager> resourceManagerProvider;
     public final Provider<InnerBrowserManager> innerBrowserManagerProvider;
-    public final Provider<DialogUtils2> dialogUtilsProvider;
+    public final Provider<AlertDialogUtils> dialogUtilsProvider;
     public final Provider<Context> contextProvider;
     public final Provider<RemoteLogger> remoteLoggerProvider;
     public final Provider<com.zalviria.sdk.PresentationManager> presentationManagerProvider;

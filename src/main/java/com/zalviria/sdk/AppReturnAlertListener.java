@@ -1,15 +1,15 @@
 package com.zalviria.sdk;
 
-import unnamed.DialogUtils2;
+import unnamed.AlertDialogUtils;
 
-public final class AppReturnAlertListener extends DialogUtils2.DialogCallback {
+public final class AppReturnAlertListener extends AlertDialogUtils.DialogCallback {
     public final FinalAlertState owner;
 
     public AppReturnAlertListener(FinalAlertState finalAlertState) {
         this.owner = finalAlertState;
     }
 
-    @Override // unnamed.DialogUtils2.DialogCallback
+    @Override // unnamed.AlertDialogUtils.DialogCallback
     public final void onAcceptAction() {
         // Both actions hide the alert first, then report the user's choice to the state machine as
         // a study event.
@@ -17,7 +17,7 @@ public final class AppReturnAlertListener extends DialogUtils2.DialogCallback {
         this.owner.getStateMachine().sendActionIdentifier(StudyEvent.NavigateAppReturnAlertContinue);
     }
 
-    @Override // unnamed.DialogUtils2.DialogCallback
+    @Override // unnamed.AlertDialogUtils.DialogCallback
     public final void onCancelAction() {
         this.owner.getPresentationManager().dismissDialog();
         this.owner.getStateMachine().sendActionIdentifier(StudyEvent.NavigateAppReturnAlertExit);

@@ -3,18 +3,18 @@ package com.zalviria.sdk
 import unnamed.ActionEvent
 import unnamed.ActionHandler2
 import unnamed.AppCloseEvent
-import unnamed.DialogUtils2
+import unnamed.AlertDialogUtils
 import unnamed.ResourceManager
 import unnamed.TestOnly
 
 internal class FinalAlertState : ActionHandler2() {
 
     @TestOnly lateinit var resourceManager: ResourceManager
-    @TestOnly lateinit var alertUtils: DialogUtils2
+    @TestOnly lateinit var alertUtils: AlertDialogUtils
 
     override fun onEnter(event: AppCloseEvent?) {
         presentationManager.whenActivityReady { activity ->
-            val alertDialog = DialogUtils2.showConfirmDialog(
+            val alertDialog = AlertDialogUtils.showConfirmDialog(
                 activity,
                 resourceManager.config.finalAlertTitle,
                 resourceManager.config.finalAlertMessage,

@@ -20,7 +20,7 @@ import unnamed.BitmapUtils
 import unnamed.CheckListManager
 import unnamed.ChatHeadsController
 import unnamed.ClickOutDialogCallback
-import unnamed.DialogUtils2
+import unnamed.AlertDialogUtils
 import unnamed.ErrorListener
 import unnamed.FallbackState
 import unnamed.FaceTimeManager
@@ -73,7 +73,7 @@ class StateMachine : ErrorListener {
     @Inject
     lateinit var presentationManager: PresentationManager
     @Inject
-    lateinit var alertUtils: DialogUtils2
+    lateinit var alertUtils: AlertDialogUtils
     @Inject
     lateinit var queueManager: UZQueueManager
     @Inject
@@ -391,12 +391,12 @@ class StateMachine : ErrorListener {
             if (!activity.isDestroyed && !activity.isFinishing) {
                 log.logInfo(TAG, "L09E007", "Retrying connectivity check")
                 val studyConfig: StudyConfig = resourceManager.studyConfig
-                val alert = DialogUtils2.showConfirmDialog(activity,
+                val alert = AlertDialogUtils.showConfirmDialog(activity,
                         studyConfig.connectivityLostTitle,
                         studyConfig.connectivityLostMessage,
                         studyConfig.connectivityLostRetry,
                         studyConfig.connectivityLostExit,
-                        object : DialogUtils2.DialogCallback() {
+                        object : AlertDialogUtils.DialogCallback() {
                             override fun onAcceptAction() {
                                 presentationManager.dismissDialog().dismissOnce()
                                 // The pending operation is re-run only if the queue is idle and
@@ -483,7 +483,7 @@ class StateMachine : ErrorListener {
                 val title = activity.getString(R.string.STATE_TO_RECORDING_ERROR_TITLE_RESTART_APP)
                 val message = activity.getString(R.string.STATE_TO_RECORDING_ERROR_TEXT_RESTART_APP)
                 val button = activity.getString(R.string.STATE_TO_RECORDING_ERROR_BUTTON)
-                DialogUtils2.showMessageDialog(activity, title, message, button, RecordingListener.FinishOnAcceptListener(stateMachine))
+                AlertDialogUtils.showMessageDialog(activity, title, message, button, RecordingListener.FinishOnAcceptListener(stateMachine))
             } else {
                 // With no live activity, the listener waits until one is ready, presents, and then
                 // retries showing the dialog.
@@ -494,7 +494,7 @@ class StateMachine : ErrorListener {
             }
         }
 
-        class FinishOnAcceptListener(private val stateMachine: StateMachine) : DialogUtils2.DialogCallback() {
+        class FinishOnAcceptListener(private val stateMachine: StateMachine) : AlertDialogUtils.DialogCallback() {
             override fun onAcceptAction() {
                 stateMachine.coordinator?.finishStudy(true)
             }
@@ -525,7 +525,7 @@ class StateMachine : ErrorListener {
         fun showAlert(stateMachine: StateMachine, action: ZalviRiaIdentifierData, callback: () -> Unit) {
             stateMachine.coordinator?.currentActivity?.let {
                 val dialogCallback = ClickOutDialogCallback(stateMachine, callback, null)
-                val dialog = DialogUtils2.showConfirmDialog(it, action.label, action.description, action.url, action.locale, dialogCallback)
+                val dialog = AlertDialogUtils.showConfirmDialog(it, action.label, action.description, action.url, action.locale, dialogCallback)
                 stateMachine.presentationManager.dialog = dialog
                 dialog.show()
             }

@@ -16,7 +16,7 @@ import java.util.Properties;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DialogUtils2;
+import unnamed.AlertDialogUtils;
 import unnamed.StudyCallback;
 import unnamed.WelcomeNavigator;
 
@@ -388,7 +388,7 @@ public class ZalviriaSDK {
    */
   private static void showAlertBeforeKillingApp(Context context) {
     // The button action ends the whole process with exit code 0.
-    DialogUtils2.showMessageDialog(context, null, getCloseAppAlertMessageText(), getCloseAppButtonText(), new DialogUtils2.DialogCallback() {
+    AlertDialogUtils.showMessageDialog(context, null, getCloseAppAlertMessageText(), getCloseAppButtonText(), new AlertDialogUtils.DialogCallback() {
       @Override
       public void onAcceptAction() {
         System.runFinalization();

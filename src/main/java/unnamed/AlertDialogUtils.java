@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.ContextThemeWrapper;
 
-public final class DialogUtils2 {
+public final class AlertDialogUtils {
 
     /**
      * Returns the dialog without showing it, so the caller must call show(). Null texts become "",
