@@ -11,7 +11,7 @@ import com.evtetec.android.core.tracking.crash.MpCrashAnalytics;
 import org.koin.java.KoinJavaComponent;
 
 import nl.brisabex.android.apis.ApiProvider;
-import unnamed.FeatureFlag3;
+import com.google.firebase.perf.metrics.AddTrace;
 import androidx.annotation.NonNull;
 import nl.brisabex.android.intentservice.ParserWarmer;
 import com.google.firebase.perf.FirebasePerformance;
@@ -27,7 +27,7 @@ public class AppInitializeJobIntentService extends MpBaseJobService {
      */
     private final HzUserSettings hzUserSettings = KoinJavaComponent.get(HzUserSettings.class);
 
-    @FeatureFlag3(name = "AppInitializeJobIntentService")
+    @AddTrace(name = "AppInitializeJobIntentService")
     @Override
     public void onHandleWork(@NonNull Intent intent) {
         Trace trace = FirebasePerformance.startTrace("AppInitializeJobIntentService");

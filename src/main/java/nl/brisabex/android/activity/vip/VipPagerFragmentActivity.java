@@ -38,7 +38,7 @@ import de.greenrobot.event.EventBus;
 import androidx.annotation.NonNull;
 import unnamed.ResourceIds8;
 import androidx.annotation.Nullable;
-import unnamed.FeatureFlag3;
+import com.google.firebase.perf.metrics.AddTrace;
 import unnamed.ResourceIds11;
 
 public class VipPagerFragmentActivity extends VipPagerActivity implements ViewPager.OnPageChangeListener{
@@ -207,7 +207,7 @@ public class VipPagerFragmentActivity extends VipPagerActivity implements ViewPa
         return isVipSwiped;
     }
 
-    @FeatureFlag3(name = "VipPagerFragmentActivityStartup")
+    @AddTrace(name = "VipPagerFragmentActivityStartup")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The trace is stopped on every return path below.

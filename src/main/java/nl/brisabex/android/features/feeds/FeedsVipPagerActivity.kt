@@ -15,7 +15,7 @@ import org.koin.android.ext.android.inject
 import unnamed.ActivityFeedsVipPagerBinding
 import unnamed.CoreResources.ColorRes
 import unnamed.CoreResources.DimenIds
-import unnamed.FeatureFlag3 as FeatureFlag
+import com.google.firebase.perf.metrics.AddTrace
 import com.google.firebase.perf.FirebasePerformance as PerfTracer
 import androidx.core.app.ActivityCompat as PermissionRequests
 import nl.brisabex.android.features.vip.feeds.VipFeedsPagerAdapter
@@ -98,7 +98,7 @@ class FeedsVipPagerActivity : VipSwipeAware(), ViewPager.OnPageChangeListener {
             }
         }
 
-    @FeatureFlag(name = "VipFeedsPagerActivityStartup")
+    @AddTrace(name = "VipFeedsPagerActivityStartup")
     override fun onCreate(savedInstanceState: Bundle?) {
         // The trace covers onCreate up to the start of observation, not the data load itself.
         val trace = PerfTracer.startTrace("VipFeedsPagerActivityStartup")
