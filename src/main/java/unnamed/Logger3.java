@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.VisibleForTesting;
+
 import java.util.Locale;
 
 /**
@@ -20,7 +22,7 @@ public class Logger3
     /**
      * A null logger falls back to the shared PerformanceLogger, so logWrapper is never null.
      */
-    @Visibility2
+    @VisibleForTesting
     public Logger3(PerformanceLogger logger)
     {
         /*fall back to the shared logger when none is given*/

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
  * Forwards each lifecycle call to the wrapped IMapFragmentDelegate and rethrows RemoteException as
  * the unchecked RuntimeRemoteException, so callers need no try blocks.
  */
-@Visibility2
+@VisibleForTesting
 public final class MapFragmentDelegate implements MapLifecycleDelegate {
     private final IMapFragmentDelegate delegate;
     private final Fragment fragment;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.VisibleForTesting;
 import com.evtetec.android.core.utils.HzPerformanceTracker;
 import de.greenrobot.event.EventBus;
 import timber.log.Timber;
@@ -111,14 +112,14 @@ public class MpApplication extends BaseApplication implements ApplicationLifecyc
     }
 
     // Visible for tests
-    @Visibility2
+    @VisibleForTesting
     public static void setDebugAppConfig(Config appConfig) {
         // Writes through getInstance(), so it targets the debug application when one is set.
         getInstance().appConfig = appConfig;
     }
 
     // Visible for tests
-    @Visibility2
+    @VisibleForTesting
     public static void setDebugMpApplication(MpApplication mpApplication) {
         MpApplication.debugMpApplication = mpApplication;
     }

@@ -28,7 +28,7 @@ import unnamed.MpCategoryUtils
 import unnamed.R2
 import androidx.annotation.StringRes
 import nl.brisabex.android.utils.analytics.AdAnalyticsHelper as TrackingCommandFactory
-import unnamed.Visibility2
+import androidx.annotation.VisibleForTesting
 
 /**
  * Helper that handles Click To Action / Click Out Floating Action button logic using its addToActivity() method and the
@@ -102,7 +102,7 @@ class CTAClickoutFab(private val hzUserSettings: HzUserSettings, private val cal
     private fun hasPhoneNumber(ad: MpAd) = !ad.phone.isNullOrEmpty()
     private fun isJobsCategory(category: MpCategory) = MpCategoryUtils.isSameCategory(category, 167)
 
-    @Visibility2
+    @VisibleForTesting
     fun getCallSellerClickListener(ad: MpAd?, vipImpressionId: String?): View.OnClickListener {
         return View.OnClickListener {
             trackVipClick(ad, vipImpressionId)
@@ -110,7 +110,7 @@ class CTAClickoutFab(private val hzUserSettings: HzUserSettings, private val cal
         }
     }
 
-    @Visibility2
+    @VisibleForTesting
     fun getSendMessageClickListener(activity: FragmentActivity?, gaEventCategory: GAEventCategory, ad: MpAd?, vipImpressionId: String?): View.OnClickListener {
         return View.OnClickListener {
             // A null ad makes the click do nothing, with no tracking and no message screen.
@@ -131,12 +131,12 @@ class CTAClickoutFab(private val hzUserSettings: HzUserSettings, private val cal
         callAttemptTracker.trackCall(ad)
     }
 
-    @Visibility2
+    @VisibleForTesting
     fun getWebsiteClickListener(gaEventCategory: GAEventCategory, ad: MpAd): View.OnClickListener {
         return View.OnClickListener { BrowserUtilsForAd.doUrlClickout(ad.url, gaEventCategory, ad, null, true) }
     }
 
-    @Visibility2
+    @VisibleForTesting
     fun displayClickoutFab(activity: Activity, @StringRes textRes: Int, listener: View.OnClickListener?) {
         val fabContainer = activity.findViewById<View>(AppResources.id.clickoutFAB)
         // A layout without the fab container is silently skipped.

@@ -16,7 +16,7 @@ import com.evtetec.android.core.utils.livedata.AbsentLiveData
 import unnamed.ReleasePaymentArgs
 import unnamed.Resource
 import unnamed.UriPathParser
-import unnamed.Visibility2
+import androidx.annotation.VisibleForTesting
 
 /**
  * Logic to handle flows starting with a payment ID and handling a [PaymentRequest] that needs to be released afterwards
@@ -27,14 +27,14 @@ class ReleasePaymentUseCase(
 ) {
 
     private val uLinks = MutableLiveData<Event<String>?>()
-    @Visibility2
+    @VisibleForTesting
     val paymentRequestIds: LiveData<String?> =
         uLinks.map {
             // An event that was already handled yields null, so a reobserved link does not trigger
             // another lookup.
             it?.getContentIfNotHandled()?.let { link -> extractPaymentId(link) }
         }
-    @Visibility2
+    @VisibleForTesting
     val paymentRequestToRelease: LiveData<Resource<PaymentRequest>> =
         paymentRequestIds.switchMap { id ->
                 id?.let { paymentRepo.getPaymentRequest(it) } ?: AbsentLiveData.create()
@@ -75,7 +75,7 @@ class ReleasePaymentUseCase(
 
     }
 
-    @Visibility2
+    @VisibleForTesting
     val releasePaymentInput = MutableLiveData<Event<ReleaseRequest>>()
     val releasedPaymentRequest: LiveData<Resource<PaymentRequest>> =
         releasePaymentInput.switchMap {
@@ -93,6 +93,6 @@ class ReleasePaymentUseCase(
         }
     }
 
-    @Visibility2
+    @VisibleForTesting
     class ReleaseRequest(val paymentRequest: PaymentRequest, val conversationId: String)
 }
