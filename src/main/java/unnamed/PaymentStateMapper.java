@@ -12,7 +12,7 @@ public final class PaymentStateMapper {
     public static final int $stable = 0;
 
     @Nullable
-    public final CheckoutConfig2 invoke(@Nullable CheckoutConfig checkoutConfig) {
+    public final BuyerCheckoutConfig invoke(@Nullable CheckoutConfig checkoutConfig) {
         PaymentOptions paymentOptions;
         // Returns null unless both payment options and KYC state are present; the last-used
         // address is passed through unchecked.
@@ -21,7 +21,7 @@ public final class PaymentStateMapper {
         }
         KycState kycState = checkoutConfig.getKycState();
         if (kycState != null) {
-            return new CheckoutConfig2(paymentOptions, kycState, checkoutConfig.getLastUsedAddress());
+            return new BuyerCheckoutConfig(paymentOptions, kycState, checkoutConfig.getLastUsedAddress());
         }
         return null;
     }

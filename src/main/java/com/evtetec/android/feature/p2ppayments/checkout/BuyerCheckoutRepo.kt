@@ -8,7 +8,7 @@ class BuyerCheckoutRepo(
     private val mapCheckoutConfig: PaymentStateMapper,
 ) {
 
-    suspend fun getCheckoutConfig(): Resource<CheckoutConfig2> {
+    suspend fun getCheckoutConfig(): Resource<BuyerCheckoutConfig> {
         // Failed responses and empty bodies both reach the mapper as null; a null mapping returns
         // Resource.error().
         val checkoutConfig = mergedApi.getCheckoutConfig().takeIf { it.isSuccessful }?.body()

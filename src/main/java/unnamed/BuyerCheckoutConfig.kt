@@ -5,10 +5,10 @@ import com.evtetec.android.core.datamodel.UserAddress
 import nl.brisabex.android.datamodel.chat.payment.PaymentOptions
 
 /**
- * Output is labelled CheckoutConfig, not CheckoutConfig2, and lists all three properties in
+ * Output is labelled CheckoutConfig, not BuyerCheckoutConfig, and lists all three properties in
  * declaration order.
  */
-data class CheckoutConfig2(
+data class BuyerCheckoutConfig(
     val paymentOptions: PaymentOptions,
     val kycState: KycState,
     val lastUsedAddress: UserAddress? = null,
