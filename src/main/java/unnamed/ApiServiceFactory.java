@@ -30,7 +30,7 @@ public final class ApiServiceFactory {
     private final P2pApiFactory newRetrofit(String baseUrl) {
         P2pApiFactory build = new P2pApiFactory.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(ConverterFactory.create(JsonUtils2.getCamelCase()))
+                .addConverterFactory(ConverterFactory.create(JacksonJsonUtils.getCamelCase()))
                 .callFactory(new CallFactoryWrapper(this.callFactory))
                 .build();
 

@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 import com.evtetec.android.core.networking.mpapi.NewApiError;
 import unnamed.BffErrorParser;
-import unnamed.JsonUtils2;
+import unnamed.JacksonJsonUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Resource;
@@ -94,7 +94,7 @@ public final class Syi2ResultKt {
             if ((body4 != null ? body4.getOrder() : null) != null) {
                 AdWrapper body5 = apiResponse2.body();
                 // The nl AdWrapper holds the nl order and payment methods: the payment screen takes them in the core shapes.
-                Order order = body5 != null ? JsonUtils2.object(JsonUtils2.string(body5.getOrder()), Order.class) : null;
+                Order order = body5 != null ? JacksonJsonUtils.object(JacksonJsonUtils.string(body5.getOrder()), Order.class) : null;
                 Intrinsics.checkNotNull(order);
                 AdWrapper body6 = apiResponse2.body();
                 Intrinsics.checkNotNull(body6);

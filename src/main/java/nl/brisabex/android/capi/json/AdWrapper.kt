@@ -2,7 +2,7 @@ package nl.brisabex.android.capi.json
 
 import com.evtetec.android.core.datamodel.CapiAd
 import java.io.Serializable
-import unnamed.JsonUtils2
+import unnamed.JacksonJsonUtils
 
 /**
  * Extends OrderInfoResponse, so order fields arrive together with the ad.
@@ -27,7 +27,7 @@ open class AdWrapper : OrderInfoResponse() {
             @JvmStatic
             fun parse(string: String?): BestNextAction? {
                 return if (string != null) {
-                    JsonUtils2.`object`(
+                    JacksonJsonUtils.`object`(
                         string,
                         BestNextAction::class.java
                     )
@@ -38,7 +38,7 @@ open class AdWrapper : OrderInfoResponse() {
 
             @JvmStatic
             fun stringify(bestNextAction: BestNextAction?): String? {
-                return JsonUtils2.string(bestNextAction)
+                return JacksonJsonUtils.string(bestNextAction)
             }
         }
 

@@ -13,7 +13,7 @@ import nl.brisabex.android.utils.analytics.AdAnalyticsHelper
 import com.evtetec.android.core.tracking.analytics.AnalyticsTracker
 import unnamed.ApiService2
 import unnamed.AutomotiveActionsTracker
-import unnamed.JsonUtils2
+import unnamed.JacksonJsonUtils
 import unnamed.UrlBuilder
 
 @ApiService2
@@ -67,7 +67,7 @@ class VipSendMessageAnalyticsTracker(
         val mileage : String? = null,
         val images : Int? = null,
     ) {
-        fun toJson() = JsonUtils2.string(this)
+        fun toJson() = JacksonJsonUtils.string(this)
     }
 
     private fun sendEventForVipAd(eventName: String, eventValue: String, ad: MpAd?) {

@@ -10,7 +10,7 @@ import com.evtetec.android.core.utils.geocoding.LatLngReverseGeocoder
 import nl.brisabex.android.capi.json.JsonCarDetailsResponse
 import nl.brisabex.android.bffapi.MpCallback
 import retrofit2.Call
-import unnamed.JsonUtils2
+import unnamed.JacksonJsonUtils
 import unnamed.LocationProvider
 import nl.brisabex.android.apis.MergedApi as MarketApi
 import com.evtetec.android.core.datamodel.resource.Resource
@@ -45,7 +45,7 @@ class VipMessageRepo(
     fun storeCarFormData(carForm: VipMessageFormData.CarFormData?) {
         if (carForm != null) {
             sharedPreferences.edit {
-                putString(VIP_MESSAGE_CAR_FORM_DATA, JsonUtils2.string(carForm))
+                putString(VIP_MESSAGE_CAR_FORM_DATA, JacksonJsonUtils.string(carForm))
             }
         }
     }
@@ -53,7 +53,7 @@ class VipMessageRepo(
     fun storeTradeInFormData(tradeInForm: VipMessageFormData.TradeInFormData?) {
         if (tradeInForm != null) {
             sharedPreferences.edit {
-                putString(VIP_MESSAGE_TRADE_IN_FORM_DATA, JsonUtils2.string(tradeInForm))
+                putString(VIP_MESSAGE_TRADE_IN_FORM_DATA, JacksonJsonUtils.string(tradeInForm))
             }
         }
     }
@@ -70,7 +70,7 @@ class VipMessageRepo(
         return if (carFormData.isNullOrBlank()) {
             null
         } else {
-            JsonUtils2.`object`<VipMessageFormData.CarFormData>(carFormData, VipMessageFormData.CarFormData::class.java)
+            JacksonJsonUtils.`object`<VipMessageFormData.CarFormData>(carFormData, VipMessageFormData.CarFormData::class.java)
         }
     }
 
@@ -122,7 +122,7 @@ class VipMessageRepo(
         return if (tradeInFormData.isNullOrBlank()) {
             null
         } else {
-            JsonUtils2.`object`<VipMessageFormData.TradeInFormData>(
+            JacksonJsonUtils.`object`<VipMessageFormData.TradeInFormData>(
                 tradeInFormData,
                 VipMessageFormData.TradeInFormData::class.java
             )

@@ -16,7 +16,7 @@ import nl.brisabex.android.datamodel.L1PageContentType
 import nl.brisabex.android.databinding.ItemL1PageCarouselBodyTypeBinding as CarouselDefaultItemBinding
 import unnamed.CarouselNeedsBasedSearchItemBinding
 import unnamed.CarouselUserFavoritesBinding
-import unnamed.JsonUtils2 as JsonUtils
+import unnamed.JacksonJsonUtils
 import unnamed.PopularCarsItemBinding
 import com.evtetec.android.core.utils.getSafeAdapterPosition
 import unnamed.loadPhotoUrl
@@ -63,7 +63,7 @@ internal class L1PageCarouselAdapter(
             } else {
                 MpCrashAnalytics.logException(
                     Exception("L1PageCarouselAdapter - NPE"),
-                    JsonUtils.string(data) ?: ""
+                    JacksonJsonUtils.string(data) ?: ""
                 )
             }
         }

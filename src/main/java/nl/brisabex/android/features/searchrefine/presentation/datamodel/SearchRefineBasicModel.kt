@@ -7,7 +7,7 @@ import com.evtetec.android.feature.search.data.AttributeType
 import com.evtetec.android.feature.search.data.SearchAttribute
 import java.io.Serializable
 import nl.brisabex.android.features.searchrefine.data.L1TabContentData
-import unnamed.JsonUtils2 as JsonUtils
+import unnamed.JacksonJsonUtils
 import nl.brisabex.android.activity.search.SearchSession as SearchResult
 import androidx.lifecycle.MutableLiveData as g3a
 import nl.brisabex.android.features.searchrefine.presentation.datamodel.SearchRefineBasicModel.SearchRefineBasicDataModel
@@ -120,7 +120,7 @@ class SearchRefineBasicModel(
             val rangeAttributes: MutableList<RangeAttributeBody> = mutableListOf()
     ) : Serializable {
 
-        fun toJson(): String? = JsonUtils.string(this)
+        fun toJson(): String? = JacksonJsonUtils.string(this)
 
         companion object {
             // The empty state still defaults isCarsL1Search to true.

@@ -9,7 +9,7 @@ import java.io.IOException;
 import androidx.annotation.Nullable;
 import timber.log.Timber;
 
-public final class JsonUtils2 {
+public final class JacksonJsonUtils {
 
   private static ObjectMapper camelCasemapper;
   private static ObjectMapper snakeCaseMapper;
@@ -20,7 +20,7 @@ public final class JsonUtils2 {
     createSnakeCaseMapper();
   }
 
-  private JsonUtils2() {
+  private JacksonJsonUtils() {
     // Hide constructor
   }
 
