@@ -27,7 +27,7 @@ object BoringLayoutFactory3 {
         // Both branches pass the same fixed 1f and 0f, so results differ only in
         // useFallbackLineSpacing, which the legacy branch never receives.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            BoringLayoutFactory2.create(
+            BoringLayoutFactory33.create(
                 text,
                 textPaint,
                 width,
@@ -61,7 +61,7 @@ object BoringLayoutFactory3 {
     // Below API 33 fallback line spacing is reported as disabled.
     fun isFallbackLineSpacingEnabled(layout: BoringLayout): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            BoringLayoutFactory2.isFallbackLineSpacingEnabled(layout)
+            BoringLayoutFactory33.isFallbackLineSpacingEnabled(layout)
         } else {
             false
         }
@@ -74,7 +74,7 @@ object BoringLayoutFactory3 {
         textDir: TextDirectionHeuristic,
     ): BoringLayout.Metrics? {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            BoringLayoutFactory2.isBoring(text, paint, textDir)
+            BoringLayoutFactory33.isBoring(text, paint, textDir)
         } else {
             LegacyBoringLayoutFactory.isBoring(text, paint, textDir)
         }

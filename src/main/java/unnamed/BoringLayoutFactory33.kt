@@ -13,7 +13,7 @@ import kotlin.jvm.JvmStatic
  * Both platform overloads used here need API 33.
  */
 @RequiresApi(33)
-object BoringLayoutFactory2 {
+object BoringLayoutFactory33 {
 
     /**
      * Create the BoringLayout from the pre-computed metrics data.
