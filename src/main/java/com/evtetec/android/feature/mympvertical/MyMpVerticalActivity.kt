@@ -14,7 +14,7 @@ import com.evtetec.android.core.navigation.feature.payment.NavigationActionsPaym
 import unnamed.ResourceIds
 import com.evtetec.android.core.navigation.feature.review.NavigationActionsReviews as ReviewNavigation
 
-class MyMpVerticalActivity : MyMpVerticalActivity2() {
+class MyMpVerticalActivity : BaseMyMpVerticalActivity() {
 
     private var binding: MyMpVerticalBinding? = null
 

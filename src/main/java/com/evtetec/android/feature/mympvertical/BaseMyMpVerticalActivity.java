@@ -27,7 +27,7 @@ import nl.brisabex.android.service.PhoneUpcallController;
  * Base activity for the My MP screens: handles the extend-ad dialog buttons, permission results
  * and the current action mode.
  */
-public abstract class MyMpVerticalActivity2 extends BaseNavigationActivity implements ActionModeCallbacks, DialogClickListener {
+public abstract class BaseMyMpVerticalActivity extends BaseNavigationActivity implements ActionModeCallbacks, DialogClickListener {
 
     private ActionMode actionMode;
 
@@ -103,7 +103,7 @@ public abstract class MyMpVerticalActivity2 extends BaseNavigationActivity imple
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 PhoneUpcallController.doUpcall(this, null);
             } else {
-                final MyMpVerticalActivity2 activity = this;
+                final BaseMyMpVerticalActivity activity = this;
                 // The denial message appears 500 ms later on the main thread, not at once.
                 new Handler(Looper.getMainLooper()).postDelayed(() ->
                         InfoDialogFragment.showWithMessage(
