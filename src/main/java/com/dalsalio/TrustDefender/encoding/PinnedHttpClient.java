@@ -313,7 +313,7 @@ public class PinnedHttpClient {
                         conn = (HttpURLConnection) connectionObj;
                         conn.setConnectTimeout(this.timeoutMillis);
                         conn.setReadTimeout(this.timeoutMillis);
-                        conn.setInstanceFollowRedirects(true);
+                        conn.setInstanceFollowRedirects(false);
                         conn.setUseCaches(false);
                         conn.setDoInput(true);
 
