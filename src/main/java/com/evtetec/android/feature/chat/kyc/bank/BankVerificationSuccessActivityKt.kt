@@ -30,16 +30,13 @@ internal fun BankVerificationSuccessScreen(
     modifier: Modifier = Modifier,
 ) {
     // The back arrow and the primary button both call onDone, so every way out of this screen
-    // continues onboarding. The body is left empty, and everything visible sits in the bottom
-    // bars.
+    // continues onboarding. The body shows the success image, title and description.
     HzModal(
         title = "",
         modifier = modifier,
         navigationIconType = NavigationIconType.BACK,
         onBackClick = { onDone() },
-        content = {
-            // Show nothing here
-        },
+        content = bankVerificationSuccessContent,
         bottomBar = {
             Column(
                 modifier = Modifier.padding(horizontal = Spacing.spacingS),
