@@ -1457,4 +1457,17 @@ public class SearchTest {
         }
         throw new AssertionError("no view model");
     }
+
+    /** A car card's placement date of this day a year ago shows as that date, not as today. */
+    @Test
+    public void carCardDateOfAYearAgoShowsTheDate() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("d MMM yyyy", java.util.Locale.getDefault());
+        java.util.Calendar yearAgo = java.util.Calendar.getInstance();
+        yearAgo.add(java.util.Calendar.YEAR, -1);
+        String shown = com.evtetec.android.feature.search.item.LrpItemDateFormatter.Companion.create(context, format)
+                .getTimeRelative(yearAgo.getTime(), java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_YEAR));
+        assertEquals(format.format(yearAgo.getTime()), shown);
+    }
 }

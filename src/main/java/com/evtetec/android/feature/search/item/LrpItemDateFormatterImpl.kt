@@ -16,9 +16,13 @@ internal class LrpItemDateFormatterImpl(
     override fun getTimeRelative(timeToCompare: java.util.Date?, todayDayOfYear: Int): String {
         // A null date gives an empty string, not a formatted date.
         timeToCompare ?: return ""
-        // Subtracts day-of-year numbers: today 45, date 44 gives 1, shown as yesterday. Any other
-        // result, negative included, falls back to dateFormat.
-        val daysDifference = todayDayOfYear - timeToCompare.toCalendar().get(Calendar.DAY_OF_YEAR)
+        // Subtracts day-of-year numbers: today 45, date 44 gives 1, shown as yesterday. A date of
+        // an earlier year adds its year's length for each year back, so 31 December on 1 January
+        // gives 1 and the same day a year ago gives 365 or 366. Any result other than 0 or 1,
+        // negative included, falls back to dateFormat.
+        val dateCalendar = timeToCompare.toCalendar()
+        val daysDifference = todayDayOfYear - dateCalendar.get(Calendar.DAY_OF_YEAR) +
+            (Calendar.getInstance().get(Calendar.YEAR) - dateCalendar.get(Calendar.YEAR)) * dateCalendar.getActualMaximum(Calendar.DAY_OF_YEAR)
 
         return when (daysDifference) {
             0 -> context.getString(R.string.today)
