@@ -1470,4 +1470,25 @@ public class SearchTest {
                 .getTimeRelative(yearAgo.getTime(), java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_YEAR));
         assertEquals(format.format(yearAgo.getTime()), shown);
     }
+
+    /** A car card's attribute rows bound again with fewer attributes show only the new ones. */
+    @Test
+    public void carCardBoundAgainWithFewerAttributesShowsOnlyThose() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        com.evtetec.android.feature.search.item.automotive.AttributesView view =
+                new com.evtetec.android.feature.search.item.automotive.AttributesView(context);
+        view.addAttributes(new com.evtetec.android.feature.search.item.automotive.AttributesViewState(List.of(
+                new com.evtetec.android.feature.search.item.automotive.AttributeData("2015", false),
+                new com.evtetec.android.feature.search.item.automotive.AttributeData("Diesel", false))));
+        view.addAttributes(new com.evtetec.android.feature.search.item.automotive.AttributesViewState(List.of(
+                new com.evtetec.android.feature.search.item.automotive.AttributeData("2019", false))));
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < view.getChildCount(); i++) {
+            if (view.getChildAt(i).getVisibility() == android.view.View.VISIBLE) {
+                shown.add(String.valueOf(((android.widget.TextView) view.getChildAt(i).findViewById(R.id.attribute)).getText()));
+            }
+        }
+        assertEquals(List.of("2019"), shown);
+    }
 }

@@ -44,8 +44,9 @@ class AttributesView @JvmOverloads constructor(
 
     fun addAttributes(attributesViewState: AttributesViewState) {
         // Capped at the resource count: with 3 rows and 5 attributes, only the first 3 show. Rows
-        // past the list size keep whatever they showed before.
+        // past the list size are hidden, so a recycled card shows none of its earlier attributes.
         val actualSize = min(attributesListSize, attributesViewState.attributes.size)
+        children.forEachIndexed { index, row -> row.isVisible = index < actualSize }
         for (attributeIndex in 0 until actualSize) {
             setAttribute(attributeIndex, attributesViewState.attributes[attributeIndex])
         }
