@@ -48,6 +48,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import com.evtetec.android.feature.sellerpayments.overview.pro.view.ProInvoicesFragment;
+import com.evtetec.android.feature.sellerpayments.overview.core.view.TabsWidget;
 import com.evtetec.android.feature.sellerpayments.overview.direct.months.view.DirectPaymentsFragment;
 import com.google.android.material.tabs.TabLayout;
 import nl.brisabex.android.payment.PaymentActivity;
@@ -1437,6 +1438,23 @@ public class MyMpTest {
             });
             texts = ReviewsTest.waitForTexts(scenario, shown -> shown.contains("DAG_TOPPER"));
             assertTrue(texts.toString(), texts.contains("ETALAGE") && texts.contains("City bike, 7 gears"));
+        }
+    }
+
+    /** With the invoices tab alone, selecting the first tab reports the invoices tab. */
+    @Test
+    public void sellerPaymentsTabsReportTheShownTab() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        try (ActivityScenario<Activity> scenario = ActivityScenario.launch(NavigationActionsSellersPayments.openSellerPayments())) {
+            List<TabsWidget.ViewState.Tab> reported = new ArrayList<>();
+            scenario.onActivity(activity -> {
+                TabsWidget widget = new TabsWidget(activity);
+                widget.init((FragmentActivity) activity, tab -> { reported.add(tab); return kotlin.Unit.INSTANCE; });
+                widget.show(new TabsWidget.ViewState(true, List.of(TabsWidget.ViewState.Tab.PRO)));
+                ShadowLooper.idleMainLooper();
+                widget.<TabLayout>findViewById(R.id.tabLayout).getTabAt(0).select();
+            });
+            assertEquals(List.of(TabsWidget.ViewState.Tab.PRO), reported);
         }
     }
 

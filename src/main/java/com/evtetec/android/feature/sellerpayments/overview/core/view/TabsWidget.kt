@@ -35,7 +35,7 @@ class TabsWidget @JvmOverloads constructor(
     ) {
         adapter = TabsAdapter(fragmentActivity)
         binding.viewPager.adapter = adapter
-        binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(onTabSelected))
+        binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(adapter, onTabSelected))
 
         // Titles are read from adapter.tabs by position, so they follow whatever list show() last
         // set. The mediator rebuilds the tabs whenever the adapter reports a change.
