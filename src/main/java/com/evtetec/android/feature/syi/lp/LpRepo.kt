@@ -5,6 +5,7 @@ import com.evtetec.android.core.networking.toResource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.evtetec.android.feature.syi.lp.LpApi.LpData
+import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
@@ -17,10 +18,15 @@ class LpRepo(private val api: LpApi, private val ioContext: CoroutineContext = D
             // Loading is emitted first so observers can show progress during the request.
             emit(Resource.loading())
 
-            api.getLpData(lp, null)!!.run {
-                // The plate as given is written into the body; a null body is emitted without it.
-                body()?.licensePlate = lp
-                emit(toResource())
+            try {
+                api.getLpData(lp, null).run {
+                    // The plate as given is written into the body; a null response or body is emitted without it.
+                    this?.body()?.licensePlate = lp
+                    emit(toResource())
+                }
+            } catch (e: IOException) {
+                // Offline or a failed connection: the lookup ends as an error rather than a crash.
+                emit(Resource.error())
             }
         }
 }
