@@ -94,11 +94,12 @@ class TwoFactorAuthenticationWallFragment : MpFragment() {
      * missing arguments throw from requireArguments().
      */
     private fun show2FAWall() {
-        startActivity(
+        startActivityForResult(
             NavigationActionsTwoFactorAuthentication.openAddPhoneNumberFrom2FAWall(
                 requireArguments().getString("navigationActionsTwoFactorAuthentication.EXTRA_2FA_WALL_KEY")!!,
                 requireArguments().getString("navigationActionsTwoFactorAuthentication.EXTRA_2FA_WALL_MESSAGE")!!,
             ),
+            REQUEST_PHONE_VERIFICATION,
         )
     }
 
