@@ -81,7 +81,7 @@ class MyAlertsActivityCompose : BaseNavigationActivity() {
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Icon(
                                 painter = painterResource(CoreR.drawable.ic_delete_toolbar),
-                                contentDescription = stringResource(CoreR.string.popUpBackButtonDescription),
+                                contentDescription = stringResource(CoreR.string.notCenterDelete),
                                 modifier = Modifier.padding(horizontal = Spacing.spacingXs),
                             )
                         }
