@@ -305,6 +305,19 @@ public class AccountTest {
         }
     }
 
+    /** The confirmation request handed to the two-factor screen without its login bundle keeps the bundle itself. */
+    @Test
+    public void twoFactorConfirmationKeepsItsLoginBundleWhenCloned() {
+        android.os.Bundle loginBundle = new android.os.Bundle();
+        com.evtetec.android.core.ui.login.TwoFactorConfirmationRequest request = new com.evtetec.android.core.ui.login.TwoFactorConfirmationRequest(
+                new com.evtetec.android.core.datamodel.login.confirmation.Confirmation("phone", "key", "token"),
+                new com.evtetec.android.core.ui.login.LoginRegistrationMetaData(new com.evtetec.android.core.eventbus.UserLoginResultEvent().setExtras(loginBundle),
+                        com.evtetec.android.core.tracking.analytics.GAEventCategory.USER_REGISTRATION,
+                        com.evtetec.android.core.datamodel.login.confirmation.IdentityProvider.EMAIL));
+        assertEquals(null, request.cloneWithoutLoginBundle().getLoginBundle());
+        assertTrue(request.getLoginBundle() == loginBundle);
+    }
+
     /**
      * The two-factor login's mandatory set-up: a user of its own that must use two factors and has no phone logs in; the wall's phone
      * screen sends a code to the typed number, the code screen refuses a wrong code, takes the sent one and shows the

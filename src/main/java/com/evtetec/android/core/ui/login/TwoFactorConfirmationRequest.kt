@@ -16,8 +16,8 @@ data class TwoFactorConfirmationRequest(
     fun cloneWithoutLoginBundle() = copy(
         loginRegistrationMetaData = loginRegistrationMetaData.copy(
             userLoginResultEvent =
-            // Clear the extras of the UserLoginResultEvent
-            loginRegistrationMetaData.userLoginResultEvent?.setExtras(null)
+            // Clear the extras of a copy of the UserLoginResultEvent; this request keeps its bundle
+            loginRegistrationMetaData.userLoginResultEvent?.shallowCopy()?.setExtras(null)
         )
     )
 
