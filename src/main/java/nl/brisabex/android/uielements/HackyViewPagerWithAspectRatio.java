@@ -55,7 +55,8 @@ public class HackyViewPagerWithAspectRatio extends HackyViewPager {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int originalWidth = getMeasuredWidth();
         // Height follows from width, e.g. 800 px wide at 4:3 gives 600. A ratio of 0 keeps the
-        // height measured by the superclass.
-        setMeasuredDimension(originalWidth, aspectRatio != 0 ? (int) (originalWidth / aspectRatio) : getMeasuredHeight());
+        // height measured by the superclass. The pages are measured again at that height.
+        super.onMeasure(MeasureSpec.makeMeasureSpec(originalWidth, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(aspectRatio != 0 ? (int) (originalWidth / aspectRatio) : getMeasuredHeight(), MeasureSpec.EXACTLY));
     }
 }

@@ -79,6 +79,7 @@ public class HackyViewPagerWithAspectRatio extends HackyViewPager {
             height = getMeasuredHeight();
         }
 
-        setMeasuredDimension(width, height);
+        // Measured again at this height, so the pages are laid out at the pager's own height.
+        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 }
