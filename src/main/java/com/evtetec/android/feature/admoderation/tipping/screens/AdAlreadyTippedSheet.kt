@@ -16,6 +16,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,8 +52,9 @@ fun AdAlreadyTipped(sheetState: ModalBottomSheetState, onCloseClick: () -> Unit)
 
     // Before the sheet has ever been shown, Hidden means it has not opened yet, so it waits behind
     // a scrim. Once it has been shown, Hidden means it was dismissed, so the screen closes.
+    // The close runs once, when this branch is entered, not on each recomposition.
     if (activeTipping && sheetState.currentValue == ModalBottomSheetValue.Hidden) {
-        onCloseClick()
+        LaunchedEffect(Unit) { onCloseClick() }
     } else if (sheetState.currentValue == ModalBottomSheetValue.Hidden) {
         BusyScrim()
     } else {
@@ -72,9 +74,9 @@ fun AdAlreadyTipped(sheetState: ModalBottomSheetState, onCloseClick: () -> Unit)
                     ) {
                         Image(
                             modifier = Modifier.clickable {
-                                // Waits for the hide animation before closing. invokeOnCompletion
-                                // also fires if the hide is cancelled, so closing still happens.
-                                scope.launch { sheetState.hide() }.invokeOnCompletion { onCloseClick() }
+                                // Only hides the sheet: once it is hidden, the branch above
+                                // closes the screen.
+                                scope.launch { sheetState.hide() }
                             },
                             painter = painterResource(id = IconResources.Drawable.close),
                             contentDescription = "",
@@ -110,12 +112,12 @@ fun AdAlreadyTipped(sheetState: ModalBottomSheetState, onCloseClick: () -> Unit)
                     ) {
                         Spacer(Modifier.height(12.dp))
 
-                        // Same close path as the icon: hide first, then onCloseClick.
+                        // Same close path as the icon: the sheet is hidden, then the screen closes.
                         HzButton(
                             modifier = Modifier.fillMaxWidth(),
                             text = stringResource(id = AppResources.StringIds.tipAdActionClose),
                             type = TypeButton.PRIMARY,
-                            onClick = { scope.launch { sheetState.hide() }.invokeOnCompletion { onCloseClick() } },
+                            onClick = { scope.launch { sheetState.hide() } },
                         )
 
                         Spacer(Modifier.height(12.dp))
