@@ -580,6 +580,28 @@ public class VipTest {
         }
     }
 
+    /** The car message form's trade-in check looks at the car details typed, not at the mileage. */
+    @Test
+    public void tradeInCheckReadsTheCarDetails() throws Exception {
+        AppRun.prepare();
+        ApplicationProvider.getApplicationContext();
+        nl.brisabex.android.activity.vip.message.model.validation.Validator validator =
+                new nl.brisabex.android.activity.vip.message.model.VipAsqTradeInValidator(
+                        org.koin.java.KoinJavaComponent.get(com.evtetec.android.core.utils.LicensePlateInputController.class),
+                        org.koin.java.KoinJavaComponent.get(com.evtetec.android.core.base.StringProvider.class));
+        // The mileage is left empty, the car details are filled in.
+        nl.brisabex.android.activity.vip.message.model.VipMessageFormData.CarFormData car =
+                new nl.brisabex.android.activity.vip.message.model.VipMessageFormData.CarFormData(null, null, null);
+        nl.brisabex.android.activity.vip.message.model.VipMessageFormData.TradeInFormData tradeIn =
+                new nl.brisabex.android.activity.vip.message.model.VipMessageFormData.TradeInFormData(null, "", null, "Volvo V70, 2012");
+        nl.brisabex.android.activity.vip.message.model.validation.Validation.Invalid.AsqTradeInError error =
+                (nl.brisabex.android.activity.vip.message.model.validation.Validation.Invalid.AsqTradeInError) validator.validate(
+                        new nl.brisabex.android.activity.vip.message.model.VipMessageFormData(null, null, car, car, true, tradeIn, tradeIn, null, List.of(), null, null));
+
+        assertNotNull(error.getMileage());
+        assertEquals(null, error.getCarDetails());
+    }
+
     /** A signed-in buyer's tap on the seller's follow icon makes the stand-in store the follow. */
     @Test
     public void followIconFollowsTheSeller() throws Exception {

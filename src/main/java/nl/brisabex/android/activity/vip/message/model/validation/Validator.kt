@@ -144,7 +144,7 @@ abstract class Validator(val stringProvider: StringProvider) {
                 this.errorLicensePlate
             } else null
 
-            val errorCarDetails = if (!isCarDetailsValid(data?.tradeInForm?.mileage)) {
+            val errorCarDetails = if (!isCarDetailsValid(data?.tradeInForm?.carDetails)) {
                 this.errorCarDetails
             } else null
 
