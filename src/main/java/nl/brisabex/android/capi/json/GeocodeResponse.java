@@ -13,15 +13,18 @@ public class GeocodeResponse implements Serializable {
     public String status;
     public ArrayList<GeocodeItem> results;
 
-    public static class GeocodeItem {
+    public static class GeocodeItem implements Serializable {
 
         public String formattedAddress;
         public ArrayList<AddressComponent> addressComponents;
-        public Address address;
+        /**
+         * Transient, so the platform Address is not serialized and is null after deserialization.
+         */
+        public transient Address address;
         public GeoLocation geometry;
     }
 
-    public static class AddressComponent {
+    public static class AddressComponent implements Serializable {
 
         public String longName;
         public String shortName;
