@@ -1392,6 +1392,28 @@ public class MyMpTest {
         }
     }
 
+    /** A FAQ answer opened on the bundles screen is open again when the screen comes back from its parcelled state. */
+    @Test
+    public void bundlesFaqAnswerStaysOpenAfterRestore() throws Exception {
+        AppRun.prepare("current_user_id", "1001", "sso_token", "access-1001");
+        Context context = ApplicationProvider.getApplicationContext();
+        Class<nl.brisabex.android.features.smbbundles.view.SmbBundlesActivity> bundles = nl.brisabex.android.features.smbbundles.view.SmbBundlesActivity.class;
+        Intent open = new Intent(context, bundles);
+        ActivityController<?> first = Robolectric.buildActivity(bundles, open).setup();
+        first.get().findViewById(R.id.smbBundlesFaq1).findViewById(R.id.accordionIcon).performClick();
+        android.os.Bundle saved = new android.os.Bundle();
+        first.pause().stop().saveInstanceState(saved);
+        // The saved state goes through a parcel, as when the process ends before the screen returns.
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        parcel.writeBundle(saved);
+        parcel.setDataPosition(0);
+        android.os.Bundle restored = parcel.readBundle(context.getClassLoader());
+        parcel.recycle();
+        first.destroy();
+        Activity again = Robolectric.buildActivity(bundles, open).setup(restored).get();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.smbBundlesFaq1).findViewById(R.id.accordionDescription).getVisibility());
+    }
+
     /** My ads' bundle offer, once shown within that many tenths of a second; else null. */
     private static DialogFragment bundleOffer(ActivityScenario<Activity> myAds, int tenths) throws Exception {
         DialogFragment[] offer = new DialogFragment[1];

@@ -111,7 +111,7 @@ class AccordionView @JvmOverloads constructor(
 			}
 		}
 	
-	inner class SavedState : BaseSavedState {
+	class SavedState : BaseSavedState {
 		var stateState: Int? = null
 		
 		constructor(superState: Parcelable) : super(superState)
@@ -122,6 +122,14 @@ class AccordionView @JvmOverloads constructor(
 		override fun writeToParcel(out: Parcel, desc: Int) {
 			super.writeToParcel(out, desc)
 			stateState?.let { out.writeInt(it) }
+		}
+		
+		companion object {
+			@JvmField
+			val CREATOR = object : Parcelable.Creator<SavedState> {
+				override fun createFromParcel(source: Parcel) = SavedState(source)
+				override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+			}
 		}
 	}
 	

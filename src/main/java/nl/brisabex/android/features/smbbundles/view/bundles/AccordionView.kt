@@ -135,7 +135,7 @@ class AccordionView @JvmOverloads constructor(
 
     // SavedState implementation
 
-    inner class SavedState : BaseSavedState {
+    class SavedState : BaseSavedState {
         var stateState: Int? = null
 
         constructor(superState: Parcelable) : super(superState)
@@ -147,6 +147,14 @@ class AccordionView @JvmOverloads constructor(
         override fun writeToParcel(out: Parcel, flags: Int) {
             super.writeToParcel(out, flags)
             stateState?.apply(out::writeInt)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
         }
     }
 }
