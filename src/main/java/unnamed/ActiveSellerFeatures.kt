@@ -1,5 +1,7 @@
 package unnamed
 
+import java.io.Serializable
+
 /**
  * Every flag defaults to null, so an absent field stays distinct from false.
  */
@@ -13,4 +15,4 @@ data class ActiveSellerFeatures(
     val dominantCategoriesAllowed: Boolean? = null,
     val uspsAllowed: Boolean? = null,
     val websiteUrlAllowed: Boolean? = null
-)
+) : Serializable

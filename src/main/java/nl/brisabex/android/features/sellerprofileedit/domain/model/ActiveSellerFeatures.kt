@@ -1,5 +1,7 @@
 package nl.brisabex.android.features.sellerprofileedit.domain.model
 
+import java.io.Serializable
+
 /**
  * Each flag defaults to null, which is distinct from false; readers decide what an absent flag
  * means.
@@ -14,4 +16,4 @@ data class ActiveSellerFeatures(
     val dominantCategoriesAllowed : Boolean? = null,
     val uspsAllowed : Boolean? = null,
     val websiteUrlAllowed : Boolean? = null,
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package nl.brisabex.android.features.sellerprofileedit.domain.model
 
 import com.evtetec.android.core.datamodel.MpPicture
+import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -17,4 +18,4 @@ data class SellerProfile(
     val logoImage: MpPicture? = null,
     val profileImage: MpPicture? = null,
     val backgroundImage: MpPicture? = null
-)
+) : Serializable
