@@ -38,10 +38,10 @@ class VipRelevantItemsViewController(
         expiredAdController.onCreateView(vip)
     }
 
-    fun onRelevantItemsReceived(relevantItemsEvent: RelevantItemsForAdEvent) {
-        // Events without an item are ignored.
+    fun onRelevantItemsReceived(ad: MpAd?, relevantItemsEvent: RelevantItemsForAdEvent) {
+        // Events without an item, or for another ad than the shown ad, are ignored.
         val item = relevantItemsEvent.item ?: return
-        if (relevantItemsEvent.isNotEmpty() && isResultEventForThisAd(item, relevantItemsEvent.item.urn)) {
+        if (relevantItemsEvent.isNotEmpty() && isResultEventForThisAd(ad, item.adUrn)) {
             // The results are stored on the item before either controller displays them.
             item.relevantItemsWrappers = relevantItemsEvent.relevantItemsWrappers
 
