@@ -400,15 +400,15 @@ SdkLessTaskState2: BaseStudyState(), PresentationCallback, TapListener {
     }
 
     private fun openTestedAppTaskStarted() {
-        // returnFromEarlyQuit is consumed once. Returning users go to the confirmation step (2),
-        // and later opens go to step 3.
+        // returnFromEarlyQuit is consumed once. Returning users skip onboarding and go on to the
+        // confirmation step (3); first-time users are shown onboarding (2) first.
         if (taskInfoManager.eventData.returnFromEarlyQuit) {
-            taskState = 2
-            taskInfoManager.eventData.returnFromEarlyQuit = false
-            showCurrentStep()
-        } else {
             taskState = 3
+            taskInfoManager.eventData.returnFromEarlyQuit = false
             hideActivityAndShowTaskButton()
+        } else {
+            taskState = 2
+            showCurrentStep()
         }
     }
 

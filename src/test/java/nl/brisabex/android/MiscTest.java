@@ -409,7 +409,7 @@ public class MiscTest {
 
     /**
      * A study whose first step is a task done outside the survey's screen (a coordinator config): Start on its
-     * checklist leaves the survey for the task's overlay steps; once the tested app is open, the task's floating button
+     * checklist leaves the survey for the task's overlay steps; after the onboarding, once the tested app is open, the task's floating button
      * shows; once the task is begun, its think-out-loud reminder shows beside it. The button's end choice, confirmed,
      * removes it and leads to the second task's description; that task's give-up choice ends the study on its final
      * page; the study service keeps both ends with their reasons and times.
@@ -437,6 +437,9 @@ public class MiscTest {
                     Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
                     ReviewsTest.waitForTexts(task, shown -> shown.contains("Begin Task"));
                     task.onActivity(activity -> MyMpTest.tapWords(activity, "Begin Task"));
+                    // A first-time participant is shown the onboarding, and goes on from it.
+                    ReviewsTest.waitForTexts(task, shown -> shown.contains("How this task works"));
+                    task.onActivity(activity -> MyMpTest.tapWords(activity, "Continue"));
                     button = windowView(R.id.sdkless_floating_task_text);
                     assertTrue(button.isShown() && button.getWidth() > 0);
                     assertEquals("My task", ((android.widget.TextView) button).getText().toString());
