@@ -240,6 +240,28 @@ public class MyMpTest {
         }
     }
 
+    /**
+     * A draft in a version 27 database, whose drafts table still has its preferred_contact column, is kept when the
+     * app's database helper upgrades the file.
+     */
+    @Test
+    public void draftOfAVersion27DatabaseOutlastsTheUpgrade() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        context.deleteDatabase("tenant.db");
+        try (android.database.sqlite.SQLiteDatabase old = context.openOrCreateDatabase("tenant.db", Context.MODE_PRIVATE, null)) {
+            old.execSQL("CREATE TABLE partial_syi_ads (_rowid_ integer primary key, title text, preferred_contact text)");
+            old.execSQL("INSERT INTO partial_syi_ads (title, preferred_contact) VALUES ('Oak dining table', 'email')");
+            old.setVersion(27);
+        }
+        nl.brisabex.android.persistence.BrisabexDbAdapter adapter = new nl.brisabex.android.persistence.BrisabexDbAdapter(context).open();
+        try {
+            assertEquals(1, android.database.DatabaseUtils.queryNumEntries(adapter.getDb(), "partial_syi_ads"));
+        } finally {
+            adapter.close();
+        }
+    }
+
     /** The app's my-ads link opens My MP on its My ads tab, which lists the seller's ads from the back end, with the place-ad button. */
     @Test
     public void myAdsLinkListsTheSellersAds() throws Exception {

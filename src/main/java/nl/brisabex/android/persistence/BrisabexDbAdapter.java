@@ -743,7 +743,7 @@ public class BrisabexDbAdapter {
             }
             if (oldVersion <= 27 && newVersion >= 28) {
                 try {
-                    db.execSQL("ALTER TABLE partial_syi_ads DROP COLUMN preferred_contact text");
+                    db.execSQL("ALTER TABLE partial_syi_ads DROP COLUMN preferred_contact");
                 } catch (Exception e) {
                     try {
                         db.execSQL("DROP TABLE IF EXISTS partial_syi_ads");
