@@ -161,6 +161,28 @@ public class SearchTest {
         }
     }
 
+    /** The categories that the app stored stay stored when a later store fails on a category without a name. */
+    @Test
+    public void storedCategoriesOutlastAStoreThatFails() throws Exception {
+        AppRun.prepare();
+        nl.brisabex.android.persistence.BrisabexDbAdapter db =
+                new nl.brisabex.android.persistence.BrisabexDbAdapter(ApplicationProvider.getApplicationContext()).open();
+        com.evtetec.android.core.datamodel.MpCategory root = new com.evtetec.android.core.datamodel.MpCategory("root", 0, null);
+        root.setParentCategory(root);
+        java.util.Map<Integer, com.evtetec.android.core.datamodel.MpCategory> categories = new java.util.LinkedHashMap<>();
+        categories.put(0, root);
+        categories.put(1, new com.evtetec.android.core.datamodel.MpCategory("Furniture", 1, root));
+        db.storeCategories(categories);
+        categories.put(2, new com.evtetec.android.core.datamodel.MpCategory(null, 2, root));
+        try {
+            db.storeCategories(categories);
+        } catch (android.database.SQLException refused) {
+            // The category without a name breaks the table's NOT NULL title.
+        }
+        java.util.Map<Integer, com.evtetec.android.core.datamodel.MpCategory> stored = db.getAllCategories();
+        assertTrue(stored.toString(), stored.containsKey(1) && "Furniture".equals(stored.get(1).getName()));
+    }
+
     /**
      * A top category's row on the browse screen (the home screen's Browse opens it), touched, opens its L1 page,
      * whose bucket from the stand-in lists the category's children; a child, touched, opens the results of that child.

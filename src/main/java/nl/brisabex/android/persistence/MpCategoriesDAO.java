@@ -130,12 +130,12 @@ public class MpCategoriesDAO extends ColumnUtils {
      * in the map's iteration order, which sets the order they are read back.
      */
     public static void storeCategories(SQLiteDatabase database, Map<Integer, MpCategory> categories) {
-        deleteAllCategories(database);
         SQLiteStatement stmt = database.compileStatement("INSERT INTO " + TABLE_NAME + "(" + Columns.CATEGORY_ID.name + "," + Columns.PARENT_CATEGORY_ID.name + ","
                 + Columns.TITLE.name + "," + Columns.FREE.name + "," + Columns.INSERTION_FEE.name + "," + Columns.PLACE_AD_ALLOWED.name + "," + Columns.HIDE_ON_BROWSE.name
                 + ") VALUES(?,?,?,?,?,?,?)");
         database.beginTransaction();
         try {
+            deleteAllCategories(database);
             for (MpCategory category : categories.values()) {
                 DatabaseUtils.bindObjectToProgram(stmt, 1, category.getCategoryId());
                 DatabaseUtils.bindObjectToProgram(stmt, 2, category.getParentCategory().getCategoryId());
