@@ -52,13 +52,19 @@ public class BorderFrameLayout extends FrameLayout {
     @Override
     public void setBackgroundDrawable(Drawable background) {
         // The superclass constructor also calls this before field initialisers run, which is why
-        // borderDrawable can be null.
+        // borderDrawable can be null; the constructor wraps that background itself. A later
+        // background is shown through borderDrawable, so the borders stay.
+        Drawable applied = background;
         if(!(background instanceof BorderDrawable)){
-           if(borderDrawable == null){
+           boolean constructing = borderDrawable == null;
+           if(constructing){
                borderDrawable = new BorderDrawable();
            }
             borderDrawable.setBackground(background);
+            if(!constructing){
+                applied = borderDrawable;
+            }
         }
-        super.setBackgroundDrawable(background);
+        super.setBackgroundDrawable(applied);
     }
 }

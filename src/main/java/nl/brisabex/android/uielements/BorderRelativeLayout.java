@@ -53,13 +53,19 @@ public class BorderRelativeLayout extends RelativeLayout {
     @Override
     public void setBackgroundDrawable(Drawable background) {
         // This also runs from the superclass constructor before field initialisers, so
-        // borderDrawable can be null.
+        // borderDrawable can be null; the constructor wraps that background itself. A later
+        // background is shown through borderDrawable, so the borders stay.
+        Drawable applied = background;
         if (!(background instanceof BorderDrawable)) {
-            if (borderDrawable == null) {
+            boolean constructing = borderDrawable == null;
+            if (constructing) {
                 borderDrawable = new BorderDrawable();
             }
             borderDrawable.setBackground(background);
+            if (!constructing) {
+                applied = borderDrawable;
+            }
         }
-        super.setBackgroundDrawable(background);
+        super.setBackgroundDrawable(applied);
     }
 }
