@@ -13,9 +13,9 @@ class Order : Serializable {
 
     val features: List<Product>
         get() {
-            // Collects every product, not only features; a null items list yields empty.
+            // Collects only the feature products; a null items list yields empty.
             return items?.mapNotNull { item ->
-                item.products
+                item.features
             }?.flatten() ?: listOf()
         }
 
