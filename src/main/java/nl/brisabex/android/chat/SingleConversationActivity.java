@@ -215,6 +215,8 @@ public class SingleConversationActivity extends MpFragmentActivity implements Di
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // The rebuilt fragment takes its arguments from getIntent(), so the new intent replaces it.
+        setIntent(intent);
 
         updateContentView(fragmentCreator, SingleConversationFragment.TAG);
     }

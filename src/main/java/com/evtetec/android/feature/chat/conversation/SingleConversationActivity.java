@@ -128,8 +128,9 @@ public class SingleConversationActivity extends BaseNavigationActivity implement
     @Override
     public void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
-        // The conversation fragment is rebuilt for every new intent before the payment extras are
-        // read.
+        // The conversation fragment is rebuilt for every new intent, from the new intent's extras,
+        // before the payment extras are read.
+        setIntent(intent);
         updateContentView(fragmentCreator, "SingleConversationFragment");
 
         final boolean isPaymentRequest = intent.getBooleanExtra("startPaymentRequest", false);
