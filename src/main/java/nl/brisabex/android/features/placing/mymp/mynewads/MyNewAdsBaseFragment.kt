@@ -27,10 +27,10 @@ abstract class MyNewAdsBaseFragment : MpFragment(), ActionMode.Callback {
 
     protected abstract val viewModel: MyNewAdsBaseViewModel
     /**
-     * Looked up once on first access, so the fragment's view must exist by then; the first call is
-     * in onActivityCreated.
+     * Looked up in the current view on each access, so the fragment's view must exist by then; the
+     * first call is in onActivityCreated.
      */
-    protected val recyclerView: RecyclerView by lazy { view!!.findViewById<RecyclerView>(R.id.myMpItems) }
+    protected val recyclerView: RecyclerView get() = view!!.findViewById<RecyclerView>(R.id.myMpItems)
     /**
      * Starts empty; each viewState emission replaces the items.
      */
