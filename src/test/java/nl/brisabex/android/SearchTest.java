@@ -347,6 +347,31 @@ public class SearchTest {
         }
     }
 
+    /** A shown category page that is sent another category's open action gives way to a page for that category. */
+    @Test
+    public void categoryFeedSentAnotherCategoryShowsThatCategory() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        StubStore.Category first = backend.store().categories.get(0);
+        StubStore.Category second = backend.store().categories.get(1);
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            org.robolectric.android.controller.ActivityController<nl.brisabex.android.features.feeds.category.CategoryFeedActivity> page =
+                    org.robolectric.Robolectric.buildActivity(nl.brisabex.android.features.feeds.category.CategoryFeedActivity.class,
+                            com.evtetec.android.core.navigation.NavigationActions.openCategoryFeed(String.valueOf(first.categoryId))).setup();
+            assertEquals(first.name, page.get().getTitle().toString());
+            org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
+            while (app.getNextStartedActivity() != null) {
+                // screens the page started while loading are no step of the new intent
+            }
+            page.newIntent(com.evtetec.android.core.navigation.NavigationActions.openCategoryFeed(String.valueOf(second.categoryId)));
+            assertTrue(page.get().isFinishing());
+            try (ActivityScenario<Activity> next = ActivityScenario.launch(app.getNextStartedActivity())) {
+                List<String> texts = ReviewsTest.waitForTexts(next, shown -> shown.contains(second.name));
+                assertTrue(texts.toString(), texts.contains(second.name) && !texts.contains(first.name));
+            }
+        }
+    }
+
     /**
      * A category's landing page (the drawer's Cars item opens the cars one) is titled with the stand-in's
      * category, its feed lists that category's ads from the stand-in, and no other category's, and it recommends the

@@ -75,9 +75,10 @@ class CategoryFeedActivity : BaseNavigationActivity() {
         super.onNewIntent(intent)
         // Replaces the stored intent so later getIntent() calls see the new one.
         setIntent(intent)
-        // Only setup() runs again; observeData() is not repeated, so no second set of observers is
-        // added.
-        setup()
+        // The category id and the view models are fixed to the intent that first reads them, so
+        // the new category opens on a page of its own in this one's place.
+        finish()
+        startActivity(intent)
     }
 
     private fun observeData() {
