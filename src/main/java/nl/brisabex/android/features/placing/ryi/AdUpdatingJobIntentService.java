@@ -46,8 +46,8 @@ public class AdUpdatingJobIntentService extends MpBaseJobService {
         intentService.putExtra(WAS_RESERVED, wasReserved);
         intentService.putExtra("GAEventCategory", eventCategory);
         // JobIntentService requires every enqueue for this service class to use the same job ID,
-        // 1004.
-        enqueueWork(AdUpdatingJobIntentService.class, intentService, 1004);
+        // 1005, which no other service uses (ReserveAdService has 1004).
+        enqueueWork(AdUpdatingJobIntentService.class, intentService, 1005);
     }
 
     /**
