@@ -63,12 +63,16 @@ class SyiPicturesAdapter extends RecyclerView.Adapter<SyiPicturesAdapter.ImageVi
 
     /**
      * The nulls are appended to the given list itself. After this the count is back at
-     * MAX_IMAGE_COUNT, while only the removed position animates.
+     * MAX_IMAGE_COUNT: the removed position is reported removed, the empty slot appended at the end
+     * inserted, and the slots from position on changed, as their layout and add marker depend on
+     * their place.
      */
     public void onItemRemoved(List<PartialSyiAdPicture> pictures, int position) {
         items = pictures;
         fillListWithPlaceholders();
         notifyItemRemoved(position);
+        notifyItemInserted(items.size() - 1);
+        notifyItemRangeChanged(position, items.size() - position);
     }
 
     @Override
