@@ -609,9 +609,9 @@ class FlexibleSearchResultsAdapter @JvmOverloads constructor(
 
         // We only append to the adapter if we're loading a next page and there's increase in the total number of items.
         if (pageIndex > 0 && newCount > currentCount) {
-            // With 20 items before and 40 after, this notifies a range starting at 19 with a count
-            // of 20. With an empty list before, the start is clamped to 0.
-            val rangeStartInclusive = max(currentCount - 1, 0)
+            // With 20 items before and 40 after, this notifies a range starting at 20, the first new
+            // row, with a count of 20.
+            val rangeStartInclusive = currentCount
             val rangeEndExclusive = max(newCount - currentCount, 0)
             leaveBreadCrumbs("FlexibleSearchResultsAdapter.updateItems($pageIndex-$currentCount-$newCount)")
             notifyItemRangeInserted(rangeStartInclusive, rangeEndExclusive)
