@@ -4,7 +4,7 @@ import android.content.Context
 import unnamed.AppResources.ArrayIds
 
 class SearchLanguageHelper {
-    private fun getLanguageNames(context: Context): Array<String> =
+    fun getLanguageNames(context: Context): Array<String> =
         context.resources.getStringArray(ArrayIds.searchLanguages)
 
     /**

@@ -709,7 +709,7 @@ public class SearchTest {
             ReviewsTest.waitForTexts(results, shown -> shown.contains(english.title) && shown.contains(dutch.title) && !shown.contains(older.title));
             refineFromTheResults(results, 1, refineScreen -> {
                 refineScreen.onActivity(activity -> MyMpTest.tapAt(((android.view.ViewGroup) activity.findViewById(R.id.refineSearchLanguages)).getChildAt(0)));
-                tapInDialog("en");
+                tapInDialog("English");
                 tapInDialog(context.getString(R.string.ok));
             });
             List<String> texts = ReviewsTest.waitForTexts(results, shown -> shown.contains(english.title) && !shown.contains(dutch.title));
@@ -747,7 +747,7 @@ public class SearchTest {
             answerTheFirstQuestions(results);
             refineFromTheResults(results, 1, refineScreen -> {
                 refineScreen.onActivity(activity -> MyMpTest.tapAt(((android.view.ViewGroup) activity.findViewById(R.id.refineSearchLanguages)).getChildAt(0)));
-                tapInDialog("en");
+                tapInDialog("English");
                 tapInDialog(context.getString(R.string.ok));
             });
             ReviewsTest.waitForTexts(results, shown -> shown.contains(english.title) && !shown.contains(dutch.title));

@@ -30,7 +30,7 @@ class LanguageSelectionDialogFragment : DialogFragment() {
 
     private val hzSearchSettings: HzSearchSettings by lazy { HzSearchSettings(requireContext()) }
     private val hzSearchLanguageHelper: SearchLanguageHelper by lazy { SearchLanguageHelper() }
-    private val languageNames: Array<String> by lazy { hzSearchLanguageHelper.getLanguageCodes(requireContext()) }
+    private val languageNames: Array<String> by lazy { hzSearchLanguageHelper.getLanguageNames(requireContext()) }
     private val languageCodes: Array<String> by lazy { hzSearchLanguageHelper.getLanguageCodes(requireContext()) }
 
     /**
