@@ -649,6 +649,24 @@ public class SearchTest {
         }
     }
 
+    /** The car page's price-to and construction-year rows read "All" while nothing is chosen and the filters' redesign is off. */
+    @Test
+    public void carPageRowsWithoutAChoiceReadAll() throws Exception {
+        AppRun.prepare();
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context);
+             ActivityScenario<Activity> page = ActivityScenario.launch(com.evtetec.android.core.navigation.NavigationActions.openCategoryFeed("91"))) {
+            ReviewsTest.waitForTexts(page, shown -> shown.contains(context.getString(R.string.refinePriceTo)));
+            page.onActivity(activity -> {
+                for (int row : new int[] {R.id.hubRefinePriceTo, R.id.hubRefineConstructionYearFrom}) {
+                    List<String> texts = new ArrayList<>();
+                    StartUpTest.collectTexts(activity.findViewById(row), texts);
+                    assertTrue(texts.toString(), texts.contains(context.getString(R.string.all)));
+                }
+            });
+        }
+    }
+
     /** A place and distance set from the refine screen's location row leave only the ads within that distance. */
     @Test
     public void locationAndDistanceFromTheRefineScreenFilterTheResults() throws Exception {

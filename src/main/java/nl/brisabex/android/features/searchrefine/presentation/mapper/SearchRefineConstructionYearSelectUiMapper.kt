@@ -28,7 +28,7 @@ class SearchRefineConstructionYearSelectUiMapper(
         // Visible is always true. The feature flag only chooses which of the two titles is shown.
         return HzDropdownWidget.ViewState(
             isVisible = true,
-            text = selectedFiltersTitle,
+            text = if (moduleConfig.isVerticalsAdvancedFilterRedesignEnabled()) selectedFiltersTitle else otherSelectedFiltersTitle,
         )
     }
 }

@@ -27,7 +27,7 @@ class SearchRefinePriceSelectUiMapper(
         // Visible is not set here, unlike in the construction year mapper, so the ViewState
         // default applies.
         return HzDropdownWidget.ViewState(
-            text = selectedFiltersTitle,
+            text = if (moduleConfig.isVerticalsAdvancedFilterRedesignEnabled()) selectedFiltersTitle else otherSelectedFitlersTitle,
         )
     }
 }
