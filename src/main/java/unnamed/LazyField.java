@@ -37,9 +37,9 @@ public class LazyField {
     }
 
     public int getSerializedSize() {
-        // Until setValue runs, the size comes from the stored bytes, so bytes must be set while
-        // the field is not dirty.
-        return this.isDirty ? this.value.getSerializedSize() : this.bytes.size();
+        // Until setValue runs, the size comes from the stored bytes; with none stored the field
+        // holds at most the default instance, which serializes to nothing.
+        return this.isDirty ? this.value.getSerializedSize() : this.bytes != null ? this.bytes.size() : 0;
     }
 
     public MessageLite getValue(MessageLite defaultInstanceForType) {
