@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -57,14 +56,13 @@ public final class ParcelableCreators {
     }
 
     /**
-     * Reads the static CREATOR field and returns it as a Creator; throws IllegalArgumentException
-     * when that value is null or not a Creator.
+     * Reads the static CREATOR field of the given type and returns it as a Creator; throws
+     * IllegalArgumentException when that value is null or not a Creator.
      */
-    public final static  <T extends Parcelable> Parcelable.Creator<T> parcelableCreator() throws IllegalAccessException, NoSuchFieldException {
-        Intrinsics.reifiedOperationMarker(4, "T");
+    public final static  <T extends Parcelable> Parcelable.Creator<T> parcelableCreator(Class<T> type) throws IllegalAccessException, NoSuchFieldException {
         Parcelable.Creator creator = null;
         // The null receiver works because CREATOR is read as a static field.
-        Object value = Parcelable.class.getDeclaredField("CREATOR").get((Object)null);
+        Object value = type.getDeclaredField("CREATOR").get((Object)null);
         if (value instanceof Parcelable.Creator) {
             creator = (Parcelable.Creator)value;
         }
@@ -72,8 +70,7 @@ public final class ParcelableCreators {
         Parcelable.Creator result = (Parcelable.Creator)creator;
         if (result == null) {
             StringBuilder message = (new StringBuilder()).append("Could not access CREATOR field in class ");
-            Intrinsics.reifiedOperationMarker(4, "T");
-            message = message.append(Reflection.getOrCreateKotlinClass(Parcelable.class).getSimpleName());
+            message = message.append(Reflection.getOrCreateKotlinClass(type).getSimpleName());
             throw new IllegalArgumentException(message.toString());
         } else {
             return result;
