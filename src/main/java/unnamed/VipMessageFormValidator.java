@@ -77,11 +77,10 @@ public abstract class VipMessageFormValidator {
                     }
                 }
                 ValidationResult.Errors.FieldErrors.LicensePlateError licensePlateError = this.isLicensePlateValid(licensePlate) ? null : this.getErrorLicensePlate();
-                // Car details are validated against the mileage field
                 if(formData != null) {
                     VipMessageFormData.TradeInFormData tradeInForm = formData.getTradeInForm();
                     if(tradeInForm != null) {
-                        carDetailsInput = tradeInForm.getMileage();
+                        carDetailsInput = tradeInForm.getCarDetails();
                     }
                 }
                 if(!this.isCarDetailsValid(carDetailsInput)) {
