@@ -53,7 +53,14 @@ public final class Sha256Hasher {
         // Input text is encoded as UTF-8 before hashing.
         byte[] bytes = string.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        return new String(hash(bytes), charset);
+        // Each digest byte becomes two lowercase hex digits, high nibble first, so the text keeps
+        // every bit of the digest.
+        StringBuilder hexString = new StringBuilder();
+        for (byte hashByte : hash(bytes)) {
+            hexString.append("0123456789abcdef".charAt((hashByte >> 4) & 0xF));
+            hexString.append("0123456789abcdef".charAt(hashByte & 0xF));
+        }
+        return hexString.toString();
     }
 
     // Rethrows the original failure unchanged, checked or not.
