@@ -10,12 +10,12 @@ public final class WorkDataKt {
      *
      * @param data The data to test.
      * @param key The key to test for.
+     * @param type The class of {@link T}.
      */
-    public static final <T> boolean hasKeyWithValueOfType(androidx.work.Data data, String key) {
+    public static final <T> boolean hasKeyWithValueOfType(androidx.work.Data data, String key, Class<T> type) {
         Intrinsics.checkNotNullParameter(data, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
-        Intrinsics.reifiedOperationMarker(4, "T");
-        return data.hasKeyWithValueOfType(key, Object.class);
+        return data.hasKeyWithValueOfType(key, type);
     }
 
     /**
