@@ -24,10 +24,8 @@ public final class ViewModelUtilsKt {
     }
 
     @Mutator
-    @SuppressWarnings("unchecked")
-    public static final <VM extends ViewModel> VM get(ViewModelProvider $this$get){
+    public static final <VM extends ViewModel> VM get(ViewModelProvider $this$get, Class<VM> modelClass){
         Intrinsics.checkNotNullParameter($this$get, "<this>");
-        Intrinsics.reifiedOperationMarker(4, "VM");
-        return (VM) $this$get.get(ViewModel.class);
+        return $this$get.get(modelClass);
     }
 }
