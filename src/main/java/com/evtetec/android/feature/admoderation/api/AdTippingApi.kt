@@ -18,8 +18,8 @@ interface AdTippingApi {
     /**
      * Returns tipping options for an ad.
      */
-    @GET("flagging/v1/reasons")
-    suspend fun fetchTippingOptionsForAdId(@Body adId: String): Response<TippingOptionsResponse>
+    @GET("flagging/v1/reasons/{adId}")
+    suspend fun fetchTippingOptionsForAdId(@Path("adId") adId: String): Response<TippingOptionsResponse>
 
     /**
      * Sends a tip
