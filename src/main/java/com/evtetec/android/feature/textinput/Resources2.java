@@ -442,7 +442,7 @@ public final class Resources2 {
         private Styles() {}
     }
 
-    public static final class layouts {
+    public static final class LayoutIds {
         public static final int attributes_activity = nl.brisabex.android.R.layout.attributes_activity;
     }
 

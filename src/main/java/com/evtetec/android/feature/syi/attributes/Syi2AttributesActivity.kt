@@ -38,7 +38,7 @@ class Syi2AttributesActivity : DiReadyActivity() {
      * this layout.
      */
     override fun onCreateWithDiReady(savedInstanceState: Bundle?) {
-        setContentView(Resources2.layouts.attributes_activity)
+        setContentView(Resources2.LayoutIds.attributes_activity)
         attributesView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         attributesView.addHorizonDividerDecoration()
         // The adapter is attached before observing, so the AttributesAdapter cast in the observer
