@@ -382,6 +382,28 @@ public class AccountTest {
         }
     }
 
+    /** The mandatory set-up's phone screen shows the wall's message from the log-in answer. */
+    @Test
+    public void twoFactorWallShowsItsMessage() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        rebindLoginController();
+        StubStore.User user = backend.store().createUser("Wim Wall", "wim@example.com", "2026-12-01T10:00:00.000Z");
+        user.password = "wim-secret";
+        user.twoFactorRequired = true;
+        Context context = ApplicationProvider.getApplicationContext();
+        try (ActivityScenario<Activity> scenario = launch(context)) {
+            scenario.onActivity(activity -> logIn(activity, "wim@example.com", "wim-secret"));
+            Intent[] wall = started(scenario, "horizon.action.two-factor-authentication.ACTION_OPEN_MANDATORY_2FA_WALL",
+                    "com.evtetec.android.feature.twofa.phone.TwoFactorVerificationEnterPhoneActivity");
+            try (ActivityScenario<Activity> phone = ActivityScenario.launch(wall[0])) {
+                String message = "Add your phone number to protect your account with two-factor verification.";
+                assertTrue(ReviewsTest.waitForTexts(phone, texts -> texts.contains(message)).contains(message));
+            }
+        } finally {
+            backend.store().users.remove(user);
+        }
+    }
+
     /**
      * LoginController is a process-wide object: its injected settings stay those of the first test's
      * application, so a later test's login would store its token there. They are looked up anew.

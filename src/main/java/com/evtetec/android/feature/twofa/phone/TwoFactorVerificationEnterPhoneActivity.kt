@@ -16,6 +16,7 @@ import android.view.ViewTreeObserver
 import android.widget.AdapterView
 import android.widget.AdapterView.OnItemSelectedListener
 import android.widget.ArrayAdapter
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.evtetec.android.core.datamodel.MpRequestCode
 import com.google.android.material.snackbar.Snackbar
@@ -36,6 +37,7 @@ import com.evtetec.android.core.ui.login.LoginDialogListener as LoginCancelListe
 import nl.brisabex.android.fragment.dialog.LoginOptionsDialogFragment as LoginRequiredDialog
 import unnamed.PhoneNumberInput
 import unnamed.Resource
+import unnamed.ResourceIds4
 import unnamed.ToolbarActivity
 import com.evtetec.android.feature.twofa.wall.TwoFactorWallAnalytics as TwoFaAnalytics
 import unnamed.TwoFactorPhoneBinding
@@ -142,7 +144,7 @@ class TwoFactorVerificationEnterPhoneActivity : ToolbarActivity(), LoginCancelLi
 
             setupProtectYourAccountScreen(verifiedPhoneNumber, true)
 
-            binding.bodyEnterYourPhoneNumber.text = wallMessage
+            findViewById<TextView>(ResourceIds4.ViewIds.twoFASettingBodyOne).text = wallMessage
             viewModel.trackMandatoryTwoFaWallShown()
         }
     }
