@@ -420,7 +420,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
     // expireTime is in days. For example, 7 days gives 604800 seconds after now.
     val seconds = 24 * 60 * 60 * expiryDays
     val epoch = now + seconds
-    // With a zero expireTime, the same cookie name is also saved for cacheHours, but only when
+    // With a zero expireTime, the same cookie name is saved for cacheHours instead, but only when
     // cacheHours is positive. For example, 2 hours gives now + 7200.
     if (finalCfg.expireTime == 0) {
       val specialCookie = "UZ_COOKIE_" + (if (finalCfg.studyUid != null) finalCfg.studyUid else "")
@@ -428,7 +428,7 @@ internal abstract class StudyControllerBase : Application.ActivityLifecycleCallb
         cookieFilter.saveCookie(specialCookie, Clock2.now() + finalCfg.cacheHours * 3600)
       }
     }
-    cookieFilter.saveCookie(cookieName, epoch)
+    if (finalCfg.expireTime != 0 || finalCfg.cacheHours <= 0) cookieFilter.saveCookie(cookieName, epoch)
 
     // A study start can mark the participant with the "_INCOMPLETE" key, or with the country-code
     // key when that is set.

@@ -384,6 +384,26 @@ public class MiscTest {
         }
     }
 
+    /** A study with no cookie days, once accepted, is remembered for its cache hours. */
+    @Test
+    public void acceptedStudyIsRememberedForItsCacheHours() throws Exception {
+        StubBackend backend = AppRun.prepare();
+        backend.store().study("lrp").cacheHours = 2;
+        Context context = ApplicationProvider.getApplicationContext();
+        SharedPreferences study = context.getSharedPreferences("PREF_UZ", Context.MODE_PRIVATE);
+        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
+                .putExtra(android.app.SearchManager.QUERY, "bike");
+        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
+            try (ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
+                waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                waitFor(() -> study.getLong("UZ_COOKIE_lrp", 0) > System.currentTimeMillis() / 1000 + 3600);
+            }
+        } finally {
+            backend.store().study("lrp").cacheHours = 0;
+        }
+    }
+
     /** A device that the study doesn't list gets no intercept, and is remembered for the study's cache hours. */
     @Test
     public void studyForOtherAndroidVersionsIsNotOffered() throws Exception {
