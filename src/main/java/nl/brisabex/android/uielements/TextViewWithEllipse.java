@@ -116,9 +116,8 @@ public class TextViewWithEllipse extends AppCompatTextView {
             result = breakWidth(specSize);
             result = Math.min(result, specSize);
         } else {
-            breakWidth(specSize);
-            // UNSPECIFIED reports a width of zero.
-            result = 0;
+            // UNSPECIFIED has no limit: the text is not broken (an available width of -1) and its width is reported.
+            result = breakWidth(getPaddingLeft() + getPaddingRight() - 1);
         }
 
         return result;
@@ -350,7 +349,7 @@ public class TextViewWithEllipse extends AppCompatTextView {
             // A width of -1 skips breaking and yields a single line.
             if (availableWidth == -1) {
                 mLines.add(new int[]{
-                        0, strToBreak.length()
+                        0, strToBreak.length() - 1
                 });
                 return (int) (paint.measureText(strToBreak) + 0.5f);
             }
