@@ -5,8 +5,8 @@ import com.evtetec.android.core.datamodel.UserAddress
 /**
  * Returns the address in a multi-line format, with sections separated by [\n] characters.
  *
- * The user name is put above the two-line address when the name or the company is not blank;
- * the company is added below the name only when it is not blank.
+ * The user name and the company, each only when it is not blank, are put above the two-line
+ * address, the name first.
  */
 fun UserAddress.multiLine(): String {
     val name = this.userName
@@ -21,7 +21,7 @@ fun UserAddress.multiLine(): String {
                 |$name
                 |${this.company}
                 |${twoLineAddress()}
-        """.trimMargin()
+        """.trimMargin().removePrefix("\n")
         } else {
             """
                 |$name

@@ -5,8 +5,7 @@ package com.evtetec.android.core.utils
 import com.evtetec.android.core.datamodel.UserAddress
 
 /**
- * When a company is present the user name line is printed even if blank; with neither, only the
- * two address lines remain.
+ * A blank user name or company gets no line; with neither, only the two address lines remain.
  */
 fun UserAddress.multiLine(): String {
     return when {
@@ -19,7 +18,7 @@ fun UserAddress.multiLine(): String {
                 |$userName
                 |$company
                 |${twoLineAddress()}
-        """.trimMargin()
+        """.trimMargin().removePrefix("\n")
 
         else -> twoLineAddress()
     }
