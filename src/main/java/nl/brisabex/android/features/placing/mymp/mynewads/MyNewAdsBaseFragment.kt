@@ -54,7 +54,7 @@ abstract class MyNewAdsBaseFragment : MpFragment(), ActionMode.Callback {
         // Never show this filter
         view!!.findViewById<View>(R.id.adsFiltering)?.visibility = View.GONE
 
-        viewModel.viewState.observe(this, Observer { myNewAdsViewState ->
+        viewModel.viewState.observe(viewLifecycleOwner, Observer { myNewAdsViewState ->
             recyclerViewAdapter.items = myNewAdsViewState!!.items
             recyclerViewAdapter.notifyDataSetChanged()
             // Cleared before isEnabled is worked out below, so isRefreshEnabled() can return true
@@ -77,7 +77,7 @@ abstract class MyNewAdsBaseFragment : MpFragment(), ActionMode.Callback {
             }
         })
 
-        viewModel.deleteModeState.observe(this, Observer { isDeleteMode ->
+        viewModel.deleteModeState.observe(viewLifecycleOwner, Observer { isDeleteMode ->
             if (isDeleteMode) {
                 startActionMode()
             } else {
@@ -89,7 +89,7 @@ abstract class MyNewAdsBaseFragment : MpFragment(), ActionMode.Callback {
         })
 
         val isUserLoggedInLiveData = MpDataModel.isUserLoggedInLiveData()
-        isUserLoggedInLiveData.observe(this, Observer { isLoggedIn ->
+        isUserLoggedInLiveData.observe(viewLifecycleOwner, Observer { isLoggedIn ->
             menu?.apply { onPrepareOptionsMenu(this) }
 
             view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.apply {
@@ -102,7 +102,7 @@ abstract class MyNewAdsBaseFragment : MpFragment(), ActionMode.Callback {
             startActivity(Intent(context, ImActivity::class.java))
             MpAnalyticsTracker.trackEvent(GAEventCategory.MY_ADS, "ClickedPlaceAdFab", null)
         }
-        viewModel.fabVisibilityState.observe(this, Observer {
+        viewModel.fabVisibilityState.observe(viewLifecycleOwner, Observer {
             view!!.findViewById<FloatingActionButton>(R.id.placeAdsFab).apply {
                 visibility = if (it) View.VISIBLE else View.GONE
             }

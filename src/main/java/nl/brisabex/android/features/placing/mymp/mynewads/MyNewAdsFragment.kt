@@ -54,13 +54,13 @@ class MyNewAdsFragment : MyNewAdsBaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.infoDialogState.observe(this, Observer { dialogContent: InfoDialogViewState ->
+        viewModel.infoDialogState.observe(viewLifecycleOwner, Observer { dialogContent: InfoDialogViewState ->
             InfoDialogFragment.showWithMessage(dialogContent.titleResId, dialogContent.messageResId, requireActivity())
         })
 
         // With timeToWait the dialog shows progress measured from now. Without it, a plain waiting
         // dialog is shown with no duration.
-        viewModel.waitingDialogState.observe(this, Observer { dialogViewState: WaitingDialogViewState ->
+        viewModel.waitingDialogState.observe(viewLifecycleOwner, Observer { dialogViewState: WaitingDialogViewState ->
             dialogViewState.timeToWait?.let {
                 WaitingWithProgressDialogFragment.showWaitingDialog(activity,
                         getString(R.string.waitWhileCheckingPaymentStatus),
@@ -71,11 +71,11 @@ class MyNewAdsFragment : MyNewAdsBaseFragment() {
         })
 
         // A null id starts a fresh placement flow. A non-null id resumes that draft.
-        viewModel.startSyiState.observe(this, Observer { adId: Long? ->
+        viewModel.startSyiState.observe(viewLifecycleOwner, Observer { adId: Long? ->
             adId?.let { SyiWizardController.startSyi(activity, it) } ?: SyiWizardController.startSyi(activity, null)
         })
 
-        viewModel.deleteViewState.observe(this, Observer { model: MyNewAdsBaseViewModel.DeleteAdsDialogDataModel ->
+        viewModel.deleteViewState.observe(viewLifecycleOwner, Observer { model: MyNewAdsBaseViewModel.DeleteAdsDialogDataModel ->
             activity?.let { activity ->
                 val extras = BundleUtils.getSimpleBundleWithTag("finishActionMode")
                 // The dialog receives the "finishActionMode" tag and the MY_ADS tracking category
@@ -101,7 +101,7 @@ class MyNewAdsFragment : MyNewAdsBaseFragment() {
 
         // Reserved ads open the republish screen directly. Other ads are reserved first, behind a
         // waiting dialog.
-        viewModel.ryiState.observe(this, Observer { ryiState: RyiState ->
+        viewModel.ryiState.observe(viewLifecycleOwner, Observer { ryiState: RyiState ->
             if (ryiState.isReserved) {
                 ryi(ryiState.adUrn, true, ryiState.adCategoryId)
             } else {
@@ -110,7 +110,7 @@ class MyNewAdsFragment : MyNewAdsBaseFragment() {
             }
         })
 
-        viewModel.extendState.observe(this, Observer { extendState: ExtendState ->
+        viewModel.extendState.observe(viewLifecycleOwner, Observer { extendState: ExtendState ->
             val paidExtensionInFreeCategory = extendState.paidExtensionInFreeCategory
             // A paid extension in a free category needs confirmation through its own dialog, so no
             // extend request is sent.
@@ -125,7 +125,7 @@ class MyNewAdsFragment : MyNewAdsBaseFragment() {
         })
 
         // Once the fragment is detached and context is null, nothing is started.
-        viewModel.multiAdFeatureFeesTriggerState.observe(this, Observer { featureFeesTriggerState: MultiAdFeatureFeesTriggerState? ->
+        viewModel.multiAdFeatureFeesTriggerState.observe(viewLifecycleOwner, Observer { featureFeesTriggerState: MultiAdFeatureFeesTriggerState? ->
             featureFeesTriggerState ?: return@Observer
             context?.let { safeContext ->
                 safeContext.startActivity(MultiAdFeatureFeesActivity.createIntent(
@@ -137,24 +137,24 @@ class MyNewAdsFragment : MyNewAdsBaseFragment() {
             }
         })
 
-        viewModel.featureFeesTriggerState.observe(this, Observer { featureFeesTriggerState: FeatureFeesTriggerState ->
+        viewModel.featureFeesTriggerState.observe(viewLifecycleOwner, Observer { featureFeesTriggerState: FeatureFeesTriggerState ->
             context?.let { safeContext ->
                 safeContext.startActivity(FeatureFeesActivity.forExistingAd(context ?: throw NullPointerException(),
                         featureFeesTriggerState.ad, com.evtetec.android.core.datamodel.PaymentOrigin.MYMP, "snippetAction"))
             }
         })
 
-        viewModel.loginTriggerState.observe(this, Observer {
+        viewModel.loginTriggerState.observe(viewLifecycleOwner, Observer {
             // Throws NullPointerException when the fragment has no activity.
             LoginOptionsDialogFragment.showWithDefaultMessage(activity?.supportFragmentManager
                     ?: throw NullPointerException())
         })
 
-        viewModel.errorMessageState.observe(this, Observer { message: String? ->
+        viewModel.errorMessageState.observe(viewLifecycleOwner, Observer { message: String? ->
             InfoDialogFragment.showWithMessage(message, requireActivity())
         })
 
-        viewModel.vipTriggerState.observe(this, Observer { vipTriggerState: VipTriggerState ->
+        viewModel.vipTriggerState.observe(viewLifecycleOwner, Observer { vipTriggerState: VipTriggerState ->
             val ad = vipTriggerState.ad
             // The capacity of 2 matches the at most two extras below. forceRefreshVip is always
             // set, and the expiration date only when extension is allowed.
