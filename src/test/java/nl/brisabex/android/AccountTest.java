@@ -338,6 +338,9 @@ public class AccountTest {
             try (ActivityScenario<Activity> phone = ActivityScenario.launch(wall[0])) {
                 String title = context.getString(R.string.mandatory2FASetupTitle);
                 assertTrue(ReviewsTest.waitForTexts(phone, texts -> texts.contains(title)).contains(title));
+                // The wall's message from the log-in answer shows on the set-up screen.
+                String message = "Add your phone number to protect your account with two-factor verification.";
+                assertTrue(ReviewsTest.waitForTexts(phone, texts -> texts.contains(message)).contains(message));
                 Object[] dialCode = new Object[1];
                 waitFor(() -> {
                     phone.onActivity(activity -> dialCode[0] = ((android.widget.Spinner) activity.findViewById(R.id.phoneDialCode)).getSelectedItem());
@@ -378,28 +381,6 @@ public class AccountTest {
             assertEquals(user.id, backend.store().userForToken(settings.getString("sso_token", null)).id);
         } finally {
             // The store is shared by the tests of this run.
-            backend.store().users.remove(user);
-        }
-    }
-
-    /** The mandatory set-up's phone screen shows the wall's message from the log-in answer. */
-    @Test
-    public void twoFactorWallShowsItsMessage() throws Exception {
-        StubBackend backend = AppRun.prepare();
-        rebindLoginController();
-        StubStore.User user = backend.store().createUser("Wim Wall", "wim@example.com", "2026-12-01T10:00:00.000Z");
-        user.password = "wim-secret";
-        user.twoFactorRequired = true;
-        Context context = ApplicationProvider.getApplicationContext();
-        try (ActivityScenario<Activity> scenario = launch(context)) {
-            scenario.onActivity(activity -> logIn(activity, "wim@example.com", "wim-secret"));
-            Intent[] wall = started(scenario, "horizon.action.two-factor-authentication.ACTION_OPEN_MANDATORY_2FA_WALL",
-                    "com.evtetec.android.feature.twofa.phone.TwoFactorVerificationEnterPhoneActivity");
-            try (ActivityScenario<Activity> phone = ActivityScenario.launch(wall[0])) {
-                String message = "Add your phone number to protect your account with two-factor verification.";
-                assertTrue(ReviewsTest.waitForTexts(phone, texts -> texts.contains(message)).contains(message));
-            }
-        } finally {
             backend.store().users.remove(user);
         }
     }

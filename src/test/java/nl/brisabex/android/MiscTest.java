@@ -335,7 +335,9 @@ public class MiscTest {
     @Test
     public void resultsListStartsTheSurveyServicesStudy() throws Exception {
         StubBackend backend = AppRun.prepare();
+        backend.store().study("lrp").cacheHours = 2;
         Context context = ApplicationProvider.getApplicationContext();
+        SharedPreferences remembered = context.getSharedPreferences("PREF_UZ", Context.MODE_PRIVATE);
         Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
                 .putExtra(android.app.SearchManager.QUERY, "bike");
         try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
@@ -345,6 +347,9 @@ public class MiscTest {
                 assertEquals(context.getString(R.string.surveyAlertDetailMessage),
                         ((android.widget.TextView) intercept.findViewById(android.R.id.message)).getText().toString());
                 intercept.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                // A study with no cookie days, once accepted, is remembered for its cache hours.
+                waitFor(() -> remembered.getLong("UZ_COOKIE_lrp", 0) > System.currentTimeMillis() / 1000 + 3600);
+                backend.store().study("lrp").cacheHours = 0;
                 Intent[] study = new Intent[1];
                 waitFor(() -> {
                     for (Intent next; (next = Shadows.shadowOf((android.app.Application) context).getNextStartedActivity()) != null; ) {
@@ -381,26 +386,6 @@ public class MiscTest {
                     assertTrue(page[0], page[0].startsWith("http://" + backend.localIpAddress() + "/zalviria/sdk/lrp1/"));
                 }
             }
-        }
-    }
-
-    /** A study with no cookie days, once accepted, is remembered for its cache hours. */
-    @Test
-    public void acceptedStudyIsRememberedForItsCacheHours() throws Exception {
-        StubBackend backend = AppRun.prepare();
-        backend.store().study("lrp").cacheHours = 2;
-        Context context = ApplicationProvider.getApplicationContext();
-        SharedPreferences study = context.getSharedPreferences("PREF_UZ", Context.MODE_PRIVATE);
-        Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(context.getPackageName())
-                .putExtra(android.app.SearchManager.QUERY, "bike");
-        try (ActivityScenario<Activity> home = DrawerTest.launchAfterStartUp(context)) {
-            try (ActivityScenario<Activity> results = ActivityScenario.launch(search)) {
-                waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                waitFor(() -> study.getLong("UZ_COOKIE_lrp", 0) > System.currentTimeMillis() / 1000 + 3600);
-            }
-        } finally {
-            backend.store().study("lrp").cacheHours = 0;
         }
     }
 
