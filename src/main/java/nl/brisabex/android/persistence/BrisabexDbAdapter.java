@@ -85,10 +85,11 @@ public class BrisabexDbAdapter {
     }
 
     /**
-     * Clears the legacy draft, picture and attribute tables. Drafts read through Syi2Dao live in
-     * syi2_drafts and are removed one id at a time by deletePartialSyiAd.
+     * Clears the legacy draft, picture and attribute tables and the syi2_drafts table that
+     * Syi2Dao reads.
      */
     public void deleteAllPartialSyiAds() {
+        mDb.delete("syi2_drafts", null, null);
         PartialSyiAdDAO.deleteAll(mDb);
         PartialSyiAdPictureDAO.deleteAll(mDb);
         PartialSyiAdAttributeDAO.deleteAll(mDb);
