@@ -617,10 +617,9 @@ public class BrisabexDbAdapter {
                 try {
                     db.execSQL("ALTER TABLE partial_syi_ads ADD COLUMN " + PartialSyiAdDAO.Columns.INITIAL_MIN_BID.name + " " + PartialSyiAdDAO.Columns.INITIAL_MIN_BID.type);
                     db.execSQL("ALTER TABLE partial_syi_ads ADD COLUMN " + PartialSyiAdDAO.Columns.PRICE_IN_CENTS.name + " " + PartialSyiAdDAO.Columns.PRICE_IN_CENTS.type);
-                    // Drafts are read, all rows deleted, then each draft is rewritten with the new
-                    // price columns filled in.
+                    // Drafts are read, then each draft is rewritten over its own row (by id) with
+                    // the new price columns filled in.
                     List<PartialSyiAd> allDrafts = PartialSyiAdDAO.getAllPartialSyiAds(db);
-                    PartialSyiAdDAO.deleteAll(db);
                     for (PartialSyiAd draft : allDrafts) {
                         UpdateAdData.PriceUpdate price = draft.getPrice();
                         Double oldPrice = draft.oldPriceDeprecated;
