@@ -292,7 +292,7 @@ public class BitmapUtils {
     }
     
     public static File storeBitmap(Context context, Bitmap bitmap, String filePathAndName) {
-    	File file = createANewOutputMediaFile(context, MEDIA_TYPE_IMAGE);
+    	File file = new File(filePathAndName);
     	FileOutputStream out = null;
 
     	try {
