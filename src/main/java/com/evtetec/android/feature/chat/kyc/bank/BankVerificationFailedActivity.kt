@@ -63,14 +63,14 @@ fun BankVerificationFailedScreen(
     onHelp: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The modal body is empty, so everything the user sees sits in the footer: a divider followed
-    // by the two actions. Both the close and back icons reach onClose.
+    // The modal body shows the error image, title and description; the footer holds a divider
+    // followed by the two actions. Both the close and back icons reach onClose.
     HzModal(
         headline = "",
         navigationIconType = NavigationIconType.BACK,
         onCloseClicked = { onClose() },
         onBackClicked = { onClose() },
-        content = {},
+        content = bankVerificationFailedContent,
         modifier = modifier,
         footer = {
             Column(
