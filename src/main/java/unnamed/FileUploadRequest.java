@@ -63,7 +63,7 @@ public final class FileUploadRequest extends Request<HttpResponse> {
     public final byte[] getBody() {
         File source = this.file;
         // The whole file is read into one array sized from its length. On any exception the error
-        // is reported and the array is still returned.
+        // is reported and rethrown, so the request fails instead of sending the unfilled array.
         int size = (int) source.length();
         byte[] bytes = new byte[size];
 
@@ -77,6 +77,7 @@ public final class FileUploadRequest extends Request<HttpResponse> {
 
             Intrinsics.checkNotNullExpressionValue(errorDetails, "getStackTraceString(e)");
             this.logger.errorReporter.report("APIClient", "L15E013", "Error: file data is nil " + errorDetails);
+            throw new RuntimeException(e);
         }
 
         return bytes;
