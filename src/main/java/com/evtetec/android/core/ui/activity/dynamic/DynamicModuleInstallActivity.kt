@@ -59,6 +59,12 @@ internal class DynamicModuleInstallActivity : BaseNavigationActivity() {
                     goToFallbackIfAvailable()
                 }
             }
+            LaunchedEffect(key1 = uiState.pendingConfirmation) {
+                uiState.pendingConfirmation?.let {
+                    manager.startConfirmationDialogForResult(it, this@DynamicModuleInstallActivity, 0)
+                    viewModel.uiState = viewModel.uiState.copy(pendingConfirmation = null)
+                }
+            }
             ModuleLoadingScreen(
                 state = getString(uiState.userMessage),
                 progress = uiState.downloadProgress,

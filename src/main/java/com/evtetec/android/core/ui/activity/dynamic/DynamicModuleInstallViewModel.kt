@@ -29,6 +29,7 @@ internal class DynamicModuleInstallViewModel(
         val downloadProgress: Float = 0F,
         val shouldNavigateToFinalDestination: Boolean = false,
         val shouldGoToFallback: Boolean = false,
+        val pendingConfirmation: SessionState? = null,
     )
 
     fun init(moduleName: String) {
@@ -74,10 +75,11 @@ internal class DynamicModuleInstallViewModel(
     }
 
     /**
-     * Only tracked; the UI state stays unchanged, so the current message keeps showing.
+     * Tracked and handed to the screen, which starts the confirmation dialog; the current message keeps showing.
      */
-    private fun onStateRequiresUserConfirmation() {
+    private fun onStateRequiresUserConfirmation(state: SessionState) {
         analyticsTracker.sendEvent("DynamicFeatures", "StateUpdate", "REQUIRES_USER_CONFIRMATION")
+        uiState = uiState.copy(pendingConfirmation = state)
     }
 
     override fun onCleared() {
@@ -92,7 +94,7 @@ internal class DynamicModuleInstallViewModel(
     private val listener = SplitInstallStateUpdatedListener { state ->
         when (state.status()) {
             SplitInstallSessionStatus.DOWNLOADING -> onStateDownloading(state)
-            SplitInstallSessionStatus.REQUIRES_USER_CONFIRMATION -> onStateRequiresUserConfirmation()
+            SplitInstallSessionStatus.REQUIRES_USER_CONFIRMATION -> onStateRequiresUserConfirmation(state)
             SplitInstallSessionStatus.INSTALLING -> {
                 uiState = uiState.copy(userMessage = AppResources.StringIds.waitText)
             }
