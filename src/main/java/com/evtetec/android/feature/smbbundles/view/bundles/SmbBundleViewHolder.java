@@ -104,13 +104,18 @@ public final class SmbBundleViewHolder extends RecyclerView.ViewHolder {
         }
 
         // Only available features that map to a view get the checkmark and full opacity.
-        // Unavailable features keep whatever state the view already has.
+        // Unavailable features lose the checkmark, so a rebound view is back to the layout's look.
         for (SmbBundleFeatureUiModel feature : bundle.getFeatures()) {
             if (feature.getAvailable()) {
                 TextViewWithSizedDrawable featureView = getFeatureView(feature.getType());
                 if (featureView != null) {
                     featureView.setDrawableStartVectorId(AppResources.drawable.ic_checkmark_circle);
                     featureView.setAlpha(1F);
+                }
+            } else {
+                TextViewWithSizedDrawable featureView = getFeatureView(feature.getType());
+                if (featureView != null) {
+                    featureView.setDrawableStartVectorId(0);
                 }
             }
         }

@@ -52,13 +52,15 @@ class SmbBundleViewHolder(
 
     private fun showFeatures(bundle: SmbBundleUiModel) {
         bundle.features.forEach {
-            // Only available features get the checkmark and full opacity. Unavailable ones keep
-            // the look defined in the layout.
+            // Only available features get the checkmark and full opacity. Unavailable ones lose the
+            // checkmark, so a rebound view is back to the look defined in the layout.
             if (it.available) {
                 getFeatureView(it.type)?.apply {
                     setDrawableStartVectorId(R.drawable.ic_checkmark_circle)
                     alpha = 1f
                 }
+            } else {
+                getFeatureView(it.type)?.setDrawableStartVectorId(0)
             }
         }
     }
