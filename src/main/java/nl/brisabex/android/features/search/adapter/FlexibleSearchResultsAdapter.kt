@@ -381,11 +381,11 @@ class FlexibleSearchResultsAdapter @JvmOverloads constructor(
                 }, { onItemWebsiteClick(it) }, { index, checked -> onCompareClick(index, checked) })
             }
             VIEW_TYPE_BANNER_LIST -> {
-                val binding = AdmobWrapperBinding2.inflate(layoutInflater, parent, false)
+                val binding = AdmobWrapperBinding.inflate(layoutInflater, parent, false)
                 BannerListViewHolder(binding, lrpAdvertisingController)
             }
             VIEW_TYPE_BANNER_GRID -> {
-                val binding = AdmobWrapperBinding.inflate(layoutInflater, parent, false)
+                val binding = AdmobWrapperBinding2.inflate(layoutInflater, parent, false)
                 MarketingAdViewHolder2(binding, lrpAdvertisingController, fullSpanner)
             }
             VIEW_TYPE_ADSENSE_LIST -> {

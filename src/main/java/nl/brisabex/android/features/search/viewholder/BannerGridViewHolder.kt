@@ -1,11 +1,11 @@
 package nl.brisabex.android.features.search.viewholder
 
 import com.evtetec.android.core.ui.view.FullSpanner
-import nl.brisabex.android.databinding.AdmobWrapperListViewBinding
+import nl.brisabex.android.databinding.AdmobWrapperRegularGridViewBinding
 import nl.brisabex.android.features.search.controller.LrpAdvertisingController
 
 class BannerGridViewHolder(
-        binding: AdmobWrapperListViewBinding,
+        binding: AdmobWrapperRegularGridViewBinding,
         flexibleSearchAdvertisingController: LrpAdvertisingController,
         private val fullSpanner: FullSpanner
 ) : BannerBaseViewHolder(binding.root, flexibleSearchAdvertisingController) {

@@ -1,6 +1,6 @@
 package nl.brisabex.android.features.search.viewholder
 
-import nl.brisabex.android.databinding.AdmobWrapperRegularGridViewBinding
+import nl.brisabex.android.databinding.AdmobWrapperListViewBinding
 import nl.brisabex.android.features.search.controller.LrpAdvertisingController
 
 /**
@@ -8,7 +8,7 @@ import nl.brisabex.android.features.search.controller.LrpAdvertisingController
  * BannerBaseViewHolder.
  */
 class BannerListViewHolder(
-    binding: AdmobWrapperRegularGridViewBinding,
+    binding: AdmobWrapperListViewBinding,
     flexibleSearchAdvertisingController: LrpAdvertisingController
 ) : BannerBaseViewHolder(binding.root, flexibleSearchAdvertisingController) {
 
