@@ -295,7 +295,7 @@ class VipAdvertisementViewController(
             listAdPositions,
             ad.adUrn,
             SettingsPrefs.getPostcode(),
-            ad.user.userId,
+            ad.user?.userId.orEmpty(),
         )
     }
 

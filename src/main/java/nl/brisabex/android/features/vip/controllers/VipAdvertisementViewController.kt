@@ -387,7 +387,7 @@ class VipAdvertisementViewController(
             positions = positions,
             adUrn = ad.adUrn,
             postcode = MpSettings.getPostcode(),
-            userId = ad.user.userId,
+            userId = ad.user?.userId.orEmpty(),
         )
     }
 
