@@ -43,7 +43,7 @@ class CameraThread(private val context: Context, private val display: Display, p
     private var previewSize: Size? = null
     private var sensorOrientation = 0
 
-    private val surfaces = mutableListOf<Surface>()
+    val surfaces = mutableListOf<Surface>()
 
     @Volatile
     var ready = false
