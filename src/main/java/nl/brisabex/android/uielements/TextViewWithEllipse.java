@@ -29,7 +29,7 @@ public class TextViewWithEllipse extends AppCompatTextView {
      */
     private final LineBreaker mBreakerExpanded;
     private final LineBreaker mBreakerCollapsed;
-    private String mText = " ";
+    private String mText;
     /**
      * The attribute default of -1 means no limit: the breaker's line count never equals it, so
      * collapsed text is then never ellipsized.
@@ -260,6 +260,14 @@ public class TextViewWithEllipse extends AppCompatTextView {
         this.mText = text;
         requestLayout();
         invalidate();
+    }
+
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        // Text from XML, a resource id or a CharSequence is broken and drawn by this view too; the
+        // superclass keeps none, so it draws nothing over it.
+        super.setText("", type);
+        setText(text == null ? "" : text.toString());
     }
 
     @Override
