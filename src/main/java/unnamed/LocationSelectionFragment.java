@@ -361,12 +361,15 @@ public class LocationSelectionFragment extends BaseFragment implements OnMapRead
     }
 
     /**
-     * Submit runs in one of three ways. A usable location is passed to the listener at once. An
-     * empty query shows an info dialog. Otherwise the text is geocoded behind a waiting dialog,
-     * and onEventMainThread calls this method again when the result arrives.
+     * Submit runs in one of three ways. A usable location is passed to the listener at once, unless
+     * other text was typed over its description. An empty query without one shows an info dialog.
+     * Otherwise the text is geocoded behind a waiting dialog, and onEventMainThread calls this
+     * method again when the result arrives.
      */
     private void handleSubmitAttempt() {
-        if (currentLocation.isUsableForLocation()) {
+        // Text typed over the location's description is located first, not submitted with the old coordinates.
+        if (currentLocation.isUsableForLocation()
+                && (TextUtils.isEmpty(getLocationQuery()) || getLocationQuery().equals(currentLocation.description))) {
             LocationSelectionListener listener = null;
             // The target fragment is preferred over the activity as the listener. If neither
             // implements the interface, nothing is notified, but the postcode and analytics

@@ -688,6 +688,13 @@ public class SearchTest {
             refineFromTheResults(results, near.size(), refineScreen -> refineScreen.onActivity(activity -> {
                 ((android.view.ViewGroup) activity.findViewById(R.id.locationAndDistanceTop)).getChildAt(0).performClick();
                 org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                // A street typed over a postcode is located first, not sent as that postcode.
+                ((android.widget.TextView) activity.findViewById(R.id.postcode)).setText("3511");
+                ((android.widget.TextView) activity.findViewById(R.id.postcode)).setText("Damrak 1");
+                org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+                activity.findViewById(R.id.submitButton).performClick();
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                assertTrue(activity.findViewById(R.id.postcode).isShown());
                 ((android.widget.TextView) activity.findViewById(R.id.postcode)).setText("3511");
                 ((android.widget.TextView) activity.findViewById(R.id.radiusEditText)).setText("10");
                 org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));

@@ -921,12 +921,15 @@ public class LocationSelectionFragment extends MpFragment implements OnMapReadyC
 	}
 
     /**
-     * A location with coordinates or an extractable postcode is submitted at once. An empty field
-     * shows an error. Typed text that has not been located starts a geocode behind a waiting
-     * dialog; waitingOnLocation stops a second geocode while one is pending.
+     * A location with coordinates or an extractable postcode is submitted at once, unless other
+     * text was typed over its description. An empty field without one shows an error. Typed text
+     * that has not been located starts a geocode behind a waiting dialog; waitingOnLocation stops
+     * a second geocode while one is pending.
      */
     private void handleSubmitAttempt() {
-        if (currentLocation.isUsableForLocation()) {
+        // Text typed over the location's description is located first, not submitted with the old coordinates.
+        if (currentLocation.isUsableForLocation()
+                && (TextUtils.isEmpty(getLocationQuery()) || getLocationQuery().equals(currentLocation.description))) {
             LocationSelectionListener listener = null;
             // The target fragment takes precedence over the activity as the receiver of the
             // selection.
