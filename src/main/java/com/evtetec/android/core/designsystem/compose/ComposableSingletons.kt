@@ -214,15 +214,15 @@ object ComposableSingletons {
                 horizontalAlignment = Alignment.Start,
             ) {
                 FeedbackInline(
-                    message = "Short success validation",
+                    text = "Short success validation",
                     modifier = Modifier.background(Color.White),
-                    typeInline = TypeInline.SUCCESS,
+                    type = TypeInline.SUCCESS,
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
                 FeedbackInline(
-                    message = "Short error validation",
+                    text = "Short error validation",
                     modifier = Modifier.background(Color.White),
-                    typeInline = TypeInline.ERROR,
+                    type = TypeInline.ERROR,
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
                 FeedbackBadge(
@@ -236,8 +236,8 @@ object ComposableSingletons {
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
                 FeedbackInpage(
-                    titleMessage = "Success description goes here and a link looks like this",
-                    description = "Clear title",
+                    subText = "Success description goes here and a link looks like this",
+                    text = "Clear title",
                     type = TypeInpage.SUCCESS,
                 )
                 Spacer(Modifier.requiredSize(Spacing.spacingS))
