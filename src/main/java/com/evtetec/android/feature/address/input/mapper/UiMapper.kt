@@ -149,9 +149,9 @@ public class UiMapper(
     ): List<SelectableAddressSuggestion> =
         suggestions.map { suggestion ->
             SelectableAddressSuggestion(
-                addressSuggestion = suggestion,
+                address = suggestion,
                 selected = suggestion == selected,
-                multiLine = suggestionToListString(suggestion),
+                lines = suggestionToListString(suggestion),
             )
         }
 
