@@ -105,7 +105,7 @@ class MyAlertsActivityCompose : BaseNavigationActivity() {
 
         val onclick: (item: Alert) -> Unit = { item ->
             viewModel.hasBeenClicked(item) {
-                item.clickThroughAction?.let { onActionSelected(it) }
+                item.getClickThroughAction()?.let { onActionSelected(it) }
             }
         }
 

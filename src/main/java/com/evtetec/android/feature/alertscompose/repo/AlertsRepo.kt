@@ -50,7 +50,7 @@ class AlertsRepo(
     }
 
     private fun isUnknownAlert(alert: Alert): Boolean {
-        return alert.actions.isNotEmpty() && (alert.primaryAction == null && alert.clickThroughAction == null)
+        return alert.actions.isNotEmpty() && (alert.getPrimaryAction() == null && alert.getClickThroughAction() == null)
     }
 
     private fun processAlerts(alerts: Alerts, lastAlertId: String?) {

@@ -120,7 +120,7 @@ internal fun AlertOverflowMenu(alert: Alert, onActionSelected: (Action) -> Unit,
         ) {
             // Each item reports its action first and then closes the menu. An empty menuItems list
             // opens an empty dropdown.
-            alert.menuItems.forEach { action: Action ->
+            alert.getMenuItems().forEach { action: Action ->
                 DropdownMenuItem(onClick = {
                     onActionSelected(action)
                     menuOpen = false
