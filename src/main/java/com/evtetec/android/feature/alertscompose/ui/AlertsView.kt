@@ -66,15 +66,15 @@ fun AlertsView(
                 AlertsList(
                     alerts = uiState.alerts,
                     canLoadMore = uiState.canLoadMore,
-                    itemSelected = uiState.selected,
-                    hasBeenDeleted = hasBeenDeleted,
-                    onclick = onclick,
+                    selectedAlerts = uiState.selected,
+                    onItemDeleted = hasBeenDeleted,
+                    onItemClicked = onclick,
                     onActionSelected = onActionSelected,
-                    hasBeenLongPressed = hasBeenLongPressed,
-                    loadMoreItems = loadMoreItems,
-                    refreshList = refreshList,
-                    loading = uiState.isLoading,
-                    refreshing = uiState.isRefreshing,
+                    onLongPressed = hasBeenLongPressed,
+                    onLoadMore = loadMoreItems,
+                    onRefresh = refreshList,
+                    isLoading = uiState.isLoading,
+                    isRefreshing = uiState.isRefreshing,
                     inActionMode = uiState.isInActionMode,
                 )
             else -> LoginView(onLoginClicked = onLoginClicked)
