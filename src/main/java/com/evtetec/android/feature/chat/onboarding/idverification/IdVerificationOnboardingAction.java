@@ -62,9 +62,9 @@ public abstract class IdVerificationOnboardingAction {
         private final String redirectUrl;
 
         public Continue(@NonNull String redirectUrl) {
+            super(null);
             // A null URL is rejected with an exception before any field is set.
             Intrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
-            super(null);
             this.redirectUrl = redirectUrl;
         }
 
