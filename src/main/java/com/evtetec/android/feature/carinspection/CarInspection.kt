@@ -109,7 +109,7 @@ private fun CarInspection() {
  */
 @Preview
 @Composable
-private fun CarInspectionDescriptionItem(
+internal fun CarInspectionDescriptionItem(
     iconId: Int = AppResources.drawable.arrow_tailed_right,
     title: String = "title",
     description: String = "description",
